@@ -1,0 +1,4 @@
+package com.tt.travel_and.util;
+
+public class String2Object {
+}
