@@ -1,0 +1,25 @@
+// Stand-in for AMap search SDK's AMapException (not served here): only the members this app calls.
+package com.amap.api.services.core;
+
+public class AMapException extends Exception {
+
+    public static final int CODE_AMAP_SUCCESS = 1000;
+    public static final int CODE_AMAP_CLIENT_INVALID_PARAMETER = 1901;
+
+    public static final String AMAP_CLIENT_INVALID_PARAMETER = "无效的参数 - IllegalArgumentException";
+
+    private final int errorCode;
+
+    public AMapException(String errorMessage, int errorCode) {
+        super(errorMessage);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return getMessage();
+    }
+}
