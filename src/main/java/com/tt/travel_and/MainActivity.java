@@ -168,7 +168,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
 
     // 扫码用车启动器
     public ActivityResultLauncher<Bundle> scanLauncher =
-            registerLauncher(QRCodeActivity.class, result -> handleScanResult(result));
+            registerLauncher(QRCodeActivity.class, (Intent result) -> handleScanResult(result));
 
     private void onScanClick(View v) {
          showCameraPermissionPrompt();
@@ -456,10 +456,10 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
     public boolean manualCameraChange = true;
     // 反查点地址
     public LatLonPoint regeocodePoint;
-    public ActivityResultLauncher<Bundle> startSearchLauncher = registerLauncher(SearchActivity.class, res -> {
+    public ActivityResultLauncher<Bundle> startSearchLauncher = registerLauncher(SearchActivity.class, (AddressBean res) -> {
         setStartAddress(res, false);
     });
-    public ActivityResultLauncher<Bundle> endSearchLauncher = registerLauncherWithExtras(SearchActivity.class, "end", "1", res -> setEndAddress(res));
+    public ActivityResultLauncher<Bundle> endSearchLauncher = registerLauncherWithExtras(SearchActivity.class, "end", "1", (AddressBean res) -> setEndAddress(res));
     public static Activity getHostActivity(MainActivity self) { return self.activity; }
     /**
      * 将地图中心点设置到中心标记所在位置
@@ -928,20 +928,20 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
         binding.couponTipLayout.setVisibility(View.VISIBLE);
         switch(coupon.getType()) {
         case "1":
-                couponBinding.couponDiscountDescribed.setText("惊喜折扣券");
-                SpanUtils.with(couponBinding.couponDiscountValue).append(coupon.getDiscount()).setFontSize(32, true).append(" 折").create();
+                couponBinding.tvCouponDiscountDescribed.setText("惊喜折扣券");
+                SpanUtils.with(couponBinding.tvCouponDiscountValue).append(coupon.getDiscount()).setFontSize(32, true).append(" 折").create();
                 binding.couponTipText.setText("享" + coupon.getDiscount() + "折优惠");
-                SpanUtils.with(couponBinding.couponMaxDiscountValue).append("最高可抵扣").append(coupon.getMaximumDeduction()).setForegroundColor(getResources().getColor(R.color.orange_DD6336)).append("元").create();
+                SpanUtils.with(couponBinding.tvCouponMaxDiscountValue).append("最高可抵扣").append(coupon.getMaximumDeduction()).setForegroundColor(getResources().getColor(R.color.orange_DD6336)).append("元").create();
                 break;
             case "2":
-                couponBinding.couponDiscountDescribed.setText("惊喜直减券");
-                SpanUtils.with(couponBinding.couponDiscountValue).append(coupon.getMaximumDeduction()).setFontSize(32, true).append(" 元").create();
+                couponBinding.tvCouponDiscountDescribed.setText("惊喜直减券");
+                SpanUtils.with(couponBinding.tvCouponDiscountValue).append(coupon.getMaximumDeduction()).setFontSize(32, true).append(" 元").create();
                 binding.couponTipText.setText("减" + coupon.getMaximumDeduction() + "元优惠");
-                SpanUtils.with(couponBinding.couponMaxDiscountValue).append("满").append(coupon.getStartingAmount()).setForegroundColor(getResources().getColor(R.color.orange_DD6336)).append("元可用").create();
+                SpanUtils.with(couponBinding.tvCouponMaxDiscountValue).append("满").append(coupon.getStartingAmount()).setForegroundColor(getResources().getColor(R.color.orange_DD6336)).append("元可用").create();
                 break;
         }
-        couponBinding.couponClick.setOnClickListener(v -> onCouponUseClick(builder, v));
-        couponBinding.closeDialogIcon.setOnClickListener(v -> dismissCouponDialog(builder, v));
+        couponBinding.tvCouponClick.setOnClickListener(v -> onCouponUseClick(builder, v));
+        couponBinding.ivCouponCloseDialog.setOnClickListener(v -> dismissCouponDialog(builder, v));
     }
 
     private void onCouponUseClick(final CircleDialog.Builder builder, View v) {

@@ -161,20 +161,18 @@ public class EnterpriseActivity extends BaseDrivingRouteActivity<ActivityEnterpr
   @Override
   public View createEndMarkerView() {
     View endMarker = super.createEndMarkerView();
-    endMarkerBinding.extraLayout.setVisibility(View.GONE);
-    endMarkerBinding.detailLayout.setVisibility(View.GONE);
-    endMarkerBinding.addressLayout.setVisibility(View.VISIBLE);
-    endMarkerBinding.addressText.setText(endAddress.getAddress());
+    endMarkerBinding.e.setVisibility(View.GONE);
+    endMarkerBinding.f.setVisibility(View.VISIBLE);
+    endMarkerBinding.f.setText(endAddress.getAddress());
     return endMarker;
   }
 
   @Override
   public View createStartMarkerView() {
     View startMarker = super.createStartMarkerView();
-    startMarkerBinding.extraLayout.setVisibility(View.GONE);
-    startMarkerBinding.detailLayout.setVisibility(View.GONE);
-    startMarkerBinding.addressLayout.setVisibility(View.VISIBLE);
-    startMarkerBinding.addressText.setText(startAddress.getAddress());
+    startMarkerBinding.e.setVisibility(View.GONE);
+    startMarkerBinding.f.setVisibility(View.VISIBLE);
+    startMarkerBinding.f.setText(startAddress.getAddress());
     return startMarker;
   }
 

@@ -28,7 +28,7 @@ public class QRCodeActivity extends CaptureActivity {
         ((ImageView) findViewById(R.id.iv_close_page)).setOnClickListener(this::onCloseClick);
         // 初始化解码配置
         DecodeConfig decodeConfig = new DecodeConfig();
-        decodeConfig.setHints(DecodeFormatManager.c)//设置解码格式
+        decodeConfig.setHints(DecodeFormatManager.QR_CODE_HINTS)//设置解码格式
                 .setFullAreaScan(false)//设置是否全区域识别
                 .setAreaRectRatio(0.8f)//设置识别区域比例
                 .setAreaRectVerticalOffset(0)//设置识别区域垂直方向偏移量

@@ -67,7 +67,7 @@ public class MqttManager {
     public static MqttAndroidClient getMqttClient() {
         if (mqttClient == null) {
             try {
-                brokerUrl = "tcp://mqtt.travel.example:1883";
+                brokerUrl = com.tt.travel_and.global.AppConfig.broker("tcp://mqtt.travel.example:1883");
                 clientId = "passenger-" + (TravelSpUtils.getMemberMsg() != null ? TravelSpUtils.getMemberMsg().getId() : "") + "-" + System.currentTimeMillis();
                 LogUtils.e("mqtt连接的host为: " + brokerUrl + "\n" + "clentId为:" + clientId);
                 mqttClient = new MqttAndroidClient(MyApplication.getInstance(), brokerUrl, clientId+"_C_A");

@@ -33,7 +33,7 @@ public class OneCallCarActivity extends BaseNetPresenterActivity<ActivityOneCall
         startAddress = intent.getParcelableExtra("start");
     }
 
-    public ActivityResultLauncher<Void> searchLauncher = registerLauncher(SearchActivity.class, addressBean -> onAddressPicked(addressBean));
+    public ActivityResultLauncher<Void> searchLauncher = registerLauncher(SearchActivity.class, (AddressBean addressBean) -> onAddressPicked(addressBean));
 
     @Override
     public void initData(Bundle savedInstanceState) {

@@ -135,7 +135,6 @@ public class ChatWindowActivity extends BaseNetPresenterActivity<ActivityChatWin
         callMarkPhone(privatePhoneBean.getPrivatePhone());
     }
 
-    @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChatMessageEvent(ChatMessageEvent event) {
         ChatMessageMultiItemEntity multiItemEntity = new ChatMessageMultiItemEntity();
@@ -209,8 +208,8 @@ public class ChatWindowActivity extends BaseNetPresenterActivity<ActivityChatWin
             setRightBarText("打电话", view -> requestPrivatePhone(view));
         }
         messageAdapter = new ChatMessageAdapter(messages);
-        binding.messageList.setLayoutManager(new LinearLayoutManager(this));
-        binding.messageList.setAdapter(messageAdapter);
+        binding.rvChatMessageList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvChatMessageList.setAdapter(messageAdapter);
         setupQuickReplies();
     }
 
@@ -226,7 +225,7 @@ public class ChatWindowActivity extends BaseNetPresenterActivity<ActivityChatWin
     public final void refreshMessages() {
         messageAdapter.notifyDataSetChanged();
         // With an empty list this scrolls to -1.
-        binding.messageList.scrollToPosition(messages.size() - 1);
+        binding.rvChatMessageList.scrollToPosition(messages.size() - 1);
     }
 
     public final void markMessagesRead() {
@@ -246,10 +245,10 @@ public class ChatWindowActivity extends BaseNetPresenterActivity<ActivityChatWin
         quickReplies.add("本单是我为亲友代叫的，您可以提前电话联系乘车人，方便碰面，谢谢");
         MessageCommonAdapter commonAdapter = new MessageCommonAdapter(R.layout.item_common_message);
         commonAdapter.setList(quickReplies);
-        binding.sendMessageList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvChatSendMessage.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
-        binding.sendMessageList.addItemDecoration(itemDecoration);
-        binding.sendMessageList.setAdapter(commonAdapter);
+        binding.rvChatSendMessage.addItemDecoration(itemDecoration);
+        binding.rvChatSendMessage.setAdapter(commonAdapter);
         commonAdapter.setOnItemClickListener((adapter, view, position) -> sendQuickReply(quickReplies, adapter, view, position));
     }
 

@@ -379,8 +379,8 @@ public class TripAppointmentActivity extends BaseTripDrivingRouteActivity<Activi
                     reRouteSearch();
                     return;
                 }
-                if (statusCheckTask != null) {
-                    ThreadUtils.cancel(statusCheckTask);
+                if (refreshTask != null) {
+                    ThreadUtils.cancel(refreshTask);
                 }
             // "1300" for an order type other than "2" falls through into "1400" after cancelling
             // the status check task, so both states show the trip fragment.

@@ -78,34 +78,34 @@ public class TripCostDetailActivity extends BaseNetPresenterActivity<ActivityTri
             //市内行程详情
             mTripCostDetailService.getCostDetail(detailId);
             costAdapter = new TripCostAdapter(mContext, costDetails);
-            binding.tripCostList.setLayoutManager(new LinearLayoutManager(mContext));
-            binding.tripCostList.setAdapter(costAdapter);
+            binding.rvTripCost.setLayoutManager(new LinearLayoutManager(mContext));
+            binding.rvTripCost.setAdapter(costAdapter);
 
             // Type 0 (also the default when the extra is missing) hides the payment section.
             if (costType == 0) {
-                binding.payMsgLayout.setVisibility(View.GONE);
+                binding.llPayMsg.setVisibility(View.GONE);
             }
 
             //计价规则
-            binding.tripCostDetailRule.setOnClickListener(this::openCostRule);
+            binding.tvTripCostDetailRule.setOnClickListener(this::openCostRule);
 
         } else {
             //长途行程详情
-            binding.tripCostDetailRule.setVisibility(View.GONE);
-            binding.tripCostTypeTitle.setVisibility(View.GONE);
+            binding.tvTripCostDetailRule.setVisibility(View.GONE);
+            binding.tvTripCostTypeTitle.setVisibility(View.GONE);
 
             List<IntercityPassengerBean> passengerInfoBeans = orderDetail.getPassengerInfo();
             IntercityCostAdapter intercityCostAdapter = new IntercityCostAdapter(mContext, R.layout.item_intercity_cost_list, passengerInfoBeans);
-            binding.tripCostList.setLayoutManager(new LinearLayoutManager(mContext));
-            binding.tripCostList.setAdapter(intercityCostAdapter);
+            binding.rvTripCost.setLayoutManager(new LinearLayoutManager(mContext));
+            binding.rvTripCost.setAdapter(intercityCostAdapter);
 
             // The coupon and paid rows are reused here for the change fee and the amount actually
             // paid.
-            binding.tripCostAllPrice.setText(orderDetail.getAmount() + "");
-            binding.tripCostCouponTitle.setText("改签手续费");
-            binding.tripCostCouponPrice.setText("-" + orderDetail.getChargeForTrouble() + "元");
-            binding.tripCostRealTitle.setText("实付");
-            binding.tripCostRealPrice.setText(orderDetail.getAmountPayable());
+            binding.tvTripCostAllPrice.setText(orderDetail.getAmount() + "");
+            binding.tvTripCostCouponTitle.setText("改签手续费");
+            binding.tvTripCostCouponPrice.setText("-" + orderDetail.getChargeForTrouble() + "元");
+            binding.tvTripCostRealTitle.setText("实付");
+            binding.tvTripCostRealPrice.setText(orderDetail.getAmountPayable());
         }
     }
 
@@ -120,22 +120,22 @@ public class TripCostDetailActivity extends BaseNetPresenterActivity<ActivityTri
             // Order type "6" shows one metered amount with its mileage and time instead of an
             // itemized list.
             if ("6".equals(costBean.getOrderType())) {
-                binding.taxiAmountLayout.setVisibility(View.VISIBLE);
-                binding.tripCostPrice.setText(costBean.getAmount() + "元");
+                binding.rlTripTaxiRootAmount.setVisibility(View.VISIBLE);
+                binding.itemTvTripCostPrice.setText(costBean.getAmount() + "元");
                 try {
                     // The server gives seconds and metres, shown as minutes and kilometres; for
                     // example 930 s and 5400 m show as 15.5 minutes and 5.4 km.
                     double minute = Double.parseDouble(costBean.getDuration()) / 60;
                     double km = Double.parseDouble(costBean.getDistance()) / 1000;
 
-                    binding.tripCostTagDetail.setText("含里程" + DoubleUtils.round(km, 2) + "公里，时长" + DoubleUtils.round(minute, 2) + "分钟");
+                    binding.itemTvTripCostTagDetail.setText("含里程" + DoubleUtils.round(km, 2) + "公里，时长" + DoubleUtils.round(minute, 2) + "分钟");
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
 
             } else {
                 if (CollectionUtils.isEmpty(costBean.getDetail())) {
-                    binding.tripCostDivider.setVisibility(View.GONE);
+                    binding.vTripCost.setVisibility(View.GONE);
                 } else {
                     // Rows are appended, not replaced, so a second successful load would list
                     // every row twice.
@@ -144,12 +144,12 @@ public class TripCostDetailActivity extends BaseNetPresenterActivity<ActivityTri
                 }
             }
 
-            binding.tripCostAllPrice.setText(costBean.getAmount());
-            binding.tripCostCouponPrice.setText("-" + costBean.getAmountCoupon() + "元");
-            binding.tripCostRealPrice.setText(costBean.getAmountPayable());
-            binding.tripCostTypePrice.setText(costBean.getAmountPaid() + "元");
+            binding.tvTripCostAllPrice.setText(costBean.getAmount());
+            binding.tvTripCostCouponPrice.setText("-" + costBean.getAmountCoupon() + "元");
+            binding.tvTripCostRealPrice.setText(costBean.getAmountPayable());
+            binding.tvTripCostTypePrice.setText(costBean.getAmountPaid() + "元");
             // Any channel other than "ALIPAY" is shown as WeChat Pay.
-            binding.tripCostType.setText("ALIPAY".equals(costBean.getPayChannel()) ? "支付宝支付" : "微信支付");
+            binding.tvTripCostType.setText("ALIPAY".equals(costBean.getPayChannel()) ? "支付宝支付" : "微信支付");
 
         }
     }

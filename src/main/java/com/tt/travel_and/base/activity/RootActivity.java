@@ -46,10 +46,12 @@ import java.util.List;
  * initView(Bundle), initData(Bundle), initData(), called in that order after the binding is set.
  */
 public abstract class RootActivity<V extends ViewBinding> extends AppCompatActivity {
+    @NonNull
     public V binding;
     /**
      * the same binding as binding
      */
+    @NonNull
     public V mBinding;
     public Activity activity;
     /**

@@ -22,9 +22,9 @@ public class IntercityMyLocationStationAdapter extends CommonAdapter<SearchEntry
     @Override
     public void convert(ViewHolder holder, SearchEntryBean.Sites item, int position) {
         ItemIntercityStationBinding binding = ItemIntercityStationBinding.bind(holder.itemView);
-        binding.stationTextView.setText(item.getName());
-        binding.stationDivider.setVisibility(View.VISIBLE);
-        binding.stationLabelTextView.setText(item.getLabel());
+        binding.itemTvStation.setText(item.getName());
+        binding.vLabel.setVisibility(View.VISIBLE);
+        binding.itemTvStationLabel.setText(item.getLabel());
 
     }
 }

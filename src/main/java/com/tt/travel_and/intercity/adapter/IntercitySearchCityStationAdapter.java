@@ -29,7 +29,7 @@ public class IntercitySearchCityStationAdapter extends CommonAdapter<SearchEntry
         // Resources.getColor without a theme is deprecated; the other adapters use
         // ResourcesCompat.getColor for the same colour.
         SpannableString highlightKeyword = SelfStringUtils.getHighLightWord(item.getName(), keyword, context.getResources().getColor(R.color.blue_3D7BFB));
-        binding.stationTextView.setText(highlightKeyword);
-        binding.stationLabelTextView.setText(item.getLabel());
+        binding.itemTvStation.setText(highlightKeyword);
+        binding.itemTvStationLabel.setText(item.getLabel());
     }
 }

@@ -71,7 +71,7 @@ public class ChildSeatSetFragment extends BottomSheetDialogFragment {
     public final void initView() {
         // The close icon confirms rather than cancels: it sends the current ticks before
         // dismissing.
-        binding.cancelIcon.setOnClickListener(this::onConfirmClick);
+        binding.ivCancel.setOnClickListener(this::onConfirmClick);
         for (IntercitySchedulesDetailsBean.Seats seats : allSeats) {
             // seatNos is matched with String.contains, so a seat number that is a substring of
             // another booked number also matches; only matching seats are listed.
@@ -88,8 +88,8 @@ public class ChildSeatSetFragment extends BottomSheetDialogFragment {
         }
         IntercityChildSeatListAdapter
                 adapter = new IntercityChildSeatListAdapter(getContext(), R.layout.item_intercity_child_seat, seatList);
-        binding.childSeatList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        binding.childSeatList.setAdapter(adapter);
+        binding.rlvIntercityChildSeatList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        binding.rlvIntercityChildSeatList.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override

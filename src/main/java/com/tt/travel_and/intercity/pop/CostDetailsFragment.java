@@ -42,12 +42,12 @@ public class CostDetailsFragment extends BottomSheetDialogFragment {
     public final void initView() {
         // The total is formatted to two decimal places, e.g. 45.5 shows as "45.50".
         String price = NumberUtils.format(totalPrice, 2);
-        binding.costAmountMoney.setText(price);
-        binding.cancelIcon.setOnClickListener(this::onCloseClick);
+        binding.tvCostAmountMoney.setText(price);
+        binding.ivCancel.setOnClickListener(this::onCloseClick);
         // The same note string is handed to every row of the list.
         adapter = new IntercityCostListAdapter(getContext(), R.layout.item_intercity_cost_list, seats, note);
-        binding.passengerList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.passengerList.setAdapter(adapter);
+        binding.rlvIntercityPassengerList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rlvIntercityPassengerList.setAdapter(adapter);
     }
 
     private void onCloseClick(View view) {

@@ -102,13 +102,13 @@ public class PassengerListFragment extends BottomSheetDialogFragment {
     public final void initView() {
         // The list is empty until the success callback fills it.
         queryIntercityPassengerListService.getIntercityPassengerList();
-        binding.cancelIcon.setOnClickListener(this::onCancelClick);
-        binding.addPassengerClick.setOnClickListener(this::onAddClick);
-        binding.confirmClick.setOnClickListener(this::onConfirmClick);
+        binding.ivCancel.setOnClickListener(this::onCancelClick);
+        binding.tvIntercityAddPassengerClick.setOnClickListener(this::onAddClick);
+        binding.tvIntercityConfirmClick.setOnClickListener(this::onConfirmClick);
 
         adapter = new IntercityPassengerListAdapter(getContext(), R.layout.item_intercity_passenger, passengers);
-        binding.passengerList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.passengerList.setAdapter(adapter);
+        binding.rlvIntercityPassengerList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rlvIntercityPassengerList.setAdapter(adapter);
         adapter.setOnChildClickListener(this::onEditPassenger);
     }
 

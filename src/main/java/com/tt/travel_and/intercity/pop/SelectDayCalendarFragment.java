@@ -37,11 +37,11 @@ public class SelectDayCalendarFragment extends BottomSheetDialogFragment impleme
                 binding.calendarView.getCurDay(),
                 binding.calendarView.getCurYear(), binding.calendarView.getCurMonth() + 1,
                 binding.calendarView.getCurDay());
-        binding.selectTimeCancel.setOnClickListener(this::onCancelClick);
-        binding.selectTimeConfirm.setOnClickListener(this::onConfirmClick);
-        binding.nextMonthIcon.setOnClickListener(this::onNextClick);
-        binding.lastMonthIcon.setOnClickListener(this::onPreClick);
-        binding.showAllMonthIcon.setOnClickListener(this::onYearClick);
+        binding.tvSelectTimeCancel.setOnClickListener(this::onCancelClick);
+        binding.tvSelectTimeConfirm.setOnClickListener(this::onConfirmClick);
+        binding.ivIntercityNextMonth.setOnClickListener(this::onNextClick);
+        binding.ivIntercityLastMonth.setOnClickListener(this::onPreClick);
+        binding.ivIntercityShowAllMonth.setOnClickListener(this::onYearClick);
     }
 
     private void onCancelClick(View view) {
@@ -85,15 +85,15 @@ public class SelectDayCalendarFragment extends BottomSheetDialogFragment impleme
 
     @Override
     public void onMonthChange(int year, int month) {
-        binding.yearMonth.setText(year + "年" + month + "月");
+        binding.tvYearMonth.setText(year + "年" + month + "月");
         // When the shown month is the current one, only forward is available, so the back arrow is
         // greyed; otherwise the forward arrow is greyed, matching the one-month range.
         if (binding.calendarView.getCurMonth() == month) {
-            binding.lastMonthIcon.setImageResource(R.drawable.ic_left_gray_arrow);
-            binding.nextMonthIcon.setImageResource(R.drawable.ic_right_black_arrow);
+            binding.ivIntercityLastMonth.setImageResource(R.drawable.ic_left_gray_arrow);
+            binding.ivIntercityNextMonth.setImageResource(R.drawable.ic_right_black_arrow);
         } else {
-            binding.lastMonthIcon.setImageResource(R.drawable.ic_left_black_arrow);
-            binding.nextMonthIcon.setImageResource(R.drawable.ic_right_gray_arrow);
+            binding.ivIntercityLastMonth.setImageResource(R.drawable.ic_left_black_arrow);
+            binding.ivIntercityNextMonth.setImageResource(R.drawable.ic_right_gray_arrow);
         }
     }
 

@@ -44,8 +44,8 @@ public class SubCallDetailActivity extends BaseNetPresenterActivity<ActivitySubC
      * Launchers are registered at field initialisation, which is required before the activity
      * starts.
      */
-    public ActivityResultLauncher startAddr = registerLauncher(SearchActivity.class, address -> onStartPicked(address));
-    public ActivityResultLauncher endAddr = registerLauncherWithExtras(SearchActivity.class, "end", "1", address -> onEndPicked(address));
+    public ActivityResultLauncher startAddr = registerLauncher(SearchActivity.class, (AddressBean address) -> onStartPicked(address));
+    public ActivityResultLauncher endAddr = registerLauncherWithExtras(SearchActivity.class, "end", "1", (AddressBean address) -> onEndPicked(address));
 
 
     @Override

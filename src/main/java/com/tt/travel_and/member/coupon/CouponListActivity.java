@@ -62,19 +62,19 @@ public class CouponListActivity extends RootActivity<ActivityCouponListBinding> 
         fragmentList.add(fragment2) ;
 
 
-        binding.tabLayout.setTabData(mTabEntities);
-        binding.contentPager.setAdapter(new ScreenSlidePagerAdapter(CouponListActivity.this, fragmentList));
+        binding.ctlCouponTab.setTabData(mTabEntities);
+        binding.vpCouponContent.setAdapter(new ScreenSlidePagerAdapter(CouponListActivity.this, fragmentList));
         // Swiping is turned off, so the tab listener is the only thing that changes pages. Because
         // of that, the pager never has to report a page change back to the tab bar.
-        binding.contentPager.setUserInputEnabled(false);
+        binding.vpCouponContent.setUserInputEnabled(false);
 
-        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        binding.ctlCouponTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
 
                 // Positions 0 to 2 map onto fragmentList. Adding a tab without a fragment would
                 // send an index with no page behind it.
-                binding.contentPager.setCurrentItem(position);
+                binding.vpCouponContent.setCurrentItem(position);
 
             }
 

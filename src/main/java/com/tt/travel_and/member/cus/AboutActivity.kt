@@ -59,7 +59,7 @@ class AboutActivity : BaseNetPresenterActivity<ActivityAboutBinding>() {
         setBarTitle("关于")
         bindClickListeners()
 
-        aboutViewModel.getUpdateAppDate().observe(this) { resultState ->
+        aboutViewModel.updateAppDate.observe(this) { resultState ->
             parseState(resultState,{
                 LogUtils.d("数据。。。")
                 if(it == null || StringUtils.isEmpty(it.getDownloadUrl())){
@@ -102,25 +102,25 @@ class AboutActivity : BaseNetPresenterActivity<ActivityAboutBinding>() {
     override fun initAppInfo(intent: Intent) {
         val version:String? = AppUtils.getAppInfo()?.versionName
         val name:String? = AppUtils.getAppInfo()?.name
-        (binding as ActivityAboutBinding).d.text = "${name}版本号:${version}"
+        (binding as ActivityAboutBinding).tvAboutAppVersion.text = "${name}版本号:${version}"
     }
 
     fun bindClickListeners() {
         with(binding as ActivityAboutBinding) {
-            b.setOnClickListener {
+            ivAboutAppIcon.setOnClickListener {
                 appendTapCode("2")
             }
 
-            e.setOnClickListener {
+            vAboutAppIconClick1.setOnClickListener {
                 appendTapCode("1")
             }
 
-            f.setOnClickListener {
+            vAboutAppIconClick2.setOnClickListener {
                 appendTapCode("3")
                 checkUnlockCode()
             }
 
-            c.setOnClickListener {
+            rlAboutVersionUpdate.setOnClickListener {
                 aboutViewModel.getUpdateApp()
             }
         }
@@ -128,7 +128,7 @@ class AboutActivity : BaseNetPresenterActivity<ActivityAboutBinding>() {
 
     fun checkUpdate(){
         showLoading("请求网络中")
-        RxJavaNetUnit().setObservable(NetManager().baseRetrofit.create(UpdateService::class.java).update("1", "2", AppUtils.getAppVersionCode().toString()))
+        RxJavaNetUnit<Any>().setObservable(NetManager().baseRetrofit.create(UpdateService::class.java).update("1", "2", AppUtils.getAppVersionCode().toString()))
             .request(object : BaseObserver<BaseDataBean<UpdateBean>>() {
                 override fun onSuc(bean: BaseDataBean<UpdateBean>?) {
                     dismissLoading()

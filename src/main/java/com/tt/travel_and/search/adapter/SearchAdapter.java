@@ -105,8 +105,8 @@ public class SearchAdapter extends CommonAdapter<AddressBean> {
     }
 
     /**
-     * The activity shown here never calls this, so without another caller rows take the
-     * unhighlighted branch.
+     * SearchActivity sets the keyword of each result it shows, so its rows are highlighted; rows
+     * of a screen that never sets it take the unhighlighted branch.
      */
     public void setKeyWord(String keyWord) {
         this.keyword = keyWord;

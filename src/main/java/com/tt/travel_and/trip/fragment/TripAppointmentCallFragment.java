@@ -473,7 +473,7 @@ public class TripAppointmentCallFragment extends BaseNetPresenterFragment<Fragme
         ActivityUtils.finishActivity(AppointmentActivity.class);
         ActivityUtils.finishActivity(ShuttleExpressActivity.class);
         LogUtils.e("呼叫成功");
-        TripEvent<DriverMsgBean> event = new TripEvent<>();
+        TripEvent<String> event = new TripEvent<>();
         DriverMsgBean obj = new DriverMsgBean();
         // Shuttle express posts type "30000" and other trips post "1234". Content is written again
         // after the order id is set, so the earlier JSON without the id is overwritten.

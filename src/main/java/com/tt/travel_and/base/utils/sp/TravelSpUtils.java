@@ -108,7 +108,15 @@ public class TravelSpUtils {
         put(ENTERPRISE_NAME, name);
     }
 
+    public static String getEnterpriseName() {
+        return getString(ENTERPRISE_NAME);
+    }
+
     public static void setEnterprisePeopleName(String name) {
         put(ENTERPRISE_PEOPLE_NAME, name);
+    }
+
+    public static String getEnterprisePeopleName() {
+        return getString(ENTERPRISE_PEOPLE_NAME);
     }
 }

@@ -2,13 +2,16 @@ package com.tt.travel_and.member.login.bean;
 
 import androidx.annotation.Keep;
 
+import java.io.Serializable;
+
 /**
  * The member's account as the server sends it (also an enterprise's staff entry). hasPassword and
  * warnPassword are "1" or "0".
  */
 @Keep
-public class MemberBean {
+public class MemberBean implements Serializable {
     private String id;
+    private String name;
     private String mobile;
     private String avatar;
     private String hasPassword;
@@ -16,6 +19,10 @@ public class MemberBean {
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getMobile() {

@@ -1,0 +1,88 @@
+package com.tt.travel_and.trip.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.tt.travel_and.base.activity.BaseTripDrivingRouteActivity;
+import com.tt.travel_and.base.fragment.RootFragment;
+import com.tt.travel_and.databinding.FragmentTripFindBinding;
+import com.tt.travel_and.member.order.bean.OrderDetailBean;
+
+import java.util.Locale;
+
+/**
+ * Shown while an immediate order waits for a driver (1100/1200): the waiting time since the order
+ * was created, the estimated price, and a cancel button. Cancelling is confirmed, then done by the
+ * trip screen, which closes once the order is cancelled.
+ */
+public class TripFindFragment extends RootFragment<FragmentTripFindBinding> {
+    public OrderDetailBean orderDetail;
+    /**
+     * The id of the order just created, as the "1234" event gave it to the trip screen.
+     */
+    public String driverOrderId;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable tick = this::showWaitingTime;
+
+    public TripFindFragment(OrderDetailBean orderDetail, String driverOrderId) {
+        this.orderDetail = orderDetail;
+        this.driverOrderId = driverOrderId;
+    }
+
+    @Override
+    public FragmentTripFindBinding createBinding(LayoutInflater inflater, @Nullable ViewGroup container) {
+        return FragmentTripFindBinding.inflate(inflater, container, false);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void initView() {
+        binding.tvTripStatus.setText("正在为您寻找附近的司机");
+        if (orderDetail != null && ObjectUtils.isNotEmpty(orderDetail.getAmountPlan())) {
+            binding.tvTripPrice.setText("预估 " + orderDetail.getAmountPlan() + " 元");
+        } else {
+            binding.tvTripPrice.setVisibility(View.GONE);
+        }
+        binding.btnTripCancelCall.setOnClickListener(this::onCancelClick);
+        showWaitingTime();
+    }
+
+    /**
+     * Shows how long the order has waited (mm:ss since it was created) and repeats every second
+     * while the view is shown.
+     */
+    public void showWaitingTime() {
+        handler.removeCallbacks(tick);
+        if (binding == null) {
+            return;
+        }
+        long created = orderDetail == null ? -1 : TimeUtils.string2Millis(orderDetail.getCreateTime());
+        long seconds = created <= 0 ? 0 : Math.max(0, (TimeUtils.getNowMills() - created) / 1000);
+        binding.tvTripTime.setText(String.format(Locale.CHINA, "已等待 %02d:%02d", seconds / 60, seconds % 60));
+        handler.postDelayed(tick, 1000);
+    }
+
+    private void onCancelClick(View view) {
+        showMsgConfirmCancelPrompt("确定取消订单吗?", "确定取消", "暂不取消", v -> {
+            if (activity instanceof BaseTripDrivingRouteActivity) {
+                ((BaseTripDrivingRouteActivity<?>) activity).cancelTrip2();
+            }
+            return false;
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(tick);
+        super.onDestroyView();
+    }
+}

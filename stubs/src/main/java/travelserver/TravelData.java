@@ -1,0 +1,206 @@
+// Part of the travel server stand-in (see TravelServer): the state it holds, in memory, with the
+// data a new server starts with. Field names are those of the app's JSON.
+package travelserver;
+
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class TravelData {
+
+    /** An open city: its centre, the radius it serves, and its services. */
+    public static class City {
+        public String city;
+        public String cityCode;
+        public String cityValue;
+        public String initial;
+        public transient double lat;
+        public transient double lng;
+        public transient double radiusKm;
+        public transient List<Service> services = new CopyOnWriteArrayList<>();
+
+        public City(String city, String cityCode, String adCode, String initial, double lat,
+                    double lng, double radiusKm) {
+            this.city = city;
+            this.cityCode = cityCode;
+            this.cityValue = adCode;
+            this.initial = initial;
+            this.lat = lat;
+            this.lng = lng;
+            this.radiusKm = radiusKm;
+        }
+
+        public City service(String businessType, String orderType) {
+            services.add(new Service(businessType, orderType));
+            return this;
+        }
+
+        public boolean serves(double lat, double lng) {
+            return distanceKm(this.lat, this.lng, lat, lng) <= radiusKm;
+        }
+    }
+
+    /** A service open in a city: businessType 1 ride-hailing, 2 intercity, 3 shuttle. */
+    public static class Service {
+        public String businessType;
+        public String orderType;
+
+        public Service(String businessType, String orderType) {
+            this.businessType = businessType;
+            this.orderType = orderType;
+        }
+    }
+
+    public static class Driver {
+        public String driverId;
+        public double lat;
+        public double lng;
+        public String direction;
+        public String vehicleModel;
+        public String vehicleColor;
+
+        public Driver(String driverId, double lat, double lng, String vehicleModel) {
+            this.driverId = driverId;
+            this.lat = lat;
+            this.lng = lng;
+            this.direction = "0";
+            this.vehicleModel = vehicleModel;
+            this.vehicleColor = "白色";
+        }
+    }
+
+    /** A coupon: type 1 discount (discount, maximumDeduction), 2 amount off (startingAmount). */
+    public static class Coupon {
+        public String couponId;
+        public String type;
+        public String discount;
+        public String maximumDeduction;
+        public String startingAmount;
+        public String businessType;
+        public String orderType;
+        public String city;
+        public String startTime;
+        public String endTime;
+        public String status;
+    }
+
+    public static class Version {
+        public String versionNum;
+        public String versionName;
+        public String updateContent;
+        public String downloadUrl;
+        public String mustUpgrade;
+
+        public Version(int versionNum, String versionName, String updateContent,
+                       String downloadUrl, boolean mustUpgrade) {
+            this.versionNum = String.valueOf(versionNum);
+            this.versionName = versionName;
+            this.updateContent = updateContent;
+            this.downloadUrl = downloadUrl;
+            this.mustUpgrade = mustUpgrade ? "1" : "0";
+        }
+    }
+
+    public static class Member {
+        public String id;
+        public String mobile;
+        public String avatar;
+        public String hasPassword;
+        public String warnPassword;
+        public transient String password;
+        public transient String enterpriseName;
+        public transient final List<Coupon> coupons = new CopyOnWriteArrayList<>();
+
+        public Member(String id, String mobile) {
+            this.id = id;
+            this.mobile = mobile;
+            this.avatar = "";
+            this.hasPassword = "0";
+            this.warnPassword = "0";
+        }
+    }
+
+    /** An order in progress (the fields the app's trip lists read). */
+    public static class Order {
+        public String id;
+        public String passengerId;
+        public String status;
+        public String type;
+        public String businessType;
+        public String areaStart;
+        public String areaEnd;
+        public double latStart;
+        public double lngStart;
+        public double latEnd;
+        public double lngEnd;
+        public String driverId;
+        public String driverMobile;
+        public String driverName;
+        public String carNo;
+        public String planTime;
+        public String createTime;
+    }
+
+    public final List<City> cities = new CopyOnWriteArrayList<>();
+    public final List<Driver> drivers = new CopyOnWriteArrayList<>();
+    public final List<Version> versions = new CopyOnWriteArrayList<>();
+    public final List<Member> members = new CopyOnWriteArrayList<>();
+    public final List<Order> orders = new CopyOnWriteArrayList<>();
+    public final Map<String, Member> tokens = new ConcurrentHashMap<>();
+    /** Drivers within this distance of a point are near it. */
+    public double nearKm = 5;
+
+    public TravelData() {
+        cities.add(new City("天津市", "022", "120100", "T", 39.0842, 117.2009, 60)
+                .service("1", "1").service("2", "2").service("3", "3"));
+        cities.add(new City("北京市", "010", "110100", "B", 39.9042, 116.4074, 60)
+                .service("1", "1"));
+        drivers.add(new Driver("d1", 39.0900, 117.2050, "1"));
+        drivers.add(new Driver("d2", 39.0790, 117.1930, "2"));
+        drivers.add(new Driver("d3", 39.9100, 116.4000, "1"));
+        versions.add(new Version(1, "1.0", "首个版本", "", false));
+    }
+
+    public City cityAt(double lat, double lng) {
+        for (City city : cities) {
+            if (city.serves(lat, lng)) {
+                return city;
+            }
+        }
+        return null;
+    }
+
+    public Member addMember(String mobile) {
+        Member member = new Member(String.valueOf(members.size() + 1), mobile);
+        members.add(member);
+        return member;
+    }
+
+    public Member memberByMobile(String mobile) {
+        for (Member member : members) {
+            if (member.mobile.equals(mobile)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    /** Logs the member in: a new token, the only one the member holds. */
+    public String login(Member member) {
+        tokens.values().removeIf(held -> held == member);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, member);
+        return token;
+    }
+
+    public static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
+                * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+}
