@@ -4,14 +4,17 @@ import android.os.Bundle;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.services.core.LatLonPoint;
 import com.tt.travel_and.R;
+import com.tt.travel_and.base.utils.gd.GDLocationUtil;
 
 /**
  * A screen around an AMap map view (id mv_gd in its layout): the map is created in
@@ -31,12 +34,25 @@ public abstract class BaseMapActivity<V extends ViewBinding> extends BaseNetPres
     }
 
     /**
-     * Shows the blue dot of the device's position, without moving the map to it.
+     * Shows the blue dot at the app's last location fix, without moving the map to it.
      */
     public void enableMyLocation() {
         MyLocationStyle style = new MyLocationStyle()
                 .myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         aMap.setMyLocationStyle(style);
+        aMap.setLocationSource(new LocationSource() {
+            @Override
+            public void activate(OnLocationChangedListener listener) {
+                AMapLocation location = GDLocationUtil.getLastLocation();
+                if (location != null) {
+                    listener.onLocationChanged(location);
+                }
+            }
+
+            @Override
+            public void deactivate() {
+            }
+        });
         aMap.setMyLocationEnabled(true);
     }
 

@@ -1,0 +1,254 @@
+package com.tt.travel_and;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.tt.travel_and.base.utils.sp.TravelSpUtils;
+import com.tt.travel_and.global.AppConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import travelserver.TravelData;
+import travelserver.TravelServer;
+
+/**
+ * Runs the app against the travel server stand-in on a loopback port, with a device position in
+ * Tianjin and the places around it known to the map search stand-in.
+ */
+public abstract class AppTestBase {
+    public static final double LAT = 39.0842;
+    public static final double LNG = 117.2009;
+
+    protected TravelServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // One process is one app: drop what an earlier test's app left in static fields.
+        resetStatic("com.tt.travel_and.base.utils.gd.GDLocationUtil", "singleton");
+        resetStatic("com.tt.travel_and.base.utils.gd.GDLocationUtil", "lastLocation");
+        resetStatic("com.tt.travel_and.mqtt.MqttManager", "mqttClient");
+        Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        spUtils.setAccessible(true);
+        ((java.util.Map<?, ?>) spUtils.get(null)).clear();
+        server = new TravelServer().start();
+        System.setProperty(AppConfig.SERVER_SETTING, server.url());
+        GeocodeSearch.clearPlaces();
+        GeocodeSearch.addPlace("天津站", "河北区新纬路1号", "天津市", "天津市", "022", "河北区",
+                "120105", 39.1361, 117.2104);
+        GeocodeSearch.addPlace("和平广场", "和平区南京路", "天津市", "天津市", "022", "和平区",
+                "120101", LAT, LNG);
+    }
+
+    private static void resetStatic(String className, String field) throws Exception {
+        Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(AppConfig.SERVER_SETTING);
+    }
+
+    /** The device's position, with the city AMap's location would tell. */
+    protected void setDeviceLocation(double lat, double lng) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_BACKGROUND_LOCATION");
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        Bundle extras = new Bundle();
+        for (com.amap.api.services.core.PoiItem place : GeocodeSearch.getPlaces()) {
+            if (place.getLatLonPoint().getLatitude() == lat
+                    && place.getLatLonPoint().getLongitude() == lng) {
+                extras.putString("aoiName", place.getTitle());
+                extras.putString("address", place.getSnippet());
+            }
+        }
+        TravelData.City city = server.data.cityAt(lat, lng);
+        if (city != null) {
+            extras.putString("city", city.city);
+            extras.putString("province", city.city);
+            extras.putString("cityCode", city.cityCode);
+            extras.putString("adCode", city.cityValue);
+        }
+        location.setExtras(extras);
+        shadowOf(manager).simulateLocation(location);
+    }
+
+    /** Logs a member of the stand-in in, as the login screens store it. */
+    protected TravelData.Member logIn(String mobile) {
+        TravelData.Member member = server.data.addMember(mobile);
+        TravelSpUtils.put(TravelSpUtils.TOKEN, server.data.login(member));
+        TravelSpUtils.put(TravelSpUtils.MEMBER, com.blankj.utilcode.util.GsonUtils.toJson(member));
+        return member;
+    }
+
+    /** Plays the system's part for the services the app started: creates and starts them. */
+    protected static void runStartedServices() throws ClassNotFoundException {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Class<? extends Service> service = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Service.class);
+            Robolectric.buildService(service, intent).create().startCommand(0, 1);
+        }
+    }
+
+    /** Answers the app's last permission request: all granted, as the system would after "allow". */
+    protected static void grantRequestedPermissions(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            return;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            fragment.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** The app's windows: its screens and the dialogs over them. */
+    @SuppressWarnings("unchecked")
+    protected static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the shown view with this text, in whichever window it is. */
+    protected static void clickText(String text) {
+        for (View window : windows()) {
+            View view = find(window, text);
+            if (view != null) {
+                view.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    protected static boolean textShown(String text) {
+        for (View window : windows()) {
+            if (find(window, text) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown()
+                && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the last toast (the app's toasts carry it in their own view). */
+    protected static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : textIn(toast.getView());
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = textIn(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+
+    /** The shown texts under the view, in order. */
+    protected static void texts(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive from other threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long wallEnd = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > wallEnd) {
+                throw new AssertionError("condition not reached");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

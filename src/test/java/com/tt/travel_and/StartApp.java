@@ -1,0 +1,114 @@
+package com.tt.travel_and;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start command (README): brings up the travel server stand-in, starts the app on its
+ * launcher screen (or the declared activity named by -Dstart.activity), lets the main looper run,
+ * prints the texts on screen and writes target/screens/<activity>.png. On the launcher it then
+ * agrees to the privacy terms and the location prompt as a new user would, and shows the result.
+ * Not a test: surefire runs it only when asked (-Dtest=StartApp).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class StartApp extends AppTestBase {
+
+    @Test
+    public void start() throws Exception {
+        java.util.logging.Logger.getLogger("org.eclipse.paho").setLevel(java.util.logging.Level.OFF);
+        System.out.println("travel server stand-in: " + server.url());
+        setDeviceLocation(LAT, LNG);
+        String name = System.getProperty("start.activity", "");
+        Intent intent = new Intent();
+        intent.setComponent(new ComponentName("com.tt.travel_and",
+                name.isEmpty() ? MainActivity.class.getName() : name));
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().visible().get();
+        runStartedServices();
+        settle(3000);
+        String screen = activity.getClass().getSimpleName();
+        show(activity, screen);
+        if (activity instanceof MainActivity) {
+            MainActivity main = (MainActivity) activity;
+            if (main.privacyDialog != null && main.privacyDialog.isShowing()) {
+                main.privacyDialog.findViewById(R.id.main_agree_tv).performClick();
+            }
+            // the location prompt: its confirm button is the dialog's "授权"
+            clickText("授权");
+            settle(1000);
+            grantRequestedPermissions(main);
+            settle(4000);
+            show(activity, screen + "-agreed");
+        }
+        System.out.println("MQTT broker " + com.tt.travel_and.mqtt.MqttManager.brokerUrl
+                + (com.tt.travel_and.mqtt.MqttManager.connected ? ": connected" : ": not connected"));
+    }
+
+    /** Lets the main looper and the replies from other threads run for the given time. */
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Prints the texts of every window and draws them, dialogs over the screen, into a PNG. */
+    private static void show(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        System.out.println("== " + name);
+        List<View> windows = windows();
+        windows.remove(root);
+        windows.add(0, root);
+        for (View window : windows) {
+            List<String> texts = new ArrayList<>();
+            texts(window, texts);
+            for (String text : texts) {
+                System.out.println("   " + text);
+            }
+            if (window != root) {
+                canvas.drawColor(0x66000000);
+                canvas.save();
+                canvas.translate((root.getWidth() - window.getWidth()) / 2f,
+                        (root.getHeight() - window.getHeight()) / 2f);
+            }
+            window.draw(canvas);
+            if (window != root) {
+                canvas.restore();
+            }
+        }
+        File png = new File("target/screens/" + name + ".png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   -> " + png.getPath());
+    }
+}
