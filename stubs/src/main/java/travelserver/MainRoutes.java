@@ -11,22 +11,20 @@ final class MainRoutes {
     }
 
     static void register(TravelServer server) {
-        TravelData data = server.data;
-
         // The services open at a point: those of the open city that serves it, none elsewhere.
         server.route("GET", "trip/common/openCity", call -> {
-            TravelData.City city = data.cityAt(call.number("lat"), call.number("lng"));
+            TravelData.City city = server.data.cityAt(call.number("lat"), call.number("lng"));
             return city == null ? Collections.emptyList() : city.services;
         });
 
-        server.route("GET", "trip/common/openCityList", call -> data.cities);
+        server.route("GET", "trip/common/openCityList", call -> server.data.cities);
 
         server.route("GET", "passenger/passenger/queryNearByDriver", call -> {
             double lat = call.number("lat");
             double lng = call.number("lng");
             List<TravelData.Driver> near = new ArrayList<>();
-            for (TravelData.Driver driver : data.drivers) {
-                if (TravelData.distanceKm(lat, lng, driver.lat, driver.lng) <= data.nearKm) {
+            for (TravelData.Driver driver : server.data.drivers) {
+                if (TravelData.distanceKm(lat, lng, driver.lat, driver.lng) <= server.data.nearKm) {
                     near.add(driver);
                 }
             }
@@ -36,7 +34,7 @@ final class MainRoutes {
         // The member's unused coupon worth most, among those valid in the city at the point.
         server.route("GET", "passenger/passenger/coupon/best", call -> {
             TravelData.Member member = server.member(call);
-            TravelData.City city = data.cityAt(call.number("lat"), call.number("lng"));
+            TravelData.City city = server.data.cityAt(call.number("lat"), call.number("lng"));
             TravelData.Coupon best = null;
             for (TravelData.Coupon coupon : member.coupons) {
                 boolean usable = !"3".equals(coupon.status) && !"5".equals(coupon.status)
@@ -61,7 +59,7 @@ final class MainRoutes {
         server.route("GET", "system/app/version/checkNew", call -> {
             int current = (int) call.number("versionNum");
             TravelData.Version newest = null;
-            for (TravelData.Version version : data.versions) {
+            for (TravelData.Version version : server.data.versions) {
                 int number = Integer.parseInt(version.versionNum);
                 if (number > current && (newest == null
                         || number > Integer.parseInt(newest.versionNum))) {
@@ -74,7 +72,7 @@ final class MainRoutes {
         server.route("GET", "passenger/trip/ordering", call -> {
             TravelData.Member member = server.member(call);
             List<TravelData.Order> ordering = new ArrayList<>();
-            for (TravelData.Order order : data.orders) {
+            for (TravelData.Order order : server.data.orders) {
                 if (order.passengerId.equals(member.id) && isOngoing(order.status)) {
                     ordering.add(order);
                 }
@@ -86,7 +84,7 @@ final class MainRoutes {
         server.route("POST", "trip/common/obtainPrivacyNumber", call -> {
             TravelData.Member member = server.member(call);
             String orderId = call.param("orderId");
-            for (TravelData.Order order : data.orders) {
+            for (TravelData.Order order : server.data.orders) {
                 if (order.id.equals(orderId) && order.passengerId.equals(member.id)) {
                     if (order.driverMobile == null) {
                         throw new TravelServer.Refusal(TravelServer.REFUSED, "司机未接单");

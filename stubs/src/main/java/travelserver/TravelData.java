@@ -122,6 +122,16 @@ public class TravelData {
         }
     }
 
+    public static class SmsCode {
+        public final String code;
+        public final long expires;
+
+        public SmsCode(String code, long expires) {
+            this.code = code;
+            this.expires = expires;
+        }
+    }
+
     /** An order in progress (the fields the app's trip lists read). */
     public static class Order {
         public String id;
@@ -149,6 +159,8 @@ public class TravelData {
     public final List<Member> members = new CopyOnWriteArrayList<>();
     public final List<Order> orders = new CopyOnWriteArrayList<>();
     public final Map<String, Member> tokens = new ConcurrentHashMap<>();
+    /** The SMS codes sent, by "purpose:phone". */
+    public final Map<String, SmsCode> smsCodes = new ConcurrentHashMap<>();
     /** Drivers within this distance of a point are near it. */
     public double nearKm = 5;
 

@@ -83,7 +83,7 @@ public class TravelServer {
         Object handle(Call call) throws Refusal;
     }
 
-    public final TravelData data = new TravelData();
+    public TravelData data = new TravelData();
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     /** Every request served, "METHOD path", for a run's log and a test's checks. */
@@ -91,7 +91,16 @@ public class TravelServer {
     private HttpServer http;
 
     public TravelServer() {
+        reset();
+    }
+
+    /** Back to the data a new server starts with, and its routes. */
+    public void reset() {
+        data = new TravelData();
+        log.clear();
+        routes.clear();
         MainRoutes.register(this);
+        MemberRoutes.register(this);
     }
 
     public void route(String method, String path, Route route) {

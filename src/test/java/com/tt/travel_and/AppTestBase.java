@@ -41,13 +41,15 @@ import travelserver.TravelData;
 import travelserver.TravelServer;
 
 /**
- * Runs the app against the travel server stand-in on a loopback port, with a device position in
- * Tianjin and the places around it known to the map search stand-in.
+ * Runs the app against the travel server stand-in on a loopback port, with the places around a
+ * point in Tianjin known to the map search stand-in.
  */
 public abstract class AppTestBase {
     public static final double LAT = 39.0842;
     public static final double LNG = 117.2009;
 
+    /** One server for the run, as the app's backend outlives its processes; reset per test. */
+    private static TravelServer shared;
     protected TravelServer server;
 
     @Before
@@ -59,7 +61,11 @@ public abstract class AppTestBase {
         Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         spUtils.setAccessible(true);
         ((java.util.Map<?, ?>) spUtils.get(null)).clear();
-        server = new TravelServer().start();
+        if (shared == null) {
+            shared = new TravelServer().start();
+        }
+        server = shared;
+        server.reset();
         System.setProperty(AppConfig.SERVER_SETTING, server.url());
         GeocodeSearch.clearPlaces();
         GeocodeSearch.addPlace("天津站", "河北区新纬路1号", "天津市", "天津市", "022", "河北区",
@@ -75,8 +81,7 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void clearSetting() {
         System.clearProperty(AppConfig.SERVER_SETTING);
     }
 
@@ -157,9 +162,12 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Taps the shown view with this text, in whichever window it is. */
+    /** Taps the shown view with this text, in the topmost window that shows it. */
     protected static void clickText(String text) {
-        for (View window : windows()) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> windows = windows();
+        java.util.Collections.reverse(windows);
+        for (View window : windows) {
             View view = find(window, text);
             if (view != null) {
                 view.performClick();

@@ -79,7 +79,7 @@ public class NetLayerTest extends AppTestBase {
         setDeviceLocation(LAT, LNG);
         TravelSpUtils.put("privacyPolicy", 1);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        server.stop();
+        System.setProperty(com.tt.travel_and.global.AppConfig.SERVER_SETTING, "http://127.0.0.1:9/");
         clickText("授权");
         grantRequestedPermissions(activity);
         waitFor(() -> "网络连接失败,请检查网络".equals(latestToast()));

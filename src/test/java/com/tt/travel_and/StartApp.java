@@ -45,6 +45,12 @@ public class StartApp extends AppTestBase {
         Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.tt.travel_and",
                 name.isEmpty() ? MainActivity.class.getName() : name));
+        // -Dstart.extra.KEY=VALUE: string extras for the screen
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("start.extra.")) {
+                intent.putExtra(key.substring("start.extra.".length()), System.getProperty(key));
+            }
+        }
         Activity activity = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().visible().get();
