@@ -10,11 +10,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TravelData {
 
-    /** An open city: its centre, the radius it serves, and its services. */
+    /** An open city: its name (city and cityValue), codes, centre, the radius it serves, services. */
     public static class City {
         public String city;
         public String cityCode;
         public String cityValue;
+        public transient String adCode;
         public String initial;
         public transient double lat;
         public transient double lng;
@@ -25,7 +26,8 @@ public class TravelData {
                     double lng, double radiusKm) {
             this.city = city;
             this.cityCode = cityCode;
-            this.cityValue = adCode;
+            this.cityValue = city;
+            this.adCode = adCode;
             this.initial = initial;
             this.lat = lat;
             this.lng = lng;
@@ -112,6 +114,9 @@ public class TravelData {
         public transient String password;
         public transient String enterpriseName;
         public transient final List<Coupon> coupons = new CopyOnWriteArrayList<>();
+        public transient final List<Place> addresses = new CopyOnWriteArrayList<>();
+        /** The places of the member's past trips, newest first. */
+        public transient final List<Place> history = new CopyOnWriteArrayList<>();
 
         public Member(String id, String mobile) {
             this.id = id;
@@ -129,6 +134,23 @@ public class TravelData {
         public SmsCode(String code, long expires) {
             this.code = code;
             this.expires = expires;
+        }
+    }
+
+    /** A place: a saved address (type "1" home, "2" company), a past trip's or a known one. */
+    public static class Place {
+        public String type;
+        public String name;
+        public String address;
+        public double lat;
+        public double lng;
+        public String distance;
+
+        public Place(String name, String address, double lat, double lng) {
+            this.name = name;
+            this.address = address;
+            this.lat = lat;
+            this.lng = lng;
         }
     }
 
@@ -158,6 +180,8 @@ public class TravelData {
     public final List<Version> versions = new CopyOnWriteArrayList<>();
     public final List<Member> members = new CopyOnWriteArrayList<>();
     public final List<Order> orders = new CopyOnWriteArrayList<>();
+    /** Known places, offered near a point. */
+    public final List<Place> places = new CopyOnWriteArrayList<>();
     public final Map<String, Member> tokens = new ConcurrentHashMap<>();
     /** The SMS codes sent, by "purpose:phone". */
     public final Map<String, SmsCode> smsCodes = new ConcurrentHashMap<>();
@@ -173,6 +197,10 @@ public class TravelData {
         drivers.add(new Driver("d2", 39.0790, 117.1930, "2"));
         drivers.add(new Driver("d3", 39.9100, 116.4000, "1"));
         versions.add(new Version(1, "1.0", "首个版本", "", false));
+        places.add(new Place("天津站", "河北区新纬路1号", 39.1361, 117.2104));
+        places.add(new Place("和平广场", "和平区南京路", 39.0842, 117.2009));
+        places.add(new Place("天津之眼", "红桥区三岔河口", 39.1533, 117.1822));
+        places.add(new Place("北京站", "东城区毛家湾胡同甲13号", 39.9029, 116.4272));
     }
 
     public City cityAt(double lat, double lng) {

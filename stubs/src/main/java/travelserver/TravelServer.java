@@ -101,6 +101,7 @@ public class TravelServer {
         routes.clear();
         MainRoutes.register(this);
         MemberRoutes.register(this);
+        AddressRoutes.register(this);
     }
 
     public void route(String method, String path, Route route) {

@@ -58,6 +58,8 @@ public abstract class AppTestBase {
         resetStatic("com.tt.travel_and.base.utils.gd.GDLocationUtil", "singleton");
         resetStatic("com.tt.travel_and.base.utils.gd.GDLocationUtil", "lastLocation");
         resetStatic("com.tt.travel_and.mqtt.MqttManager", "mqttClient");
+        com.tt.travel_and.base.common.BaseVariable.sharedString1 = "";
+        com.tt.travel_and.base.common.BaseVariable.sharedString3 = "";
         Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         spUtils.setAccessible(true);
         ((java.util.Map<?, ?>) spUtils.get(null)).clear();
@@ -110,7 +112,7 @@ public abstract class AppTestBase {
             extras.putString("city", city.city);
             extras.putString("province", city.city);
             extras.putString("cityCode", city.cityCode);
-            extras.putString("adCode", city.cityValue);
+            extras.putString("adCode", city.adCode);
         }
         location.setExtras(extras);
         shadowOf(manager).simulateLocation(location);

@@ -2,11 +2,9 @@ package com.tt.travel_and.base.common;
 
 /**
  * App-wide location state shared between screens, and the EventBus event posted when the chosen
- * city changes (a new instance carries no data: subscribers read the static fields).
- * <p>
- * Two sets of names are in use: the shared* fields are written from location fixes and search
- * picks (Main, Search), while cityCode/cityName/adCode/latitude/longitude are written by the city
- * switcher. currentCity is the city searched in by the intercity station map.
+ * city changes (a new instance carries no data: subscribers read the static fields). The shared*
+ * fields are written from location fixes, search picks and the city switcher; currentCity is the
+ * city searched in by the intercity station map.
  */
 public class BaseVariable {
     /**
@@ -29,28 +27,6 @@ public class BaseVariable {
      * 经度 (longitude) of the current location or pick.
      */
     public static double sharedDouble2;
-
-    /**
-     * City code chosen in the city switcher. Starts empty, not null, so it can be compared before
-     * the first pick.
-     */
-    public static String cityCode = "";
-    /**
-     * City name chosen in the city switcher.
-     */
-    public static String cityName = "";
-    /**
-     * Adcode chosen in the city switcher.
-     */
-    public static String adCode = "";
-    /**
-     * Latitude of the city chosen in the city switcher.
-     */
-    public static double latitude;
-    /**
-     * Longitude of the city chosen in the city switcher.
-     */
-    public static double longitude;
 
     /**
      * City used for keyword searches on the intercity station map.
