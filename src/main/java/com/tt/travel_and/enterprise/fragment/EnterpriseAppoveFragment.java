@@ -1,125 +1,54 @@
 package com.tt.travel_and.enterprise.fragment;
 
-import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.CollectionUtils;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.tt.travel_and.R;
-import com.tt.travel_and.base.common.adapter.recyclerview.MultiItemTypeAdapter;
-import com.tt.travel_and.base.fragment.BasePageNetPresenterFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tt.travel_and.base.net.bean.BaseDataBean;
 import com.tt.travel_and.base.net.bean.BasePageBean;
-import com.tt.travel_and.base.netpresenter.util.NetUtil;
 import com.tt.travel_and.databinding.FragmentEnterpriseAppoveBinding;
 import com.tt.travel_and.enterprise.EnterpriseAppoveDetailActivity;
-import com.tt.travel_and.enterprise.adapter.EnterpriseListAdapter;
 import com.tt.travel_and.enterprise.bean.EnterpriseDetailBean;
-import com.tt.travel_and.enterprise.service.EnterpriseListService;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import netpresenter.annotations.CallBackType;
 import netpresenter.annotations.NetCallBack;
-import netpresenter.annotations.NetService;
 
 /**
- * The applications waiting for the member's approval (我的审批), paged with pull to refresh; a row opens its detail. The first page is reloaded each time
- * the page shows again, so a withdrawn or handled application is up to date.
+ * The applications waiting for the member's approval (我的审批).
  */
-public class EnterpriseAppoveFragment extends BasePageNetPresenterFragment<FragmentEnterpriseAppoveBinding> {
+public class EnterpriseAppoveFragment extends EnterpriseListFragment<FragmentEnterpriseAppoveBinding> {
 
-    @NetService("EnterpriseListService")
-    public EnterpriseListService enterpriseListService;
-
-    public final List<EnterpriseDetailBean> applications = new ArrayList<>();
-    public EnterpriseListAdapter listAdapter;
-
-    @NetCallBack(type = CallBackType.FAIL, value = "EnterpriseListService")
-    public void getEnterpriseListServiceFail(String tagName, String... msgs) {
-        // hasMore marks a refresh in flight (as in CouponListFragment)
-        if (hasMore) {
-            hasMore = false;
-            binding.srlEnterpriseAppove.finishRefresh();
-        } else {
-            page = Math.max(1, page - 1);
-            binding.srlEnterpriseAppove.finishLoadMore();
-        }
-        if (applications.isEmpty()) {
-            throwUtil.showCustomLayout("暂无数据");
-        }
-    }
-
-    @SuppressLint("NotifyDataSetChanged")
     @NetCallBack(tag = "getEnterpriseAppoveList", type = CallBackType.SUC, value = "EnterpriseListService")
     public void getEnterpriseListService_getEnterpriseAppoveListSuc(String tagName,
             BaseDataBean<BasePageBean<EnterpriseDetailBean>> result) {
-        throwUtil.hideThrowLayout();
-        List<EnterpriseDetailBean> records = NetUtil.converPageObj(result);
-        if (hasMore) {
-            hasMore = false;
-            applications.clear();
-            binding.srlEnterpriseAppove.finishRefresh();
-            binding.srlEnterpriseAppove.setNoMoreData(false);
-        } else if (CollectionUtils.isEmpty(records)) {
-            binding.srlEnterpriseAppove.finishLoadMoreWithNoMoreData();
-        } else {
-            binding.srlEnterpriseAppove.finishLoadMore();
-        }
-        applications.addAll(records);
-        listAdapter.notifyDataSetChanged();
-        if (applications.isEmpty()) {
-            throwUtil.showCustomLayout("暂无数据");
-        }
+        showPage(result);
     }
 
-    private void onRefresh(RefreshLayout refreshLayout) {
-        hasMore = true;
-        page = 1;
+    @Override
+    public void requestPage(int page, int pageSize) {
         enterpriseListService.getEnterpriseAppoveList(page, pageSize);
     }
 
-    private void onLoadMore(RefreshLayout refreshLayout) {
-        page += 1;
-        enterpriseListService.getEnterpriseAppoveList(page, pageSize);
+    @Override
+    public Class<?> detailActivity() {
+        return EnterpriseAppoveDetailActivity.class;
+    }
+
+    @Override
+    public SmartRefreshLayout refreshLayout() {
+        return binding.srlEnterpriseAppove;
+    }
+
+    @Override
+    public RecyclerView list() {
+        return binding.rvEnterpriseAppove;
     }
 
     @Override
     public FragmentEnterpriseAppoveBinding createBinding(LayoutInflater inflater, @Nullable ViewGroup container) {
         return FragmentEnterpriseAppoveBinding.inflate(inflater, container, false);
-    }
-
-    @Override
-    public void initView() {
-        initThrowUtil();
-        listAdapter = new EnterpriseListAdapter(activity, R.layout.item_enterprise_list, applications);
-        binding.rvEnterpriseAppove.setLayoutManager(new LinearLayoutManager(activity));
-        binding.rvEnterpriseAppove.setAdapter(listAdapter);
-        listAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                goActivity(EnterpriseAppoveDetailActivity.class, "id", applications.get(position).getId());
-            }
-
-            @Override
-            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
-                return false;
-            }
-        });
-        binding.srlEnterpriseAppove.setOnRefreshListener(this::onRefresh);
-        binding.srlEnterpriseAppove.setOnLoadMoreListener(this::onLoadMore);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        onRefresh(binding.srlEnterpriseAppove);
     }
 }
