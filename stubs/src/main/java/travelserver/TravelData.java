@@ -62,6 +62,10 @@ public class TravelData {
         public String direction;
         public String vehicleModel;
         public String vehicleColor;
+        public transient String name;
+        public transient String mobile;
+        public transient String carNo;
+        public transient String carBrand;
 
         public Driver(String driverId, double lat, double lng, String vehicleModel) {
             this.driverId = driverId;
@@ -71,6 +75,52 @@ public class TravelData {
             this.vehicleModel = vehicleModel;
             this.vehicleColor = "白色";
         }
+
+        public Driver car(String name, String mobile, String carNo, String carBrand) {
+            this.name = name;
+            this.mobile = mobile;
+            this.carNo = carNo;
+            this.carBrand = carBrand;
+            return this;
+        }
+    }
+
+    /** A point of a driver's or passenger's track. */
+    public static class Geo {
+        public double lat;
+        public double lng;
+
+        public Geo(double lat, double lng) {
+            this.lat = lat;
+            this.lng = lng;
+        }
+    }
+
+    /** A car type's fare: a start fee, then per kilometre and per minute. */
+    public static class Fare {
+        public final String typeId;
+        public final double startFee;
+        public final double perKm;
+        public final double perMinute;
+
+        public Fare(String typeId, double startFee, double perKm, double perMinute) {
+            this.typeId = typeId;
+            this.startFee = startFee;
+            this.perKm = perKm;
+            this.perMinute = perMinute;
+        }
+
+        /** The fare of a way of this length, driven at the stand-in's speed, to the fen. */
+        public double price(double km) {
+            return Math.round((startFee + perKm * km + perMinute * minutes(km)) * 100) / 100.0;
+        }
+    }
+
+    /** A quote for a way between two points: its price per car type. */
+    public static class Estimate {
+        public String id;
+        public double km;
+        public final Map<String, Double> prices = new ConcurrentHashMap<>();
     }
 
     /** A coupon: type 1 discount (discount, maximumDeduction), 2 amount off (startingAmount). */
@@ -173,6 +223,21 @@ public class TravelData {
         public String carNo;
         public String planTime;
         public String createTime;
+        /** The car types the passenger called, e.g. "1,4,". */
+        public String typeId;
+        public String estimateId;
+        public String amountPlan;
+        public double amount;
+        public String amountPayable;
+        public String driverNick;
+        public String driverAvatar;
+        public String carBrand;
+        public String carColor;
+        public String insteadName;
+        public String insteadMobile;
+        public String cancelReason;
+        public final List<Geo> driverGeo = new CopyOnWriteArrayList<>();
+        public final List<Geo> passengerGeo = new CopyOnWriteArrayList<>();
     }
 
     public final List<City> cities = new CopyOnWriteArrayList<>();
@@ -185,6 +250,11 @@ public class TravelData {
     public final Map<String, Member> tokens = new ConcurrentHashMap<>();
     /** The SMS codes sent, by "purpose:phone". */
     public final Map<String, SmsCode> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, Estimate> estimates = new ConcurrentHashMap<>();
+    /** The fare of each car type: 1 fast, 4 fixed price (the fare rounded to the yuan), 6 taxi. */
+    public final Map<String, Fare> fares = new ConcurrentHashMap<>();
+    /** What cancelling costs once the driver is at the start. */
+    public double cancelFee = 5;
     /** Drivers within this distance of a point are near it. */
     public double nearKm = 5;
 
@@ -193,9 +263,12 @@ public class TravelData {
                 .service("1", "1").service("2", "2").service("3", "3"));
         cities.add(new City("北京市", "010", "110100", "B", 39.9042, 116.4074, 60)
                 .service("1", "1"));
-        drivers.add(new Driver("d1", 39.0900, 117.2050, "1"));
-        drivers.add(new Driver("d2", 39.0790, 117.1930, "2"));
-        drivers.add(new Driver("d3", 39.9100, 116.4000, "1"));
+        drivers.add(new Driver("d1", 39.0900, 117.2050, "1").car("王师傅", "13700000001", "津A12345", "大众朗逸"));
+        drivers.add(new Driver("d2", 39.0790, 117.1930, "2").car("李师傅", "13700000002", "津B23456", "丰田卡罗拉"));
+        drivers.add(new Driver("d3", 39.9100, 116.4000, "1").car("张师傅", "13700000003", "京C34567", "本田雅阁"));
+        fares.put("1", new Fare("1", 8, 1.8, 0.3));
+        fares.put("4", new Fare("4", 10, 1.6, 0.3));
+        fares.put("6", new Fare("6", 10, 2.2, 0.5));
         versions.add(new Version(1, "1.0", "首个版本", "", false));
         places.add(new Place("天津站", "河北区新纬路1号", 39.1361, 117.2104));
         places.add(new Place("和平广场", "和平区南京路", 39.0842, 117.2009));
@@ -233,6 +306,20 @@ public class TravelData {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, member);
         return token;
+    }
+
+    /** Minutes to drive so far at the stand-in's speed, 10 m/s (as its map route). */
+    public static double minutes(double km) {
+        return km * 1000 / 10 / 60;
+    }
+
+    public Order order(String id) {
+        for (Order order : orders) {
+            if (order.id.equals(id)) {
+                return order;
+            }
+        }
+        return null;
     }
 
     public static double distanceKm(double lat1, double lng1, double lat2, double lng2) {

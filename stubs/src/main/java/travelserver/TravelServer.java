@@ -84,6 +84,8 @@ public class TravelServer {
     }
 
     public TravelData data = new TravelData();
+    /** The driver's side of the trips: calls that move an order on. */
+    public final Dispatch dispatch = new Dispatch(this);
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     /** Every request served, "METHOD path", for a run's log and a test's checks. */
@@ -102,6 +104,7 @@ public class TravelServer {
         MainRoutes.register(this);
         MemberRoutes.register(this);
         AddressRoutes.register(this);
+        TripRoutes.register(this);
     }
 
     public void route(String method, String path, Route route) {

@@ -1,5 +1,6 @@
 package com.tt.travel_and;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,15 +16,22 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.tt.travel_and.base.utils.sp.TravelSpUtils;
 import com.tt.travel_and.global.AppConfig;
+import com.tt.travel_and.mqtt.MqttManager;
+import com.tt.travel_and.search.SearchActivity;
+import com.tt.travel_and.trip.TripActivity;
+import com.tt.travel_and.trip.fragment.TripFindFragment;
 
 import org.junit.After;
 import org.junit.Before;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -172,6 +180,10 @@ public abstract class AppTestBase {
         for (View window : windows) {
             View view = find(window, text);
             if (view != null) {
+                // a touch on a text that takes no clicks reaches the row around it
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
                 view.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
@@ -260,5 +272,65 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the caller started for a result, started as the system would. */
+    protected static <T extends Activity> T opened(Activity caller, Class<T> type, Intent[] request) {
+        waitFor(() -> shadowOf(caller).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        request[0] = started.intent;
+        return Robolectric.buildActivity(type, started.intent).setup().get();
+    }
+
+    /** Hands the screen's result back to its caller. */
+    protected static void returned(Activity caller, Intent request, Activity callee) {
+        waitFor(callee::isFinishing);
+        shadowOf(caller).receiveResult(request, shadowOf(callee).getResultCode(),
+                shadowOf(callee).getResultIntent());
+        waitFor(() -> true);
+    }
+
+    protected static void clickRow(RecyclerView list, int position, int id) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        View view = id == 0 ? holder.itemView : holder.itemView.findViewById(id);
+        view.performClick();
+    }
+
+    protected MainActivity main;
+
+    /** From the main screen, a logged-in member picks 天津站 as the destination. */
+    protected TripActivity tripFromMainScreen() throws Exception {
+        logIn("13700000001");
+        TravelSpUtils.put("privacyPolicy", 1);
+        setDeviceLocation(LAT, LNG);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        clickText("授权");
+        grantRequestedPermissions(main);
+        runStartedServices();
+        waitFor(() -> main.binding.destinationEntry.isShown()
+                && "和平广场".contentEquals(main.binding.startAddressText.getText()));
+        main.binding.destinationEntry.performClick();
+        Intent[] request = new Intent[1];
+        SearchActivity search = opened(main, SearchActivity.class, request);
+        search.binding.b.setText("天津站");
+        clickRow(search.binding.f, 0, R.id.item_rl_searh_all);
+        returned(main, request[0], search);
+        Intent trip = shadowOf(main).getNextStartedActivity();
+        assertEquals(TripActivity.class.getName(), trip.getComponent().getClassName());
+        return Robolectric.buildActivity(TripActivity.class, trip).setup().get();
+    }
+
+    /** Calls the quoted car types and waits for the order; MQTT is connected by then. */
+    protected TripActivity call(TripActivity trip) throws Exception {
+        waitFor(() -> textShown("已选择 1 种车型"));
+        clickText("确认呼叫");
+        waitFor(() -> trip.currentFragment instanceof TripFindFragment && textShown("正在为您寻找附近的司机"));
+        waitFor(() -> MqttManager.connected);
+        Thread.sleep(500); // the subscription to the member's topic
+        return trip;
     }
 }

@@ -34,32 +34,6 @@ import travelserver.TravelData;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppTestBase {
 
-    /** The screen the caller started for a result, started as the system would. */
-    private static <T extends Activity> T opened(Activity caller, Class<T> type, Intent[] request) {
-        waitFor(() -> shadowOf(caller).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
-        assertEquals(type.getName(), started.intent.getComponent().getClassName());
-        request[0] = started.intent;
-        return Robolectric.buildActivity(type, started.intent).setup().get();
-    }
-
-    /** Hands the screen's result back to its caller. */
-    private static void returned(Activity caller, Intent request, Activity callee) {
-        waitFor(callee::isFinishing);
-        shadowOf(caller).receiveResult(request, shadowOf(callee).getResultCode(),
-                shadowOf(callee).getResultIntent());
-        waitFor(() -> true);
-    }
-
-    private static void clickRow(RecyclerView list, int position, int id) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        View view = id == 0 ? holder.itemView : holder.itemView.findViewById(id);
-        view.performClick();
-    }
-
     private static AddressBean resultOf(Activity search) {
         waitFor(search::isFinishing);
         assertEquals(4610, shadowOf(search).getResultCode());

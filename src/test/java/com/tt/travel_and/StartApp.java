@@ -42,6 +42,10 @@ public class StartApp extends AppTestBase {
         System.out.println("travel server stand-in: " + server.url());
         setDeviceLocation(LAT, LNG);
         String name = System.getProperty("start.activity", "");
+        if ("trip".equals(name)) {
+            playTrip();
+            return;
+        }
         Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.tt.travel_and",
                 name.isEmpty() ? MainActivity.class.getName() : name));
@@ -74,6 +78,30 @@ public class StartApp extends AppTestBase {
                 + (com.tt.travel_and.mqtt.MqttManager.connected ? ": connected" : ": not connected"));
     }
 
+    /**
+     * A member hails a car from the main screen to 天津站 and the stand-in's dispatch plays the
+     * driver: each state of the trip screen is shown.
+     */
+    private void playTrip() throws Exception {
+        com.tt.travel_and.trip.TripActivity trip = tripFromMainScreen();
+        settle(2000);
+        show(trip, "TripActivity-quote");
+        call(trip);
+        show(trip, "TripActivity-find");
+        String id = trip.orderDetail.getId();
+        server.dispatch.accept(id);
+        settle(2000);
+        show(trip, "TripActivity-driver");
+        server.dispatch.arrive(id);
+        server.dispatch.start(id);
+        server.dispatch.move(id, 39.1100, 117.2060);
+        settle(2000);
+        show(trip, "TripActivity-live");
+        server.dispatch.finish(id, 23.5);
+        settle(2000);
+        show(trip, "TripActivity-pay");
+    }
+
     /** Lets the main looper and the replies from other threads run for the given time. */
     private static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
@@ -90,9 +118,9 @@ public class StartApp extends AppTestBase {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         System.out.println("== " + name);
-        List<View> windows = windows();
-        windows.remove(root);
-        windows.add(0, root);
+        List<View> all = windows();
+        // the screen and the dialogs over it, not the screens under it
+        List<View> windows = all.subList(Math.max(0, all.indexOf(root)), all.size());
         for (View window : windows) {
             List<String> texts = new ArrayList<>();
             texts(window, texts);

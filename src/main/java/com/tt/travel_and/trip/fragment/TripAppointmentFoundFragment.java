@@ -145,7 +145,8 @@ public class TripAppointmentFoundFragment extends BaseNetPresenterFragment<Fragm
                 .append("前前往")
                 .append(orderDetail.getAreaStart())
                 .setForegroundColor(getResources().getColor(R.color.blue_3D7BFB))
-                .append("上车，请戴好口罩，安全出行");
+                .append("上车，请戴好口罩，安全出行")
+                .create();
 
         // The action buttons are wired only after the driver loads. If the driver request fails,
         // the buttons stay without listeners.

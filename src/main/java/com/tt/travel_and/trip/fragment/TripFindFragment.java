@@ -11,24 +11,35 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.tt.travel_and.base.activity.BaseTripDrivingRouteActivity;
-import com.tt.travel_and.base.fragment.RootFragment;
+import com.blankj.utilcode.util.ToastUtils;
+import com.tt.travel_and.base.fragment.BaseNetPresenterFragment;
+import com.tt.travel_and.base.net.bean.BaseDataBean;
+import com.tt.travel_and.base.net.bean.TravelRequest;
 import com.tt.travel_and.databinding.FragmentTripFindBinding;
 import com.tt.travel_and.member.order.bean.OrderDetailBean;
+import com.tt.travel_and.trip.CancellationReasonsActivity;
+import com.tt.travel_and.trip.service.TripCancelService;
 
 import java.util.Locale;
 
+import netpresenter.annotations.CallBackType;
+import netpresenter.annotations.NetCallBack;
+import netpresenter.annotations.NetService;
+
 /**
  * Shown while an immediate order waits for a driver (1100/1200): the waiting time since the order
- * was created, the estimated price, and a cancel button. Cancelling is confirmed, then done by the
- * trip screen, which closes once the order is cancelled.
+ * was created, the estimated price, and a cancel button. A confirmed cancel closes the trip screen
+ * and asks for the reason.
  */
-public class TripFindFragment extends RootFragment<FragmentTripFindBinding> {
+public class TripFindFragment extends BaseNetPresenterFragment<FragmentTripFindBinding> {
     public OrderDetailBean orderDetail;
     /**
      * The id of the order just created, as the "1234" event gave it to the trip screen.
      */
     public String driverOrderId;
+
+    @NetService("TripCancelService")
+    public TripCancelService mTripCancelService;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::showWaitingTime;
@@ -72,12 +83,26 @@ public class TripFindFragment extends RootFragment<FragmentTripFindBinding> {
     }
 
     private void onCancelClick(View view) {
-        showMsgConfirmCancelPrompt("确定取消订单吗?", "确定取消", "暂不取消", v -> {
-            if (activity instanceof BaseTripDrivingRouteActivity) {
-                ((BaseTripDrivingRouteActivity<?>) activity).cancelTrip2();
-            }
-            return false;
-        });
+        showMsgConfirmCancelPrompt("确定取消订单吗?", "确定取消", "暂不取消", this::cancelTrip);
+    }
+
+    private boolean cancelTrip(View view) {
+        TravelRequest request = new TravelRequest();
+        request.put("tripId", orderDetail.getId());
+        mTripCancelService.cancelTrip(request.getFinalRequetBodyNoEncrypt());
+        return true;
+    }
+
+    @NetCallBack(value = "TripCancelService", type = CallBackType.SUC)
+    public void getTripCancelServiceSuc(String request, BaseDataBean<Object> obj) {
+        ToastUtils.showLong("取消订单成功");
+        goActivity(CancellationReasonsActivity.class, "orderId", orderDetail.getId());
+        activity.finish();
+    }
+
+    @NetCallBack(value = "TripCancelService", type = CallBackType.FAIL)
+    public void getTripCancelServiceFail(String request, String... error) {
+        showNetErrorPrompt(error[1], this::cancelTrip);
     }
 
     @Override

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tt.travel_and.R;
-import com.tt.travel_and.base.activity.BaseTripDrivingRouteActivity;
 import com.tt.travel_and.base.fragment.BaseNetPresenterFragment;
 import com.tt.travel_and.base.net.bean.BaseDataBean;
 import com.tt.travel_and.base.net.bean.TravelRequest;
@@ -29,14 +28,18 @@ import com.tt.travel_and.main.bean.PrivatePhoneBean;
 import com.tt.travel_and.main.service.PrivatePhoneService;
 import com.tt.travel_and.member.order.bean.OrderDetailBean;
 import com.tt.travel_and.search.bean.AddressBean;
+import com.tt.travel_and.trip.CancellationReasonsActivity;
 import com.tt.travel_and.trip.ChatWindowActivity;
 import com.tt.travel_and.trip.ModifyEndAddressActivity;
+import com.tt.travel_and.trip.bean.CheckToCancelBean;
 import com.tt.travel_and.trip.bean.MessageShareBean;
 import com.tt.travel_and.trip.bean.RefreshOrderBean;
 import com.tt.travel_and.trip.bean.UnreadMessageNumBean;
 import com.tt.travel_and.trip.event.ChatMessageEvent;
 import com.tt.travel_and.trip.pop.TripSharePop;
 import com.tt.travel_and.trip.service.ChatMessageUnreadNumberService;
+import com.tt.travel_and.trip.service.CheckToCancelService;
+import com.tt.travel_and.trip.service.TripCancelService;
 
 import netpresenter.annotations.CallBackType;
 import netpresenter.annotations.NetCallBack;
@@ -64,6 +67,12 @@ public class TripTripFragment extends BaseNetPresenterFragment<FragmentTripTripB
 
     @NetService("ChatMessageUnreadNumberService")
     public ChatMessageUnreadNumberService unreadNumberService;
+
+    @NetService("CheckToCancelService")
+    public CheckToCancelService mCheckToCancelService;
+
+    @NetService("TripCancelService")
+    public TripCancelService mTripCancelService;
 
     public TripTripFragment(OrderDetailBean orderDetail) {
         // Result launchers must be registered before the fragment is created.
@@ -189,13 +198,43 @@ public class TripTripFragment extends BaseNetPresenterFragment<FragmentTripTripB
         }
     }
 
+    /**
+     * The server says what cancelling costs now: "5" free, "6" its own text (a fee); either is
+     * confirmed before the order is cancelled.
+     */
     private void confirmCancel(View v) {
-        showMsgConfirmCancelPrompt("司机正在赶来，确定取消订单吗?", "确定取消", "暂不取消", view -> {
-            if (activity instanceof BaseTripDrivingRouteActivity) {
-                ((BaseTripDrivingRouteActivity<?>) activity).cancelTrip2();
-            }
-            return false;
-        });
+        mCheckToCancelService.getCheckToCancel(orderDetail.getId());
+    }
+
+    @NetCallBack(value = "CheckToCancelService", type = CallBackType.SUC)
+    public void getCheckToCancelServiceSuc(String request, BaseDataBean<CheckToCancelBean> obj) {
+        CheckToCancelBean check = obj.getData();
+        if (check != null && SelfStringUtils.equals(check.getCode(), "5", "6")) {
+            showMsgConfirmCancelPrompt(check.getValue(), "确定取消", "暂不取消", this::cancelTrip);
+        }
+    }
+
+    @NetCallBack(value = "CheckToCancelService", type = CallBackType.FAIL)
+    public void getCheckToCancelServiceFail(String request, String... error) {
+    }
+
+    private boolean cancelTrip(View view) {
+        TravelRequest request = new TravelRequest();
+        request.put("tripId", orderDetail.getId());
+        mTripCancelService.cancelTrip(request.getFinalRequetBodyNoEncrypt());
+        return true;
+    }
+
+    @NetCallBack(value = "TripCancelService", type = CallBackType.SUC)
+    public void getTripCancelServiceSuc(String request, BaseDataBean<Object> obj) {
+        ToastUtils.showLong("取消订单成功");
+        goActivity(CancellationReasonsActivity.class, "orderId", orderDetail.getId());
+        activity.finish();
+    }
+
+    @NetCallBack(value = "TripCancelService", type = CallBackType.FAIL)
+    public void getTripCancelServiceFail(String request, String... error) {
+        showNetErrorPrompt(error[1], this::cancelTrip);
     }
 
     private void showSharePop(View v) {

@@ -8,6 +8,7 @@ import com.tt.travel_and.intercity.fragment.IntercityAppointmentSuccessFragment;
 import com.tt.travel_and.shuttle.fragment.AirportPickUpingFragment;
 import com.tt.travel_and.trip.bean.CheckToCancelBean;
 import com.tt.travel_and.trip.fragment.TripAppointmentFoundFragment;
+import com.tt.travel_and.trip.fragment.TripTripFragment;
 
 import io.reactivex.Observable;
 
@@ -25,6 +26,7 @@ import netpresenter.iface.INetUnit;
  * Issues each CheckToCancelService call through a net unit and hands its result to whichever
  * owner it serves, each of which declares the callbacks:
  * - TripAppointmentFoundFragment
+ * - TripTripFragment
  * - AirportPickUpingFragment
  * - IntercityAppointmentSuccessFragment
  */
@@ -54,6 +56,8 @@ public class CheckToCancelService_NetPresenter implements CheckToCancelService, 
                     public void onSuc(BaseDataBean<CheckToCancelBean> baseDataBean) {
                         if (owner instanceof TripAppointmentFoundFragment) {
                             ((TripAppointmentFoundFragment) owner).getCheckToCancelServiceSuc("getCheckToCancel", baseDataBean);
+                        } else if (owner instanceof TripTripFragment) {
+                            ((TripTripFragment) owner).getCheckToCancelServiceSuc("getCheckToCancel", baseDataBean);
                         } else if (owner instanceof AirportPickUpingFragment) {
                             ((AirportPickUpingFragment) owner).getCheckToCancelServiceSuc("getCheckToCancel", baseDataBean);
                         } else if (owner instanceof IntercityAppointmentSuccessFragment) {
@@ -65,6 +69,8 @@ public class CheckToCancelService_NetPresenter implements CheckToCancelService, 
                     public void onFail(String... error) {
                         if (owner instanceof TripAppointmentFoundFragment) {
                             ((TripAppointmentFoundFragment) owner).getCheckToCancelServiceFail("getCheckToCancel", error);
+                        } else if (owner instanceof TripTripFragment) {
+                            ((TripTripFragment) owner).getCheckToCancelServiceFail("getCheckToCancel", error);
                         } else if (owner instanceof AirportPickUpingFragment) {
                             ((AirportPickUpingFragment) owner).getCheckToCancelServiceFail("getCheckToCancel", error);
                         } else if (owner instanceof IntercityAppointmentSuccessFragment) {

@@ -8,6 +8,8 @@ import com.tt.travel_and.intercity.fragment.IntercityAppointmentSuccessFragment;
 import com.tt.travel_and.shuttle.fragment.AirportPickUpingFragment;
 import com.tt.travel_and.trip.fragment.TripAppointmentFindFragment;
 import com.tt.travel_and.trip.fragment.TripAppointmentFoundFragment;
+import com.tt.travel_and.trip.fragment.TripTripFragment;
+import com.tt.travel_and.trip.fragment.TripFindFragment;
 import com.tt.travel_and.trip.fragment.TripPayFragment;
 
 import io.reactivex.Observable;
@@ -29,6 +31,8 @@ import okhttp3.RequestBody;
  * owner it serves, each of which declares the callbacks:
  * - TripAppointmentFindFragment
  * - TripAppointmentFoundFragment
+ * - TripTripFragment
+ * - TripFindFragment
  * - TripPayFragment
  * - AirportPickUpingFragment
  * - IntercityAppointmentSuccessFragment
@@ -61,6 +65,10 @@ public class TripCancelService_NetPresenter implements TripCancelService, INetBi
                             ((TripAppointmentFindFragment) owner).getTripCancelServiceSuc("cancelTrip", baseDataBean);
                         } else if (owner instanceof TripAppointmentFoundFragment) {
                             ((TripAppointmentFoundFragment) owner).getTripCancelServiceSuc("cancelTrip", baseDataBean);
+                        } else if (owner instanceof TripTripFragment) {
+                            ((TripTripFragment) owner).getTripCancelServiceSuc("cancelTrip", baseDataBean);
+                        } else if (owner instanceof TripFindFragment) {
+                            ((TripFindFragment) owner).getTripCancelServiceSuc("cancelTrip", baseDataBean);
                         } else if (owner instanceof TripPayFragment) {
                             ((TripPayFragment) owner).getTripCancelServiceSuc("cancelTrip", baseDataBean);
                         } else if (owner instanceof AirportPickUpingFragment) {
@@ -76,6 +84,10 @@ public class TripCancelService_NetPresenter implements TripCancelService, INetBi
                             ((TripAppointmentFindFragment) owner).getTripCancelServiceFail("cancelTrip", error);
                         } else if (owner instanceof TripAppointmentFoundFragment) {
                             ((TripAppointmentFoundFragment) owner).getTripCancelServiceFail("cancelTrip", error);
+                        } else if (owner instanceof TripTripFragment) {
+                            ((TripTripFragment) owner).getTripCancelServiceFail("cancelTrip", error);
+                        } else if (owner instanceof TripFindFragment) {
+                            ((TripFindFragment) owner).getTripCancelServiceFail("cancelTrip", error);
                         } else if (owner instanceof TripPayFragment) {
                             ((TripPayFragment) owner).getTripCancelServiceFail("cancelTrip", error);
                         } else if (owner instanceof AirportPickUpingFragment) {

@@ -1,0 +1,134 @@
+// Part of the travel server stand-in (see TravelServer): the driver's side of a trip, as the real
+// dispatch server plays it. Each call moves an order on, sets its state and publishes the message
+// the passenger's app handles on its MQTT topic ("passenger/<member id>"), through the broker.
+package travelserver;
+
+import com.google.gson.Gson;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class Dispatch {
+    private final TravelServer server;
+    /** The broker the app's clients use (mosquitto on this machine). */
+    public String broker = "tcp://localhost:1883";
+    private MqttClient client;
+
+    Dispatch(TravelServer server) {
+        this.server = server;
+    }
+
+    private TravelData.Order order(String orderId) {
+        TravelData.Order order = server.data.order(orderId);
+        if (order == null) {
+            throw new IllegalArgumentException("no order " + orderId);
+        }
+        return order;
+    }
+
+    /** The driver nearest to the start takes the order and sets off to the start (1400). */
+    public TravelData.Driver accept(String orderId) {
+        TravelData.Order order = order(orderId);
+        TravelData.Driver nearest = null;
+        for (TravelData.Driver driver : server.data.drivers) {
+            if (nearest == null || TravelData.distanceKm(driver.lat, driver.lng, order.latStart, order.lngStart)
+                    < TravelData.distanceKm(nearest.lat, nearest.lng, order.latStart, order.lngStart)) {
+                nearest = driver;
+            }
+        }
+        order.driverId = nearest.driverId;
+        order.driverNick = nearest.name;
+        order.driverName = nearest.name;
+        order.driverMobile = nearest.mobile;
+        order.carNo = nearest.carNo;
+        order.carBrand = nearest.carBrand;
+        order.carColor = nearest.vehicleColor;
+        order.driverGeo.add(new TravelData.Geo(nearest.lat, nearest.lng));
+        moveTo(order, "1400");
+        return nearest;
+    }
+
+    /** The driver is at the start (1500). */
+    public void arrive(String orderId) {
+        TravelData.Order order = order(orderId);
+        order.driverGeo.add(new TravelData.Geo(order.latStart, order.lngStart));
+        moveTo(order, "1500");
+    }
+
+    /** The passenger is aboard: the trip starts (1600). */
+    public void start(String orderId) {
+        moveTo(order(orderId), "1600");
+    }
+
+    /** The driver's position (1101). */
+    public void move(String orderId, double lat, double lng) {
+        TravelData.Order order = order(orderId);
+        order.driverGeo.add(new TravelData.Geo(lat, lng));
+        for (TravelData.Driver driver : server.data.drivers) {
+            if (driver.driverId.equals(order.driverId)) {
+                driver.lat = lat;
+                driver.lng = lng;
+            }
+        }
+        Map<String, Object> content = content(order);
+        content.put("geo", new TravelData.Geo(lat, lng));
+        publish(order, "1101", content);
+    }
+
+    /** The trip ends with its amount; the order waits for payment (1800, message 1603). */
+    public void finish(String orderId, double amount) {
+        TravelData.Order order = order(orderId);
+        order.amount = amount;
+        order.amountPayable = TripRoutes.money(amount);
+        order.driverGeo.add(new TravelData.Geo(order.latEnd, order.lngEnd));
+        order.status = "1800";
+        publish(order, "1603", content(order));
+    }
+
+    /** No driver took the order in time (2001). */
+    public void timeout(String orderId) {
+        TravelData.Order order = order(orderId);
+        order.status = "2500";
+        publish(order, "2001", content(order));
+    }
+
+    /** The order is cancelled on the server's side (2003). */
+    public void cancel(String orderId) {
+        TravelData.Order order = order(orderId);
+        order.status = "2500";
+        publish(order, "2003", content(order));
+    }
+
+    /** A state reached, told with its message type: the state's code with a last digit 1. */
+    private void moveTo(TravelData.Order order, String status) {
+        order.status = status;
+        publish(order, status.substring(0, 3) + "1", content(order));
+    }
+
+    private static Map<String, Object> content(TravelData.Order order) {
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("orderId", order.id);
+        content.put("orderStatus", order.status);
+        return content;
+    }
+
+    /** Publishes {"type":..,"content":{..}} to the order's passenger. */
+    public synchronized void publish(TravelData.Order order, String type, Object content) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("type", type);
+        message.put("content", content);
+        try {
+            if (client == null || !client.isConnected()) {
+                client = new MqttClient(broker, "travel-server-" + System.nanoTime(), new MemoryPersistence());
+                client.connect();
+            }
+            client.publish("passenger/" + order.passengerId, new Gson().toJson(message).getBytes("UTF-8"), 1, false);
+        } catch (MqttException | java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException("MQTT broker " + broker + " not reached", e);
+        }
+    }
+}

@@ -1,0 +1,144 @@
+// Part of the travel server stand-in (see TravelServer): the endpoints of an immediate trip, from
+// the quote to the cancel. The driver's side of the trip is Dispatch's.
+package travelserver;
+
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+final class TripRoutes {
+
+    private TripRoutes() {
+    }
+
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
+    }
+
+    static String money(double amount) {
+        return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
+    }
+
+    /** The member's own order, refused when it is another's or unknown. */
+    static TravelData.Order order(TravelServer server, TravelServer.Call call, String idParam)
+            throws TravelServer.Refusal {
+        TravelData.Member member = server.member(call);
+        TravelData.Order order = server.data.order(call.param(idParam));
+        if (order == null || !order.passengerId.equals(member.id)) {
+            throw new TravelServer.Refusal(TravelServer.REFUSED, "订单不存在");
+        }
+        return order;
+    }
+
+    static void register(TravelServer server) {
+        // The price of each car type for the way between the points (straight line, 10 m/s), the
+        // arrival time, and the time the nearest driver needs to the start.
+        server.route("POST", "passenger/trip/estimate", call -> {
+            server.member(call);
+            double latStart = call.number("latStart");
+            double lngStart = call.number("lngStart");
+            double km = TravelData.distanceKm(latStart, lngStart, call.number("latEnd"), call.number("lngEnd"));
+            TravelData.Estimate estimate = new TravelData.Estimate();
+            estimate.id = UUID.randomUUID().toString().replace("-", "");
+            estimate.km = km;
+            for (TravelData.Fare fare : server.data.fares.values()) {
+                double price = fare.price(km);
+                estimate.prices.put(fare.typeId, "4".equals(fare.typeId) ? Math.rint(price) : price);
+            }
+            server.data.estimates.put(estimate.id, estimate);
+            double pickupKm = Double.MAX_VALUE;
+            for (TravelData.Driver driver : server.data.drivers) {
+                pickupKm = Math.min(pickupKm, TravelData.distanceKm(driver.lat, driver.lng, latStart, lngStart));
+            }
+            Map<String, Object> check = new LinkedHashMap<>();
+            check.put("estimateId", estimate.id);
+            check.put("distance", Math.round(km * 1000));
+            check.put("time", time(System.currentTimeMillis() + (long) (TravelData.minutes(km) * 60000)));
+            check.put("afterStr", Math.max(1, (int) Math.ceil(TravelData.minutes(pickupKm))) + "分钟");
+            check.put("postCouponAmount", money(estimate.prices.get("1")));
+            check.put("couponAmount", "0");
+            check.put("discount", "0");
+            check.put("fixedPricePostCouponAmount", money(estimate.prices.get("4")));
+            check.put("fixedPriceCouponAmount", "0");
+            return check;
+        });
+
+        // An order for the token's member with the car types called, waiting for a driver.
+        server.route("POST", "passenger/trip/create", call -> {
+            TravelData.Member member = server.member(call);
+            TravelData.Estimate estimate = server.data.estimates.get(call.param("estimateId"));
+            if (estimate == null) {
+                throw new TravelServer.Refusal(TravelServer.REFUSED, "预估已失效,请重新叫车");
+            }
+            TravelData.Order order = new TravelData.Order();
+            order.id = String.valueOf(10000 + server.data.orders.size() + 1);
+            order.passengerId = member.id;
+            order.status = "1100";
+            order.typeId = call.param("typeId");
+            order.type = order.typeId.split(",")[0];
+            order.businessType = "1";
+            order.estimateId = estimate.id;
+            order.amountPlan = money(estimate.prices.get(order.type));
+            order.latStart = call.number("latStart");
+            order.lngStart = call.number("lngStart");
+            order.latEnd = call.number("latEnd");
+            order.lngEnd = call.number("lngEnd");
+            order.areaStart = call.param("areaStart");
+            order.areaEnd = call.param("areaEnd");
+            order.insteadName = call.body.has("insteadName") ? call.body.get("insteadName").getAsString() : null;
+            order.insteadMobile = call.body.has("insteadMobile") ? call.body.get("insteadMobile").getAsString() : null;
+            order.createTime = time(System.currentTimeMillis());
+            server.data.orders.add(order);
+            return Collections.singletonMap("id", order.id);
+        });
+
+        server.route("GET", "passenger/trip/detail", call -> order(server, call, "orderId"));
+
+        // The fare so far: the order's car type over the way from the start to the driver.
+        server.route("GET", "passenger/trip/amount", call -> {
+            TravelData.Order order = order(server, call, "orderId");
+            double km = 0;
+            if (!order.driverGeo.isEmpty()) {
+                TravelData.Geo at = order.driverGeo.get(order.driverGeo.size() - 1);
+                km = TravelData.distanceKm(order.latStart, order.lngStart, at.lat, at.lng);
+            }
+            return Collections.singletonMap("amount", server.data.fares.get(order.type).price(km));
+        });
+
+        server.route("POST", "passenger/passenger/geo/upload", call -> {
+            order(server, call, "orderId").passengerGeo.add(new TravelData.Geo(call.number("lat"), call.number("lng")));
+            return null;
+        });
+
+        // Free ("5") until the driver is at the start; then ("6") it costs the fee.
+        server.route("GET", "passenger/trip/checkCancel", call -> {
+            TravelData.Order order = order(server, call, "orderId");
+            Map<String, String> check = new LinkedHashMap<>();
+            boolean free = Integer.parseInt(order.status) < 1500;
+            check.put("code", free ? "5" : "6");
+            check.put("value", free ? "确定取消吗?" : "司机已到达上车点,现在取消将收取" + money(server.data.cancelFee) + "元取消费");
+            return check;
+        });
+
+        server.route("POST", "passenger/trip/cancel", call -> {
+            TravelData.Order order = order(server, call, "tripId");
+            if (Integer.parseInt(order.status) >= 1600) {
+                throw new TravelServer.Refusal(TravelServer.REFUSED, "行程已开始,无法取消");
+            }
+            if (Integer.parseInt(order.status) >= 1500) {
+                order.amount = server.data.cancelFee;
+            }
+            order.status = "2500";
+            return null;
+        });
+
+        server.route("POST", "passenger/trip/cancelReason", call -> {
+            order(server, call, "tripId").cancelReason = call.param("reason");
+            return null;
+        });
+    }
+}
