@@ -79,14 +79,28 @@ public class Dispatch {
         publish(order, "1101", content);
     }
 
-    /** The trip ends with its amount; the order waits for payment (1800, message 1603). */
-    public void finish(String orderId, double amount) {
+    /**
+     * The trip ends at the destination: its amount is the car type's fare over the way driven
+     * (the straight line, at the stand-in's speed), the fixed price for type 4; the order waits
+     * for payment (1800, message 1603).
+     */
+    public void finish(String orderId) {
         TravelData.Order order = order(orderId);
-        order.amount = amount;
-        order.amountPayable = TripRoutes.money(amount);
+        double km = TravelData.distanceKm(order.latStart, order.lngStart, order.latEnd, order.lngEnd);
+        order.amount = "4".equals(order.type) ? Double.parseDouble(order.amountPlan)
+                : server.data.fares.get(order.type).price(km);
+        order.amountPayable = TripRoutes.money(order.amount);
+        order.travelDistance = (int) Math.round(km * 1000);
+        order.travelTime = (int) Math.round(TravelData.minutes(km) * 60);
         order.driverGeo.add(new TravelData.Geo(order.latEnd, order.lngEnd));
         order.status = "1800";
         publish(order, "1603", content(order));
+    }
+
+    /** The order is paid (2200, message 1602). */
+    public void paid(TravelData.Order order) {
+        order.status = "2200";
+        publish(order, "1602", content(order));
     }
 
     /** No driver took the order in time (2001). */

@@ -136,6 +136,22 @@ public class TravelData {
         public String startTime;
         public String endTime;
         public String status;
+
+        /** What the coupon takes off an amount: a rate (in tenths) up to its cap, or its sum. */
+        public double deduction(double amount) {
+            double off = "1".equals(type)
+                    ? Math.min(amount * (1 - Double.parseDouble(discount) / 10), Double.parseDouble(maximumDeduction))
+                    : Double.parseDouble(maximumDeduction);
+            return Math.round(Math.min(off, amount) * 100) / 100.0;
+        }
+
+        /** Unused, unexpired, of the order's business and, for an amount off, past its threshold. */
+        public boolean usableFor(Order order) {
+            return !"3".equals(status) && !"5".equals(status)
+                    && (businessType == null || businessType.equals(order.businessType))
+                    && (!"2".equals(type) || startingAmount == null
+                    || Double.parseDouble(order.amountPayable) >= Double.parseDouble(startingAmount));
+        }
     }
 
     public static class Version {
@@ -236,6 +252,14 @@ public class TravelData {
         public String insteadName;
         public String insteadMobile;
         public String cancelReason;
+        public String amountCoupon;
+        public String amountPaid;
+        public String payChannel;
+        public int appraiseStar;
+        public List<String> appraise;
+        /** Metres and seconds of the finished trip. */
+        public int travelDistance;
+        public int travelTime;
         public final List<Geo> driverGeo = new CopyOnWriteArrayList<>();
         public final List<Geo> passengerGeo = new CopyOnWriteArrayList<>();
     }
@@ -251,6 +275,8 @@ public class TravelData {
     /** The SMS codes sent, by "purpose:phone". */
     public final Map<String, SmsCode> smsCodes = new ConcurrentHashMap<>();
     public final Map<String, Estimate> estimates = new ConcurrentHashMap<>();
+    /** The pay tokens handed out, each good for one payment, with their member. */
+    public final Map<String, Member> payTokens = new ConcurrentHashMap<>();
     /** The fare of each car type: 1 fast, 4 fixed price (the fare rounded to the yuan), 6 taxi. */
     public final Map<String, Fare> fares = new ConcurrentHashMap<>();
     /** What cancelling costs once the driver is at the start. */

@@ -49,13 +49,20 @@ public class TravelServer {
         public final Map<String, String> query;
         public final JsonObject body;
         public final String token;
+        private final com.sun.net.httpserver.Headers headers;
 
-        Call(String method, String path, Map<String, String> query, JsonObject body, String token) {
+        Call(String method, String path, Map<String, String> query, JsonObject body,
+                com.sun.net.httpserver.Headers headers) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
-            this.token = token;
+            this.headers = headers;
+            this.token = headers.getFirst("token");
+        }
+
+        public String header(String name) {
+            return headers.getFirst(name);
         }
 
         public String param(String name) throws Refusal {
@@ -105,6 +112,7 @@ public class TravelServer {
         MemberRoutes.register(this);
         AddressRoutes.register(this);
         TripRoutes.register(this);
+        PayRoutes.register(this);
     }
 
     public void route(String method, String path, Route route) {
@@ -141,7 +149,7 @@ public class TravelServer {
                 throw new Refusal(NOT_FOUND, "接口不存在:" + path);
             }
             Call call = new Call(method, path, query(exchange.getRequestURI().getRawQuery()),
-                    body(exchange), exchange.getRequestHeaders().getFirst("token"));
+                    body(exchange), exchange.getRequestHeaders());
             Object result = route.handle(call);
             reply.put("code", OK);
             reply.put("msg", "成功");

@@ -333,4 +333,26 @@ public abstract class AppTestBase {
         Thread.sleep(500); // the subscription to the member's topic
         return trip;
     }
+
+    /** An order the member called earlier, as the server holds it. */
+    protected TravelData.Order earlierOrder(TravelData.Member member, long minutesAgo) {
+        TravelData.Order order = new TravelData.Order();
+        order.id = "20001";
+        order.passengerId = member.id;
+        order.status = "1100";
+        order.type = "1";
+        order.typeId = "1,";
+        order.businessType = "1";
+        order.amountPlan = "21.4";
+        order.areaStart = "和平广场";
+        order.latStart = LAT;
+        order.lngStart = LNG;
+        order.areaEnd = "天津站";
+        order.latEnd = 39.1361;
+        order.lngEnd = 117.2104;
+        order.createTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new java.util.Date(System.currentTimeMillis() - minutesAgo * 60000));
+        server.data.orders.add(order);
+        return order;
+    }
 }

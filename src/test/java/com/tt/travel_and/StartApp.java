@@ -97,9 +97,12 @@ public class StartApp extends AppTestBase {
         server.dispatch.move(id, 39.1100, 117.2060);
         settle(2000);
         show(trip, "TripActivity-live");
-        server.dispatch.finish(id, 23.5);
+        server.dispatch.finish(id);
         settle(2000);
         show(trip, "TripActivity-pay");
+        server.dispatch.paid(server.data.order(id));
+        settle(2000);
+        show(trip, "TripActivity-evaluate");
     }
 
     /** Lets the main looper and the replies from other threads run for the given time. */

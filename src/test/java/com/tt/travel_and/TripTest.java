@@ -76,9 +76,9 @@ public class TripTest extends AppTestBase {
         server.dispatch.move(id, 39.1000, 117.2050);
         waitFor(() -> trip.driverPoint != null && trip.driverPoint.getLatitude() == 39.1000);
 
-        server.dispatch.finish(id, 23.5);
+        server.dispatch.finish(id);
         waitFor(() -> trip.currentFragment instanceof TripPayFragment);
-        waitFor(() -> textShown("23.5"));
+        waitFor(() -> textShown(server.data.order(id).amountPayable));
     }
 
     @Test
@@ -124,28 +124,6 @@ public class TripTest extends AppTestBase {
         assertEquals(5.0, order.amount, 0);
         assertEquals(CancellationReasonsActivity.class.getName(),
                 shadowOf(trip).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** An order the member called earlier, as the server holds it. */
-    private TravelData.Order earlierOrder(TravelData.Member member, long minutesAgo) {
-        TravelData.Order order = new TravelData.Order();
-        order.id = "20001";
-        order.passengerId = member.id;
-        order.status = "1100";
-        order.type = "1";
-        order.typeId = "1,";
-        order.businessType = "1";
-        order.amountPlan = "21.4";
-        order.areaStart = "和平广场";
-        order.latStart = LAT;
-        order.lngStart = LNG;
-        order.areaEnd = "天津站";
-        order.latEnd = 39.1361;
-        order.lngEnd = 117.2104;
-        order.createTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                .format(new java.util.Date(System.currentTimeMillis() - minutesAgo * 60000));
-        server.data.orders.add(order);
-        return order;
     }
 
     /** The main screen of a member with trips in progress: its banner and their list. */

@@ -253,8 +253,8 @@ public class TripEvaluateFragment extends BaseNetPresenterFragment<FragmentTripE
         TravelRequest request = new TravelRequest();
         // 订单id
         request.add("orderId", orderDetail.getId());
-        // This sends getNumStars, the bar's configured star count, not the rating the user chose.
-        request.add("star", binding.b.getNumStars());
+        // 评分
+        request.add("star", binding.b.getRating());
         request.addStrList("appraises", selectedTags);
 
         mTripEvaService.appraiseTrip(request.getFinalRequetBodyNoEncrypt());
