@@ -252,6 +252,8 @@ public class TravelData {
         public String insteadName;
         public String insteadMobile;
         public String cancelReason;
+        public int carpoolFlag;
+        public String numberOfCarpools;
         public String amountCoupon;
         public String amountPaid;
         public String payChannel;

@@ -77,6 +77,15 @@ public class TravelServer {
             return value;
         }
 
+        /** The parameter's value, or null when the request leaves it out. */
+        public String optional(String name) {
+            try {
+                return param(name);
+            } catch (Refusal absent) {
+                return null;
+            }
+        }
+
         public double number(String name) throws Refusal {
             try {
                 return Double.parseDouble(param(name));

@@ -49,6 +49,9 @@ final class TripRoutes {
                 double price = fare.price(km);
                 estimate.prices.put(fare.typeId, "4".equals(fare.typeId) ? Math.rint(price) : price);
             }
+            // sharing the car: one seat at 70% of the fast fare, two at 85%
+            estimate.prices.put("single", Math.rint(estimate.prices.get("1") * 70) / 100);
+            estimate.prices.put("double", Math.rint(estimate.prices.get("1") * 85) / 100);
             server.data.estimates.put(estimate.id, estimate);
             double pickupKm = Double.MAX_VALUE;
             for (TravelData.Driver driver : server.data.drivers) {
@@ -64,6 +67,8 @@ final class TripRoutes {
             check.put("discount", "0");
             check.put("fixedPricePostCouponAmount", money(estimate.prices.get("4")));
             check.put("fixedPriceCouponAmount", "0");
+            check.put("singleSpellPrice", money(estimate.prices.get("single")));
+            check.put("doubleSpellPrice", money(estimate.prices.get("double")));
             return check;
         });
 
@@ -79,18 +84,27 @@ final class TripRoutes {
             order.passengerId = member.id;
             order.status = "1100";
             order.typeId = call.param("typeId");
-            order.type = order.typeId.split(",")[0];
-            order.businessType = "1";
+            // typeId 2 is a booked fast car (business 2); a shuttle's type is its trip type
+            String first = order.typeId.split(",")[0];
+            String tripType = call.optional("tripType");
+            boolean shuttle = tripType != null && tripType.matches("3[1-4]");
+            order.type = shuttle ? tripType : "2".equals(first) ? "1" : first;
+            order.businessType = shuttle ? tripType : "2".equals(first) ? "2" : "1";
+            order.planTime = call.optional("planTime");
+            order.carpoolFlag = "1".equals(call.optional("carpoolFlag")) ? 1 : -1;
+            order.numberOfCarpools = order.carpoolFlag == 1 ? call.optional("numberOfCarpools") : null;
             order.estimateId = estimate.id;
-            order.amountPlan = money(estimate.prices.get(order.type));
+            String priced = order.carpoolFlag == 1 ? ("2".equals(order.numberOfCarpools) ? "double" : "single")
+                    : estimate.prices.containsKey(order.type) ? order.type : "1";
+            order.amountPlan = money(estimate.prices.get(priced));
             order.latStart = call.number("latStart");
             order.lngStart = call.number("lngStart");
             order.latEnd = call.number("latEnd");
             order.lngEnd = call.number("lngEnd");
             order.areaStart = call.param("areaStart");
             order.areaEnd = call.param("areaEnd");
-            order.insteadName = call.body.has("insteadName") ? call.body.get("insteadName").getAsString() : null;
-            order.insteadMobile = call.body.has("insteadMobile") ? call.body.get("insteadMobile").getAsString() : null;
+            order.insteadName = call.optional("insteadName");
+            order.insteadMobile = call.optional("insteadMobile");
             order.createTime = time(System.currentTimeMillis());
             server.data.orders.add(order);
             return Collections.singletonMap("id", order.id);

@@ -65,7 +65,7 @@ public final class ActivityTripAppointmentBinding implements ViewBinding {
   @NonNull
   public static ActivityTripAppointmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_trip_appointment, parent, false);
+    View root = inflater.inflate(R.layout.activity_trip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
