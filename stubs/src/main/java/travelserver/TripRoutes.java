@@ -58,6 +58,7 @@ final class TripRoutes {
                 pickupKm = Math.min(pickupKm, TravelData.distanceKm(driver.lat, driver.lng, latStart, lngStart));
             }
             Map<String, Object> check = new LinkedHashMap<>();
+            check.put("id", estimate.id);
             check.put("estimateId", estimate.id);
             check.put("distance", Math.round(km * 1000));
             check.put("time", time(System.currentTimeMillis() + (long) (TravelData.minutes(km) * 60000)));
@@ -75,7 +76,9 @@ final class TripRoutes {
         // An order for the token's member with the car types called, waiting for a driver.
         server.route("POST", "passenger/trip/create", call -> {
             TravelData.Member member = server.member(call);
-            TravelData.Estimate estimate = server.data.estimates.get(call.param("estimateId"));
+            // a ride now names its quote estimateId, a booked one lineId
+            String quote = call.optional("estimateId");
+            TravelData.Estimate estimate = server.data.estimates.get(quote != null ? quote : call.param("lineId"));
             if (estimate == null) {
                 throw new TravelServer.Refusal(TravelServer.REFUSED, "预估已失效,请重新叫车");
             }
