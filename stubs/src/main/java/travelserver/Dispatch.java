@@ -9,7 +9,9 @@ import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Dispatch {
@@ -40,16 +42,20 @@ public class Dispatch {
                 nearest = driver;
             }
         }
-        order.driverId = nearest.driverId;
-        order.driverNick = nearest.name;
-        order.driverName = nearest.name;
-        order.driverMobile = nearest.mobile;
-        order.carNo = nearest.carNo;
-        order.carBrand = nearest.carBrand;
-        order.carColor = nearest.vehicleColor;
-        order.driverGeo.add(new TravelData.Geo(nearest.lat, nearest.lng));
+        assign(order, nearest);
         moveTo(order, "1400");
         return nearest;
+    }
+
+    private static void assign(TravelData.Order order, TravelData.Driver driver) {
+        order.driverId = driver.driverId;
+        order.driverNick = driver.name;
+        order.driverName = driver.name;
+        order.driverMobile = driver.mobile;
+        order.carNo = driver.carNo;
+        order.carBrand = driver.carBrand;
+        order.carColor = driver.vehicleColor;
+        order.driverGeo.add(new TravelData.Geo(driver.lat, driver.lng));
     }
 
     /** The driver is at the start (1500). */
@@ -103,6 +109,58 @@ public class Dispatch {
         publish(order, "1602", content(order));
     }
 
+    /** The driver writes to the passenger (9010). */
+    public TravelData.Message say(String orderId, String content) {
+        TravelData.Order order = order(orderId);
+        TravelData.Message message = new TravelData.Message(order.id, content, 1);
+        order.messages.add(message);
+        publish(order, "9010", message);
+        return message;
+    }
+
+    /** The driver has read the passenger's messages (9011, their ids). */
+    public void readMessages(String orderId) {
+        TravelData.Order order = order(orderId);
+        List<String> ids = new ArrayList<>();
+        for (TravelData.Message message : order.messages) {
+            if (message.type == 2 && "0".equals(message.readStatus)) {
+                message.readStatus = "1";
+                ids.add(message.id);
+            }
+        }
+        publish(order, "9011", String.join(",", ids));
+    }
+
+    /**
+     * A driver opens an order face to face at the start (1100, no passenger yet) and shows its
+     * code, the text a scan of it carries.
+     */
+    public String faceToFace(String driverId, String areaStart, double latStart, double lngStart,
+                             String areaEnd, double latEnd, double lngEnd) {
+        TravelData.Order order = new TravelData.Order();
+        order.id = String.valueOf(10000 + server.data.orders.size() + 1);
+        order.status = "1100";
+        order.type = "1";
+        order.typeId = "1";
+        order.businessType = "1";
+        order.areaStart = areaStart;
+        order.latStart = latStart;
+        order.lngStart = lngStart;
+        order.areaEnd = areaEnd;
+        order.latEnd = latEnd;
+        order.lngEnd = lngEnd;
+        order.amountPlan = TripRoutes.money(server.data.fares.get("1")
+                .price(TravelData.distanceKm(latStart, lngStart, latEnd, lngEnd)));
+        order.createTime = TripRoutes.time(System.currentTimeMillis());
+        for (TravelData.Driver driver : server.data.drivers) {
+            if (driver.driverId.equals(driverId)) {
+                assign(order, driver);
+            }
+        }
+        server.data.orders.add(order);
+        return "https://ride.travel.example/ftf?code={\"type\":\"1\",\"info\":{\"id\":\"" + order.id + "\"}}";
+    }
+
     /** No driver took the order in time (2001). */
     public void timeout(String orderId) {
         TravelData.Order order = order(orderId);
@@ -130,7 +188,7 @@ public class Dispatch {
         return content;
     }
 
-    /** Publishes {"type":..,"content":{..}} to the order's passenger. */
+    /** Publishes {"type":..,"content":..} to the order's passenger. */
     public synchronized void publish(TravelData.Order order, String type, Object content) {
         Map<String, Object> message = new LinkedHashMap<>();
         message.put("type", type);

@@ -96,6 +96,25 @@ public class TravelData {
         }
     }
 
+    /** A chat message of a trip: type 1 from the driver, 2 from the passenger; read "1". */
+    public static class Message {
+        public String id;
+        public String tripId;
+        public String content;
+        public int type;
+        public String readStatus;
+        public String createTime;
+
+        public Message(String tripId, String content, int type) {
+            this.id = UUID.randomUUID().toString().replace("-", "");
+            this.tripId = tripId;
+            this.content = content;
+            this.type = type;
+            this.readStatus = "0";
+            this.createTime = TripRoutes.time(System.currentTimeMillis());
+        }
+    }
+
     /** A car type's fare: a start fee, then per kilometre and per minute. */
     public static class Fare {
         public final String typeId;
@@ -262,6 +281,7 @@ public class TravelData {
         /** Metres and seconds of the finished trip. */
         public int travelDistance;
         public int travelTime;
+        public transient final List<Message> messages = new CopyOnWriteArrayList<>();
         public final List<Geo> driverGeo = new CopyOnWriteArrayList<>();
         public final List<Geo> passengerGeo = new CopyOnWriteArrayList<>();
     }
@@ -281,6 +301,8 @@ public class TravelData {
     public final Map<String, Member> payTokens = new ConcurrentHashMap<>();
     /** The fare of each car type: 1 fast, 4 fixed price (the fare rounded to the yuan), 6 taxi. */
     public final Map<String, Fare> fares = new ConcurrentHashMap<>();
+    /** The SMS the server sent other than login codes, "phone: text". */
+    public final List<String> sms = new CopyOnWriteArrayList<>();
     /** What cancelling costs once the driver is at the start. */
     public double cancelFee = 5;
     /** Drivers within this distance of a point are near it. */

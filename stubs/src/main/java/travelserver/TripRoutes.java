@@ -28,7 +28,8 @@ final class TripRoutes {
             throws TravelServer.Refusal {
         TravelData.Member member = server.member(call);
         TravelData.Order order = server.data.order(call.param(idParam));
-        if (order == null || !order.passengerId.equals(member.id)) {
+        // an order a driver opened face to face is the scanning member's to see until confirmed
+        if (order == null || order.passengerId != null && !order.passengerId.equals(member.id)) {
             throw new TravelServer.Refusal(TravelServer.REFUSED, "订单不存在");
         }
         return order;

@@ -10,8 +10,12 @@ import com.tt.travel_and.base.utils.sp.TravelSpUtils;
 import com.tt.travel_and.main.appointment.AppointmentActivity;
 import com.tt.travel_and.search.SearchActivity;
 import com.tt.travel_and.trip.CancellationReasonsActivity;
+import com.tt.travel_and.trip.ChatWindowActivity;
+import com.tt.travel_and.trip.ModifyEndAddressActivity;
+import com.tt.travel_and.trip.TripActivity;
 import com.tt.travel_and.trip.TripAppointmentActivity;
 import com.tt.travel_and.trip.fragment.TripAppointmentFindFragment;
+import com.tt.travel_and.trip.fragment.TripTripFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,5 +98,94 @@ public class RideOptionsTest extends AppTestBase {
         assertTrue(first, (aheadMinutes % 1440 + 1440) % 1440 < 5);
         assertEquals(24, booking.hourOptions.get(1).size());
         assertEquals(12, booking.timeOptions.get(2).get(23).size());
+    }
+
+    /** A trip from the main screen that the stand-in's driver has taken. */
+    private TripActivity takenTrip() throws Exception {
+        TripActivity trip = call(tripFromMainScreen());
+        server.dispatch.accept(trip.orderDetail.getId());
+        waitFor(() -> trip.currentFragment instanceof TripTripFragment && textShown("司机正在赶来"));
+        return trip;
+    }
+
+    @Test
+    public void chatsWithTheDriverThroughMqttWithReadMarksAndTheMaskedCall() throws Exception {
+        TripActivity trip = takenTrip();
+        String id = trip.orderDetail.getId();
+        server.dispatch.say(id, "师傅已出发");
+        TripTripFragment panel = trip.tripFragment;
+        waitFor(() -> shadowOf(panel.binding.ivTripDriverChat.getDrawable()).getCreatedFromResId()
+                == R.drawable.sv_chat_window_enter);
+
+        panel.binding.ivTripDriverChat.performClick();
+        ChatWindowActivity chat = Robolectric.buildActivity(ChatWindowActivity.class,
+                shadowOf(trip).getNextStartedActivity()).setup().get();
+        waitFor(() -> textShown("师傅已出发"));
+        waitFor(() -> "1".equals(server.data.order(id).messages.get(0).readStatus));
+
+        clickText("我马上到，请您稍等一下，谢谢师傅");
+        waitFor(() -> server.data.order(id).messages.size() == 2 && textShown("未读"));
+        server.dispatch.readMessages(id);
+        waitFor(() -> textShown("已读") && !textShown("未读"));
+        server.dispatch.say(id, "好的");
+        waitFor(() -> textShown("好的"));
+
+        clickText("打电话");
+        waitFor(() -> shadowOf(chat).getLastRequestedPermission() != null);
+        grantRequestedPermissions(chat);
+        waitFor(() -> textShown("确认拨打137****0001?"));
+    }
+
+    /** The scanner's part: the text of the scanned code handed to the main screen's launcher. */
+    private static void scan(MainActivity main, String text) {
+        main.binding.scanButton.performClick();
+        clickText("授权");
+        grantRequestedPermissions(main);
+        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        Intent scanner = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(scanner, android.app.Activity.RESULT_OK,
+                new Intent().putExtra(com.king.zxing.CameraScan.SCAN_RESULT, text));
+    }
+
+    @Test
+    public void aScannedDriverCodeOpensTheTripToConfirmAndABadCodeSaysSo() {
+        MainActivity main = mainScreen("13700000012");
+        String code = server.dispatch.faceToFace("d1", "和平广场", LAT, LNG, "天津站", 39.1361, 117.2104);
+        scan(main, "no code here");
+        assertEquals("扫码失败，请稍后重试。", latestToast());
+
+        scan(main, code);
+        Intent opened;
+        do {
+            opened = shadowOf(main).getNextStartedActivity();
+        } while (!TripActivity.class.getName().equals(opened.getComponent().getClassName()));
+        TripActivity trip = Robolectric.buildActivity(TripActivity.class, opened).setup().get();
+        waitFor(() -> textShown("津A12345") && textShown("确认上车"));
+        clickText("确认上车");
+        waitFor(() -> trip.currentFragment instanceof TripTripFragment && textShown("司机已到达上车点"));
+        assertEquals(server.data.memberByMobile("13700000012").id, server.data.orders.get(0).passengerId);
+    }
+
+    @Test
+    public void changesTheDestinationAfterPickupWithANewEstimate() throws Exception {
+        TripActivity trip = takenTrip();
+        String id = trip.orderDetail.getId();
+        server.dispatch.arrive(id);
+        server.dispatch.start(id);
+        waitFor(() -> textShown("行程中"));
+        com.amap.api.services.geocoder.GeocodeSearch.addPlace("天津之眼", "红桥区三岔河口", "天津市", "天津市",
+                "022", "红桥区", "120106", 39.1533, 117.1822);
+        clickText("修改目的地");
+        Intent[] request = new Intent[1];
+        ModifyEndAddressActivity modify = opened(trip, ModifyEndAddressActivity.class, request);
+        modify.binding.e.setText("天津之眼");
+        clickRow(modify.binding.j, 0, R.id.item_rl_searh_all);
+        clickText("确定");
+        waitFor(() -> String.valueOf(modify.binding.k.getText()).startsWith("预估价格约为"));
+        clickText("确认修改");
+        waitFor(() -> textShown("行程修改成功"));
+        TravelData.Order order = server.data.order(id);
+        assertEquals("天津之眼", order.areaEnd);
+        assertEquals(39.1533, order.latEnd, 1e-6);
     }
 }
