@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.tt.travel_and.base.utils.sp.TravelSpUtils;
+import android.net.Uri;
+
 import com.tt.travel_and.main.appointment.AppointmentActivity;
+import com.tt.travel_and.main.sub.SubCallActivity;
+import com.tt.travel_and.main.sub.SubCallDetailActivity;
 import com.tt.travel_and.search.SearchActivity;
 import com.tt.travel_and.trip.CancellationReasonsActivity;
 import com.tt.travel_and.trip.ChatWindowActivity;
@@ -187,5 +191,58 @@ public class RideOptionsTest extends AppTestBase {
         TravelData.Order order = server.data.order(id);
         assertEquals("天津之眼", order.areaEnd);
         assertEquals(39.1533, order.latEnd, 1e-6);
+    }
+
+    /** The device's contact picker: the contact the user picks, handed back to the caller. */
+    private static void pickContact(android.app.Activity caller) {
+        Robolectric.setupContentProvider(PhoneBook.class, android.provider.ContactsContract.AUTHORITY);
+        waitFor(() -> shadowOf(caller).getLastRequestedPermission() != null);
+        grantRequestedPermissions(caller);
+        waitFor(() -> shadowOf(caller).peekNextStartedActivityForResult() != null);
+        Intent picker = shadowOf(caller).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        shadowOf(caller).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent()
+                .setData(Uri.parse("content://com.android.contacts/contacts/1")));
+    }
+
+    @Test
+    public void callsACarForAContactOrATypedPhoneChecked() {
+        MainActivity main = mainScreen("13700000013");
+        main.binding.subCallEntry.performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        SubCallActivity sub = Robolectric.buildActivity(SubCallActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        sub.binding.c.setText("1390000");
+        clickText("下一步");
+        assertEquals("请输入正确的电话号码", latestToast());
+        assertTrue(textShown("请输入正确的手机号"));
+
+        clickText("从通讯录选择");
+        pickContact(sub);
+        assertEquals("张三", sub.binding.d.getText().toString());
+        assertEquals("13900000009", sub.binding.c.getText().toString());
+        clickText("下一步");
+        SubCallDetailActivity detail = Robolectric.buildActivity(SubCallDetailActivity.class,
+                shadowOf(sub).getNextStartedActivity()).setup().get();
+        assertTrue(textShown("张三  139 0000 0009"));
+        detail.binding.d.performClick();
+        pickDestination(detail);
+        TripActivity trip = Robolectric.buildActivity(TripActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> textShown("张三") && textShown("确认呼叫"));
+        clickText("确认呼叫");
+        waitFor(() -> !server.data.orders.isEmpty());
+        assertEquals("张三", server.data.orders.get(0).insteadName);
+        assertEquals("13900000009", server.data.orders.get(0).insteadMobile);
+    }
+
+    @Test
+    public void sharesTheTripBySmsToAPickedContact() throws Exception {
+        TripActivity trip = takenTrip();
+        clickText("分享行程");
+        clickText("短信分享");
+        pickContact(trip);
+        waitFor(() -> "短信分享成功".equals(latestToast()));
+        assertTrue(server.data.sms.get(0).startsWith("13900000009: "));
     }
 }
