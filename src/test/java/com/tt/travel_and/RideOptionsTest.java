@@ -11,6 +11,7 @@ import android.net.Uri;
 
 import com.tt.travel_and.main.appointment.AppointmentActivity;
 import com.tt.travel_and.main.sub.SubCallActivity;
+import com.tt.travel_and.onecallcar.OneCallCarActivity;
 import com.tt.travel_and.main.sub.SubCallDetailActivity;
 import com.tt.travel_and.search.SearchActivity;
 import com.tt.travel_and.trip.CancellationReasonsActivity;
@@ -244,5 +245,22 @@ public class RideOptionsTest extends AppTestBase {
         pickContact(trip);
         waitFor(() -> "短信分享成功".equals(latestToast()));
         assertTrue(server.data.sms.get(0).startsWith("13900000009: "));
+    }
+
+    @Test
+    public void theOneTapCallKeepsCallingAcrossRestartsUntilCancelled() {
+        MainActivity main = mainScreen("13700000014");
+        main.binding.oneCallCarEntry.performClick();
+        Intent entry = shadowOf(main).getNextStartedActivity();
+        Robolectric.buildActivity(OneCallCarActivity.class, entry).setup();
+        assertTrue(textShown("和平广场"));
+        clickText("一键叫车");
+        assertTrue(textShown("正在呼叫中..."));
+
+        OneCallCarActivity again = Robolectric.buildActivity(OneCallCarActivity.class, entry).setup().get();
+        assertEquals("正在呼叫中...", again.binding.h.getText().toString());
+        again.binding.g.performClick();
+        assertEquals("一键叫车", again.binding.h.getText().toString());
+        assertTrue(!again.binding.g.isShown());
     }
 }
