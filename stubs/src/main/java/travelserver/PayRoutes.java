@@ -136,6 +136,7 @@ final class PayRoutes {
                 throw new TravelServer.Refusal(TravelServer.REFUSED, "请选择评分");
             }
             order.appraiseStar = star;
+            order.status = "2300";
             order.appraise = new ArrayList<>();
             if (call.body.has("appraises")) {
                 call.body.getAsJsonArray("appraises").forEach(tag -> order.appraise.add(tag.getAsString()));

@@ -284,6 +284,64 @@ public class TravelData {
     /** Drivers within this distance of a point are near it. */
     public double nearKm = 5;
 
+    // ---- The member pages' data (MemberPagesRoutes): invoice headers, invoices, emergency
+    // contacts, uploaded files and which orders are enterprise trips.
+
+    /** A saved invoice header: headerType 1 company, 2 person; isDefault "1" for the default. */
+    public static class InvoiceHeader {
+        public String id;
+        public transient String passengerId;
+        public String header;
+        public String headerType;
+        public String dutyParagraph;
+        public String address;
+        public String mobile;
+        public String bank;
+        public String account;
+        public String isDefault;
+        public String email;
+    }
+
+    /** An invoice asked for: status 0 issuing, 1 issued, -1 failed, 3 cancelled (re-issued). */
+    public static class Invoice {
+        public String invoiceId;
+        public transient String passengerId;
+        public String amount;
+        public String status;
+        public String time;
+        public String content;
+        public String electronicInvoice;
+        public String headerType;
+        public String header;
+        public String dutyParagraph;
+        public String address;
+        public String mobile;
+        public String bank;
+        public String account;
+        public String email;
+        public String remark;
+        public transient List<String> tripIds;
+    }
+
+    /** An emergency contact: autoShare "1" shares the member's trips with it, "-1" not. */
+    public static class Contact {
+        public String id;
+        public String passengerId;
+        public String mobile;
+        public String name;
+        public String autoShare;
+    }
+
+    public final List<InvoiceHeader> invoiceHeaders = new CopyOnWriteArrayList<>();
+    public final List<Invoice> invoices = new CopyOnWriteArrayList<>();
+    public final List<Contact> contacts = new CopyOnWriteArrayList<>();
+    /** The files uploaded, by name. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The ids of the orders that are enterprise trips. */
+    public final java.util.Set<String> enterpriseOrders = ConcurrentHashMap.newKeySet();
+    /** A member's emergency contacts are at most this many. */
+    public int maxContacts = 3;
+
     public TravelData() {
         cities.add(new City("天津市", "022", "120100", "T", 39.0842, 117.2009, 60)
                 .service("1", "1").service("2", "2").service("3", "3"));

@@ -49,6 +49,8 @@ public class TravelServer {
         public final Map<String, String> query;
         public final JsonObject body;
         public final String token;
+        /** The request body as sent (a multipart upload's bytes, say). */
+        public byte[] raw;
         private final com.sun.net.httpserver.Headers headers;
 
         Call(String method, String path, Map<String, String> query, JsonObject body,
@@ -113,6 +115,7 @@ public class TravelServer {
         AddressRoutes.register(this);
         TripRoutes.register(this);
         PayRoutes.register(this);
+        MemberPagesRoutes.register(this);
     }
 
     public void route(String method, String path, Route route) {
@@ -148,8 +151,10 @@ public class TravelServer {
             if (route == null) {
                 throw new Refusal(NOT_FOUND, "接口不存在:" + path);
             }
+            byte[] raw = exchange.getRequestBody().readAllBytes();
             Call call = new Call(method, path, query(exchange.getRequestURI().getRawQuery()),
-                    body(exchange), exchange.getRequestHeaders());
+                    body(new java.io.ByteArrayInputStream(raw)), exchange.getRequestHeaders());
+            call.raw = raw;
             Object result = route.handle(call);
             reply.put("code", OK);
             reply.put("msg", "成功");
@@ -186,8 +191,8 @@ public class TravelServer {
         return query;
     }
 
-    private static JsonObject body(HttpExchange exchange) throws IOException {
-        try (InputStream in = exchange.getRequestBody()) {
+    private static JsonObject body(InputStream body) throws IOException {
+        try (InputStream in = body) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
             if (text.startsWith("{")) {
                 return JsonParser.parseString(text).getAsJsonObject();

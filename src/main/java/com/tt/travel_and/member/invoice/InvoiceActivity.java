@@ -25,6 +25,7 @@ import com.tt.travel_and.databinding.ActivityInvoiceBinding;
 import com.tt.travel_and.member.invoice.bean.InvoiceHeaderDetailBean;
 import com.tt.travel_and.member.invoice.bean.InvoiceHistoryBean;
 import com.tt.travel_and.member.invoice.bean.InvoiceHistoryDetailBean;
+import com.tt.travel_and.member.invoice.bean.InvoiceHistoryTripsBean;
 import com.tt.travel_and.member.invoice.event.InvoiceEvent;
 import com.tt.travel_and.member.invoice.event.InvoiceHeadEvent;
 import com.tt.travel_and.member.invoice.pop.InvoiceHeaderPop;
@@ -105,11 +106,10 @@ public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBin
         reOpenInvoice = intent.getBooleanExtra("isReOpenInvoice", false);
         if (reOpenInvoice) {
             // A reopen expects a Serializable InvoiceHistoryBean under "invoiceBean". The invoice
-            // id is used both to fetch the earlier form values and as the only entry in tripIds.
+            // id fetches the earlier form values and the invoice's trips, which fill tripIds.
             historyBean = (InvoiceHistoryBean) intent.getSerializableExtra("invoiceBean");
             amount = historyBean.getAmount();
             mInvoiceHitstoryService.getInvoiceHistoryDetail(historyBean.getInvoiceId());
-            tripIds.add(historyBean.getInvoiceId());
         } else {
             // For a new invoice, both "ids" and "amount" come straight from the intent. A missing
             // extra leaves tripIds or amount null, which then reaches the request in
@@ -404,7 +404,9 @@ public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBin
         binding.f.setText(d.getAddress());
         binding.k.setText(d.getMobile());
         binding.l.setText(d.getRemark());
-
+        for (InvoiceHistoryTripsBean trip : d.getTrips()) {
+            tripIds.add(trip.getId());
+        }
     }
 
     @NetCallBack(type = CallBackType.FAIL, value = "InvoiceHitstoryService")

@@ -7,6 +7,7 @@ import androidx.annotation.Keep;
  */
 @Keep
 public class InvoiceHistoryTripsBean {
+    private String id;//行程id
     private String type;//订单类型, 2 城际
     private String businessType;
     private String startCarYard;
@@ -15,6 +16,10 @@ public class InvoiceHistoryTripsBean {
     private String endPointName;
     private String time;
     private String orderAmount;
+
+    public String getId() {
+        return id;
+    }
 
     public String getType() {
         return type;

@@ -105,9 +105,8 @@ public class OrderEvaluateFragment extends BaseNetPresenterFragment<FragmentOrde
             appraiseOptions.add("驾驶平稳");
         } else {
             appraiseOptions.addAll(orderDetail.getAppraise());
-            // The saved star count is applied as the number of stars, and the bar becomes a
-            // display-only indicator.
-            binding.ratingBar.setNumStars(orderDetail.getAppraiseStar());
+            // The saved rating is shown, and the bar becomes a display-only indicator.
+            binding.ratingBar.setRating(orderDetail.getAppraiseStar());
             binding.ratingBar.setIsIndicator(true);
         }
 
@@ -158,8 +157,8 @@ public class OrderEvaluateFragment extends BaseNetPresenterFragment<FragmentOrde
     public final void submitAppraise() {
         TravelRequest request = new TravelRequest();
         request.add("orderId", orderDetail.getId());
-        // The number of stars on the bar is sent as the rating.
-        request.add("star", Integer.valueOf(binding.ratingBar.getNumStars()));
+        // The stars chosen on the bar are sent as the rating.
+        request.add("star", Integer.valueOf((int) binding.ratingBar.getRating()));
         request.addStrList("appraises", selectedAppraises);
         mTripEvaService.appraiseTrip(request.getFinalRequetBodyNoEncrypt());
     }
