@@ -19,7 +19,7 @@ interface ApiService {
         @Query("os") os: String,
         @Query("type") type: String,
         @Query("versionNum") versionNum: String
-    ): BaseDataBean<UpdateBean>
+    ): BaseDataBean<UpdateBean?>
 
     @GET("passenger/address/list")
     suspend fun getAddress(): BaseDataBean<MutableList<AdjectiveAddressBean>>

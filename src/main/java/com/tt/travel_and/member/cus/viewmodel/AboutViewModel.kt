@@ -9,7 +9,7 @@ import com.tt.travel_and.base.mvvm.viewmodel.BaseViewModel
 import com.tt.travel_and.main.bean.UpdateBean
 
 class AboutViewModel : BaseViewModel() {
-    val updateAppDate: MutableLiveData<ResultState<UpdateBean>> by lazy { MutableLiveData<ResultState<UpdateBean>>() }
+    val updateAppDate: MutableLiveData<ResultState<UpdateBean?>> by lazy { MutableLiveData<ResultState<UpdateBean?>>() }
 
     fun getUpdateApp() {
         request(
