@@ -103,9 +103,9 @@ public class Dispatch {
         publish(order, "1603", content(order));
     }
 
-    /** The order is paid (2200, message 1602). */
+    /** The order is paid (2200; a ride paid ahead waits for its driver, 1250; message 1602). */
     public void paid(TravelData.Order order) {
-        order.status = "2200";
+        order.status = order.type.matches("3[1-4]") ? "1250" : "2200";
         publish(order, "1602", content(order));
     }
 

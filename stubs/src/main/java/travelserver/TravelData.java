@@ -115,6 +115,53 @@ public class TravelData {
         }
     }
 
+    /** An airport or railway station that airport and station rides serve. */
+    public static class Site {
+        public String id;
+        public String name;
+        public String city;
+        public String cityCode;
+        public String address;
+        public double lat;
+        public double lng;
+        public transient String kind;
+
+        public Site(String id, String kind, String name, String address, double lat, double lng) {
+            this.id = id;
+            this.kind = kind;
+            this.name = name;
+            this.city = "天津市";
+            this.cityCode = "022";
+            this.address = address;
+            this.lat = lat;
+            this.lng = lng;
+        }
+    }
+
+    /** A scheduled flight: its number, airports and times of day. */
+    public static class Flight {
+        public String flightNo;
+        public String flightCompany;
+        public String flightDep;
+        public String flightArr;
+        public String flightDepAirport;
+        public String flightArrAirport;
+        public String departs;
+        public String arrives;
+
+        public Flight(String flightNo, String flightCompany, String flightDep, String flightDepAirport,
+                      String departs, String flightArr, String flightArrAirport, String arrives) {
+            this.flightNo = flightNo;
+            this.flightCompany = flightCompany;
+            this.flightDep = flightDep;
+            this.flightDepAirport = flightDepAirport;
+            this.departs = departs;
+            this.flightArr = flightArr;
+            this.flightArrAirport = flightArrAirport;
+            this.arrives = arrives;
+        }
+    }
+
     /** A car type's fare: a start fee, then per kilometre and per minute. */
     public static class Fare {
         public final String typeId;
@@ -303,6 +350,10 @@ public class TravelData {
     public final Map<String, Fare> fares = new ConcurrentHashMap<>();
     /** The SMS the server sent other than login codes, "phone: text". */
     public final List<String> sms = new CopyOnWriteArrayList<>();
+    public final List<Site> sites = new CopyOnWriteArrayList<>();
+    public final List<Flight> flights = new CopyOnWriteArrayList<>();
+    /** How far from its site an airport or station ride may start or end. */
+    public double siteRangeKm = 50;
     /** What cancelling costs once the driver is at the start. */
     public double cancelFee = 5;
     /** Drivers within this distance of a point are near it. */
@@ -374,6 +425,10 @@ public class TravelData {
         drivers.add(new Driver("d1", 39.0900, 117.2050, "1").car("王师傅", "13700000001", "津A12345", "大众朗逸"));
         drivers.add(new Driver("d2", 39.0790, 117.1930, "2").car("李师傅", "13700000002", "津B23456", "丰田卡罗拉"));
         drivers.add(new Driver("d3", 39.9100, 116.4000, "1").car("张师傅", "13700000003", "京C34567", "本田雅阁"));
+        sites.add(new Site("s1", "airport", "天津滨海国际机场", "东丽区机场大道", 39.1244, 117.3462));
+        sites.add(new Site("s2", "railwayStation", "天津站", "河北区新纬路1号", 39.1361, 117.2104));
+        sites.add(new Site("s3", "railwayStation", "天津西站", "红桥区西站前街", 39.1586, 117.1627));
+        flights.add(new Flight("GS7891", "天津航空", "广州", "广州白云国际机场", "08:10", "天津", "天津滨海国际机场", "11:05"));
         fares.put("1", new Fare("1", 8, 1.8, 0.3));
         fares.put("4", new Fare("4", 10, 1.6, 0.3));
         fares.put("6", new Fare("6", 10, 2.2, 0.5));
@@ -393,8 +448,15 @@ public class TravelData {
         return null;
     }
 
+    /**
+     * Member ids, unique across servers and runs on this machine: a member's id names its MQTT
+     * topic on the shared broker.
+     */
+    private static final java.util.concurrent.atomic.AtomicLong NEXT_MEMBER_ID =
+            new java.util.concurrent.atomic.AtomicLong(System.currentTimeMillis() % 1_000_000_000L * 1000);
+
     public Member addMember(String mobile) {
-        Member member = new Member(String.valueOf(members.size() + 1), mobile);
+        Member member = new Member(String.valueOf(NEXT_MEMBER_ID.incrementAndGet()), mobile);
         members.add(member);
         return member;
     }

@@ -125,6 +125,7 @@ public class TravelServer {
         TripRoutes.register(this);
         PayRoutes.register(this);
         RideRoutes.register(this);
+        ShuttleRoutes.register(this);
         MemberPagesRoutes.register(this);
     }
 

@@ -86,7 +86,6 @@ final class TripRoutes {
             TravelData.Order order = new TravelData.Order();
             order.id = String.valueOf(10000 + server.data.orders.size() + 1);
             order.passengerId = member.id;
-            order.status = "1100";
             order.typeId = call.param("typeId");
             // typeId 2 is a booked fast car (business 2); a shuttle's type is its trip type
             String first = order.typeId.split(",")[0];
@@ -98,9 +97,12 @@ final class TripRoutes {
             order.carpoolFlag = "1".equals(call.optional("carpoolFlag")) ? 1 : -1;
             order.numberOfCarpools = order.carpoolFlag == 1 ? call.optional("numberOfCarpools") : null;
             order.estimateId = estimate.id;
+            // an airport or station ride is paid ahead (1900)
+            order.status = shuttle ? "1900" : "1100";
             String priced = order.carpoolFlag == 1 ? ("2".equals(order.numberOfCarpools) ? "double" : "single")
                     : estimate.prices.containsKey(order.type) ? order.type : "1";
             order.amountPlan = money(estimate.prices.get(priced));
+            order.amountPayable = shuttle ? order.amountPlan : null;
             order.latStart = call.number("latStart");
             order.lngStart = call.number("lngStart");
             order.latEnd = call.number("latEnd");

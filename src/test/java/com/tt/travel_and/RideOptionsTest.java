@@ -12,6 +12,8 @@ import android.net.Uri;
 import com.tt.travel_and.main.appointment.AppointmentActivity;
 import com.tt.travel_and.main.sub.SubCallActivity;
 import com.tt.travel_and.onecallcar.OneCallCarActivity;
+import com.tt.travel_and.shuttle.activity.ShuttleExpressActivity;
+import com.tt.travel_and.shuttle.activity.SiteSelectionActivity;
 import com.tt.travel_and.main.sub.SubCallDetailActivity;
 import com.tt.travel_and.search.SearchActivity;
 import com.tt.travel_and.trip.CancellationReasonsActivity;
@@ -262,5 +264,68 @@ public class RideOptionsTest extends AppTestBase {
         again.binding.g.performClick();
         assertEquals("一键叫车", again.binding.h.getText().toString());
         assertTrue(!again.binding.g.isShown());
+    }
+
+    @Test
+    public void anAirportRideFindsItsSiteIsQuotedPaidAheadAndWaitsForItsDriver() {
+        MainActivity main = mainScreen("13700000015");
+        TravelData.Coupon prepaid = new TravelData.Coupon();
+        prepaid.couponId = "air";
+        prepaid.type = "2";
+        prepaid.maximumDeduction = "200";
+        prepaid.status = "1";
+        server.data.memberByMobile("13700000015").coupons.add(prepaid);
+        main.binding.shuttleEntry.performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ShuttleExpressActivity shuttle = Robolectric.buildActivity(ShuttleExpressActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        clickText("送机");
+        waitFor(() -> shuttle.findViewById(R.id.tv_end_point_airport_drop_off) != null);
+        shuttle.findViewById(R.id.tv_end_point_airport_drop_off).performClick();
+        Intent[] request = new Intent[1];
+        SiteSelectionActivity sites = opened(shuttle, SiteSelectionActivity.class, request);
+        sites.binding.etFilterSiteSelection.setText("滨海");
+        clickRow(sites.binding.rvDataSiteSelection, 0, 0);
+        returned(shuttle, request[0], sites);
+        shuttle.findViewById(R.id.ll_start_point_airport_drop_off).performClick();
+        pickDestination(shuttle);
+        shuttle.findViewById(R.id.tv_time_airport_drop_off).performClick();
+        clickText("确定");
+
+        TripAppointmentActivity trip = Robolectric.buildActivity(TripAppointmentActivity.class,
+                shadowOf(shuttle).getNextStartedActivity()).setup().get();
+        waitFor(() -> textShown("预约呼叫"));
+        clickText("预约呼叫");
+        waitFor(() -> textShown("行程预付款"));
+        TravelData.Order order = server.data.orders.get(0);
+        assertEquals("32", order.type);
+        assertEquals("天津滨海国际机场", order.areaEnd);
+        clickText("我已阅读并同意");
+        clickText("立即支付");
+        waitFor(() -> textShown("暂无司机接单，系统将尽快为您安排"));
+        assertEquals("1250", order.status);
+    }
+
+    @Test
+    public void anAirportRideChecksTheRangeAtItsOtherPoint() {
+        logIn("13700000016");
+        android.os.Parcelable airport = address("天津滨海国际机场", 39.1244, 117.3462);
+        android.os.Parcelable beijing = address("北京站", 39.9029, 116.4272);
+        // 接机 (31) checks its destination; 送机 (32) its start
+        Robolectric.buildActivity(TripAppointmentActivity.class, new Intent().putExtra("source", "31")
+                .putExtra("siteId", "s1").putExtra("start", airport).putExtra("end", beijing)).setup();
+        waitFor(() -> textShown("所选地点不在天津滨海国际机场服务范围内"));
+        Robolectric.buildActivity(TripAppointmentActivity.class, new Intent().putExtra("source", "32")
+                .putExtra("siteId", "s1").putExtra("start", airport).putExtra("end", beijing)).setup();
+        waitFor(() -> textShown("预约呼叫"));
+    }
+
+    private static com.tt.travel_and.search.bean.AddressBean address(String name, double lat, double lng) {
+        com.tt.travel_and.search.bean.AddressBean bean = new com.tt.travel_and.search.bean.AddressBean();
+        bean.setAddress(name);
+        bean.setLatitude(lat);
+        bean.setLongitude(lng);
+        bean.setLatLonPoint(new com.amap.api.services.core.LatLonPoint(lat, lng));
+        return bean;
     }
 }
