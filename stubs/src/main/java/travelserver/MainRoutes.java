@@ -46,15 +46,6 @@ final class MainRoutes {
             return best;
         });
 
-        server.route("GET", "passenger/account/inEnterpriseUser", call -> {
-            TravelData.Member member = server.member(call);
-            java.util.Map<String, String> info = new java.util.LinkedHashMap<>();
-            info.put("inEnterpriseUser", member.enterpriseName == null ? "0" : member.id);
-            info.put("enterpriseName", member.enterpriseName);
-            info.put("passengerName", member.mobile);
-            return info;
-        });
-
         // The newest version when it is newer than the caller's, else nothing.
         server.route("GET", "system/app/version/checkNew", call -> {
             int current = (int) call.number("versionNum");

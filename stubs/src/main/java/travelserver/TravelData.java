@@ -178,7 +178,6 @@ public class TravelData {
         public String hasPassword;
         public String warnPassword;
         public transient String password;
-        public transient String enterpriseName;
         public transient final List<Coupon> coupons = new CopyOnWriteArrayList<>();
         public transient final List<Place> addresses = new CopyOnWriteArrayList<>();
         /** The places of the member's past trips, newest first. */
@@ -355,5 +354,119 @@ public class TravelData {
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
                 * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    // ---- Enterprise travel (EnterpriseRoutes) ----
+
+    /** An enterprise: its staff, whom its administrator adds by phone, and its approval rules. */
+    public static class Enterprise {
+        public String id;
+        public String name;
+        public final List<Staff> staff = new CopyOnWriteArrayList<>();
+        public final List<Rule> rules = new CopyOnWriteArrayList<>();
+
+        public Enterprise(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        public Staff staff(String mobile) {
+            for (Staff person : staff) {
+                if (person.mobile.equals(mobile)) {
+                    return person;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** One of an enterprise's staff (the app's MemberBean fields); approvers approve applications. */
+    public static class Staff {
+        public String id;
+        public String name;
+        public String mobile;
+        public transient boolean approver;
+
+        public Staff(String id, String name, String mobile, boolean approver) {
+            this.id = id;
+            this.name = name;
+            this.mobile = mobile;
+            this.approver = approver;
+        }
+    }
+
+    /** An approval rule (用车规则), under which staff apply for a car. */
+    public static class Rule {
+        public String id;
+        public String name;
+        public String useCity;
+        public String useTime;
+        public String carModel;
+        public String useNum;
+        public String usePlace;
+        public String approvalProcess;
+
+        public Rule(String id, String name, String useCity, String useTime, String carModel,
+                    String useNum, String usePlace, String approvalProcess) {
+            this.id = id;
+            this.name = name;
+            this.useCity = useCity;
+            this.useTime = useTime;
+            this.carModel = carModel;
+            this.useNum = useNum;
+            this.usePlace = usePlace;
+            this.approvalProcess = approvalProcess;
+        }
+    }
+
+    /**
+     * A travel application: status "0" pending, "1" passed, "2" rejected, "3" withdrawn; person "1"
+     * for the applicant only, mode "1" for an immediate trip only; orderId once a car is ordered.
+     */
+    public static class Application {
+        public String id;
+        public String ruleId;
+        public String ruleName;
+        public String status = "0";
+        public String person = "0";
+        public String mode = "0";
+        public String useTime;
+        public String useStartAreaName;
+        public String useStartAreaAxisLat;
+        public String useStartAreaAxisLng;
+        public String useEndAreaName;
+        public String useEndAreaAxisLat;
+        public String useEndAreaAxisLng;
+        public String passengerName;
+        public String passengerMobile;
+        public String remark;
+        public String approverName;
+        public String createTime;
+        public transient String approverMobile;
+        public transient String orderId;
+    }
+
+    public final List<Enterprise> enterprises = new CopyOnWriteArrayList<>();
+    public final List<Application> applications = new CopyOnWriteArrayList<>();
+
+    {
+        Enterprise enterprise = new Enterprise("e1", "天津云途科技有限公司");
+        enterprise.staff.add(new Staff("s1", "王经理", "13900000010", true));
+        enterprise.staff.add(new Staff("s2", "赵主管", "13900000011", true));
+        enterprise.rules.add(new Rule("r1", "日常通勤", "天津市", "工作日 07:00-22:00", "快车",
+                "每月20次", "公司周边10公里", "直属主管审批"));
+        enterprise.rules.add(new Rule("r2", "商务接待", "天津市、北京市", "不限", "快车、出租车",
+                "不限", "不限", "部门经理审批"));
+        enterprises.add(enterprise);
+    }
+
+    /** The enterprise whose staff has the member's phone, or null. */
+    public Enterprise enterpriseOf(Member member) {
+        for (Enterprise enterprise : enterprises) {
+            if (enterprise.staff(member.mobile) != null) {
+                return enterprise;
+            }
+        }
+        return null;
     }
 }

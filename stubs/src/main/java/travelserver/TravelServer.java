@@ -113,6 +113,7 @@ public class TravelServer {
         AddressRoutes.register(this);
         TripRoutes.register(this);
         PayRoutes.register(this);
+        EnterpriseRoutes.register(this);
     }
 
     public void route(String method, String path, Route route) {

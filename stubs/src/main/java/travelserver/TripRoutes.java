@@ -92,6 +92,7 @@ final class TripRoutes {
             order.insteadName = call.body.has("insteadName") ? call.body.get("insteadName").getAsString() : null;
             order.insteadMobile = call.body.has("insteadMobile") ? call.body.get("insteadMobile").getAsString() : null;
             order.createTime = time(System.currentTimeMillis());
+            EnterpriseRoutes.ordered(server, call, member, order);
             server.data.orders.add(order);
             return Collections.singletonMap("id", order.id);
         });

@@ -92,7 +92,8 @@ public class EnterPriseOrderListActivity extends BasePageNetPresenterActivity<Ac
 
   @Override
   public void initIntent(Intent intent) {
-    // Loads page 1 of enterprise orders (the trailing 1); further pages come from loadMoreOrders.
+    // Loads the newest enterprise orders (the 1 is the enterprise flag); further pages come from
+    // loadMoreOrders.
     mOrderService.getOrderNear(1);
   }
 
