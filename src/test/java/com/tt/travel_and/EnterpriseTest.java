@@ -181,6 +181,26 @@ public class EnterpriseTest extends AppTestBase {
     }
 
     @Test
+    public void onlyAPendingApplicationCanBeWithdrawn() {
+        member = logIn(MOBILE);
+        application(1, "1", MOBILE);
+        TravelData.Application pending = application(2, "0", MOBILE);
+        EnterpriseDetailActivity passed = Robolectric.buildActivity(EnterpriseDetailActivity.class,
+                new Intent().putExtra("id", "v1")).setup().get();
+        waitFor(() -> textShown("已通过"));
+        assertFalse(passed.binding.btnEnterpriseDetail.isShown());
+
+        EnterpriseDetailActivity detail = Robolectric.buildActivity(EnterpriseDetailActivity.class,
+                new Intent().putExtra("id", "v2")).setup().get();
+        waitFor(() -> detail.binding.btnEnterpriseDetail.isShown());
+        pending.status = "1"; // approved meanwhile
+        clickText("撤回申请");
+        clickText("撤回");
+        waitFor(() -> "该申请已审批，无法撤回".equals(latestToast()));
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
     public void aCarOrderedNowForAnApprovedApplicationCarriesItsVettingId() throws Exception {
         setDeviceLocation(LAT, LNG);
         TravelData.Application approved = application(1, "1", MOBILE);
