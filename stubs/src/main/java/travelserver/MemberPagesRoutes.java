@@ -17,7 +17,6 @@ import java.util.function.Predicate;
 
 final class MemberPagesRoutes {
     /** The newest trips the near list shows: the first page of the whole list. */
-    static final int NEAR = 20;
 
     private MemberPagesRoutes() {
     }
@@ -152,19 +151,7 @@ final class MemberPagesRoutes {
     }
 
     static void register(TravelServer server) {
-        // ---- trips
-        server.route("GET", "passenger/trip/list/near", call -> {
-            boolean enterprise = (int) call.number("enterprise") == 1;
-            List<TravelData.Order> orders = orders(server, server.member(call),
-                    order -> server.data.enterpriseOrders.contains(order.id) == enterprise);
-            return orders.subList(0, Math.min(NEAR, orders.size()));
-        });
-        server.route("GET", "passenger/trip/list/more", call -> {
-            boolean enterprise = (int) call.number("enterprise") == 1;
-            List<TravelData.Order> orders = orders(server, server.member(call),
-                    order -> server.data.enterpriseOrders.contains(order.id) == enterprise);
-            return page(orders, (int) call.number("page"), (int) call.number("limit")).get("records");
-        });
+        // ---- trips: EnterpriseRoutes serves the member's lists, own and enterprise
 
         // ---- coupons: "" the usable ones, "5" the used, "3" the expired
         server.route("GET", "passenger/passenger/coupon/myself", call -> {

@@ -112,6 +112,7 @@ final class TripRoutes {
             order.insteadName = call.optional("insteadName");
             order.insteadMobile = call.optional("insteadMobile");
             order.createTime = time(System.currentTimeMillis());
+            EnterpriseRoutes.ordered(server, call, member, order);
             server.data.orders.add(order);
             return Collections.singletonMap("id", order.id);
         });

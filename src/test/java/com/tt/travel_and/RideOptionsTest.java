@@ -320,6 +320,29 @@ public class RideOptionsTest extends AppTestBase {
         waitFor(() -> textShown("预约呼叫"));
     }
 
+    @Test
+    public void anAirportPickupFindsItsFlightByNumberAndDate() {
+        MainActivity main = mainScreen("13700000017");
+        main.binding.shuttleEntry.performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ShuttleExpressActivity shuttle = Robolectric.buildActivity(ShuttleExpressActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> shuttle.findViewById(R.id.tv_time_airport_pickup) != null);
+        shuttle.findViewById(R.id.tv_time_airport_pickup).performClick();
+        clickText("确定"); // today
+        android.widget.EditText flightNo = shuttle.findViewById(R.id.et_flight_name_airport_pickup);
+        flightNo.setText("xx1");
+        clickText("查询航班");
+        waitFor(() -> "未查询到该航班信息".equals(latestToast()));
+        flightNo.setText("gs7891");
+        clickText("查询航班");
+        waitFor(() -> textShown("GS7891 广州白云国际机场-天津滨海国际机场"));
+        clickText("GS7891 广州白云国际机场-天津滨海国际机场");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(today + " 11:05抵达",
+                ((android.widget.TextView) shuttle.findViewById(R.id.tv_time_airport_pickup)).getText().toString());
+    }
+
     private static com.tt.travel_and.search.bean.AddressBean address(String name, double lat, double lng) {
         com.tt.travel_and.search.bean.AddressBean bean = new com.tt.travel_and.search.bean.AddressBean();
         bean.setAddress(name);
