@@ -304,6 +304,190 @@ public class TravelData {
         places.add(new Place("北京站", "东城区毛家湾胡同甲13号", 39.9029, 116.4272));
     }
 
+    // ---- Intercity: stations, lines, shifts with their seats, members' riders, the orders ----
+
+    /**
+     * An intercity station, where shifts start or end, with its boarding area: a circle of radius
+     * km, or the polygon fence when radius is "0".
+     */
+    public static class Station {
+        public String id;
+        public String name;
+        public String label;
+        public String city;
+        public String cityCode;
+        public String province;
+        public transient double lat;
+        public transient double lng;
+        public transient String radius;
+        public transient final List<Geo> fence = new CopyOnWriteArrayList<>();
+
+        public Station(String id, String name, String label, String city, String cityCode,
+                       String province, double lat, double lng, String radius) {
+            this.id = id;
+            this.name = name;
+            this.label = label;
+            this.city = city;
+            this.cityCode = cityCode;
+            this.province = province;
+            this.lat = lat;
+            this.lng = lng;
+            this.radius = radius;
+        }
+    }
+
+    /** A line from one station to another: its seat price, the stops on the way, its departures. */
+    public static class Line {
+        public final Station start;
+        public final Station end;
+        public final int price;
+        public final String pathway;
+        public final String[] times;
+
+        public Line(Station start, Station end, int price, String pathway, String... times) {
+            this.start = start;
+            this.end = end;
+            this.price = price;
+            this.pathway = pathway;
+            this.times = times;
+        }
+    }
+
+    /** A seat of a shift: status "0" free, "1" sold; seatType "child" when given to a child. */
+    public static class Seat {
+        public String seatNo;
+        public String status = "0";
+        public String seatType = "common";
+        public String seatPrice;
+        public String activityPrice;
+        public String childPrice;
+    }
+
+    /** A departure of a line, with its seats; the last row's seats take child seats. */
+    public static class Shift {
+        public String id;
+        public transient Line line;
+        public String departureTime;
+        public String childSeatNo = "4,5,6";
+        public final List<Seat> seats = new CopyOnWriteArrayList<>();
+
+        public Seat seat(String seatNo) {
+            for (Seat seat : seats) {
+                if (seat.seatNo.equals(seatNo)) {
+                    return seat;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** A rider a member keeps for intercity orders: passengerType "1" adult, "2" child. */
+    public static class Rider {
+        public String id;
+        public String name;
+        public String documentType;
+        public String idNo;
+        public String mobile;
+        public String guardianName;
+        public String passengerType;
+        public String status = "1";
+    }
+
+    /** A rider's ticket on an order: the seat and the price paid for it. */
+    public static class Ticket {
+        public String name;
+        public String idNo;
+        public String mobile;
+        public String seatNo;
+        public String seatType;
+        public String seatPrice;
+        public String activityPrice;
+        public String schedulesId;
+        public String orderId;
+    }
+
+    /** An intercity order (type and business "2"): its shift, yards, points, riders' tickets. */
+    public static class IntercityOrder extends Order {
+        public String schedulesId;
+        public String startCarYard;
+        public String endCarYard;
+        public String boardingPoint;
+        public String alightingPoint;
+        public String contactMobile;
+        public String freeCancelTime;
+        /** "1" once the ticket has been changed (a ticket is changed once). */
+        public String changeTicket = "0";
+        public List<Ticket> passengerInfo = new CopyOnWriteArrayList<>();
+    }
+
+    public final List<Station> stations = new CopyOnWriteArrayList<>();
+    public final List<Line> lines = new CopyOnWriteArrayList<>();
+    public final List<Shift> shifts = new CopyOnWriteArrayList<>();
+    /** The riders of each member, by member id. */
+    public final Map<String, List<Rider>> riders = new ConcurrentHashMap<>();
+    /** An intercity order is cancelled free until this long before departure. */
+    public long freeCancelMinutes = 120;
+
+    {
+        Station tianjin = new Station("s1", "天津站", "火车站", "天津市", "022", "天津", 39.1361, 117.2104, "3");
+        Station tianjinWest = new Station("s2", "天津西站", "高铁站", "天津市", "022", "天津", 39.1589, 117.1627, "2");
+        Station beijingSouth = new Station("s3", "北京南站", "高铁站", "北京市", "010", "北京", 39.8652, 116.3786, "0");
+        for (double[] corner : new double[][]{{-0.02, -0.02}, {-0.02, 0.02}, {0.02, 0.02}, {0.02, -0.02}}) {
+            beijingSouth.fence.add(new Geo(beijingSouth.lat + corner[0], beijingSouth.lng + corner[1]));
+        }
+        Station beijing = new Station("s4", "北京站", "火车站", "北京市", "010", "北京", 39.9029, 116.4272, "2");
+        Station tangshan = new Station("s5", "唐山站", "火车站", "唐山市", "0315", "河北", 39.6254, 118.1107, "3");
+        stations.add(tianjin);
+        stations.add(tianjinWest);
+        stations.add(beijingSouth);
+        stations.add(beijing);
+        stations.add(tangshan);
+        lines.add(new Line(tianjin, beijingSouth, 60, "杨村,廊坊", "08:00", "10:30", "14:00", "18:30"));
+        lines.add(new Line(tianjinWest, beijing, 55, "", "09:00", "16:00"));
+        lines.add(new Line(tianjin, tangshan, 40, "宁河", "07:30", "13:30"));
+        lines.add(new Line(beijingSouth, tianjin, 60, "廊坊,杨村", "09:30", "17:00"));
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        for (int d = 0; d < 7; d++) {
+            for (Line line : lines) {
+                for (String time : line.times) {
+                    day.set(java.util.Calendar.HOUR_OF_DAY, Integer.parseInt(time.substring(0, 2)));
+                    day.set(java.util.Calendar.MINUTE, Integer.parseInt(time.substring(3)));
+                    day.set(java.util.Calendar.SECOND, 0);
+                    addShift(line, day.getTimeInMillis());
+                }
+            }
+            day.add(java.util.Calendar.DATE, 1);
+        }
+    }
+
+    /** A shift of the line leaving then: six free seats at the line's price, less 10 yuan now, half for a child. */
+    public Shift addShift(Line line, long departure) {
+        Shift shift = new Shift();
+        shift.id = "sh" + (shifts.size() + 1);
+        shift.line = line;
+        shift.departureTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
+                .format(new java.util.Date(departure / 60000 * 60000));
+        for (int no = 1; no <= 6; no++) {
+            Seat seat = new Seat();
+            seat.seatNo = String.valueOf(no);
+            seat.seatPrice = String.valueOf(line.price);
+            seat.activityPrice = String.valueOf(line.price - 10);
+            seat.childPrice = String.valueOf(line.price / 2);
+            shift.seats.add(seat);
+        }
+        shifts.add(shift);
+        return shift;
+    }
+
+    public Shift shift(String id) {
+        for (Shift shift : shifts) {
+            if (shift.id.equals(id)) {
+                return shift;
+            }
+        }
+        return null;
+    }
+
     public City cityAt(double lat, double lng) {
         for (City city : cities) {
             if (city.serves(lat, lng)) {

@@ -122,6 +122,7 @@ public class TravelServer {
         AddressRoutes.register(this);
         TripRoutes.register(this);
         PayRoutes.register(this);
+        IntercityRoutes.register(this);
     }
 
     public void route(String method, String path, Route route) {

@@ -131,6 +131,9 @@ final class TripRoutes {
         // Free ("5") until the driver is at the start; then ("6") it costs the fee.
         server.route("GET", "passenger/trip/checkCancel", call -> {
             TravelData.Order order = order(server, call, "orderId");
+            if (order instanceof TravelData.IntercityOrder) {
+                return IntercityRoutes.checkCancel(server, (TravelData.IntercityOrder) order);
+            }
             Map<String, String> check = new LinkedHashMap<>();
             boolean free = Integer.parseInt(order.status) < 1500;
             check.put("code", free ? "5" : "6");
@@ -145,6 +148,9 @@ final class TripRoutes {
             }
             if (Integer.parseInt(order.status) >= 1500) {
                 order.amount = server.data.cancelFee;
+            }
+            if (order instanceof TravelData.IntercityOrder) {
+                IntercityRoutes.cancelled(server, (TravelData.IntercityOrder) order);
             }
             order.status = "2500";
             return null;

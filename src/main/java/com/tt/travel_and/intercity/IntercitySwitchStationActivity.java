@@ -254,9 +254,7 @@ public class IntercitySwitchStationActivity extends BaseNetPresenterActivity<Act
                 if (StringUtils.isEmpty(siteId)) {
                     endCityService.getEndStation(keyword, cityCode, "-1");
                 } else {
-                    // Unlike initIntent, which passes "" here, this sends the literal text
-                    // "cityCode" along with the site id.
-                    endCityService.getEndStation(keyword, "cityCode", siteId);
+                    endCityService.getEndStation(keyword, cityCode, siteId);
                 }
 
             }
