@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,13 @@ import com.tt.travel_and.base.utils.sp.TravelSpUtils;
 import com.tt.travel_and.intercity.IntercityActivity;
 import com.tt.travel_and.intercity.IntercityShiftActivity;
 import com.tt.travel_and.intercity.IntercityShiftDetailsActivity;
+import com.tt.travel_and.intercity.IntercityStationMapFenceActivity;
 import com.tt.travel_and.intercity.IntercitySwitchStationActivity;
+import com.tt.travel_and.intercity.PassengerAddActivity;
+import com.tt.travel_and.intercity.fragment.IntercityAppointmentSuccessFragment;
+import com.tt.travel_and.intercity.pop.PassengerListFragment;
+import com.tt.travel_and.trip.TripAppointmentActivity;
+import com.amap.api.services.geocoder.GeocodeSearch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,12 +53,18 @@ public class IntercityTest extends AppTestBase {
         return Robolectric.buildActivity(IntercityActivity.class, next(IntercityActivity.class)).setup().get();
     }
 
-    /** The next screen the app started, of this class. */
+    /** The next screen of this class the app started (those started for a result come first). */
     private static Intent next(Class<?> type) {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            found[0] = intent;
+            return intent != null;
+        });
+        return found[0];
     }
 
     /** The row at the position, laid out. */
@@ -134,5 +147,93 @@ public class IntercityTest extends AppTestBase {
         waitFor(() -> shifts.schedules.get(0).getDepartureTime().startsWith(now.substring(0, 10)));
         shifts.binding.c.performClick();
         waitFor(() -> textShown("选择出发日期"));
+    }
+
+    /** Tomorrow's first shift from 天津站 to 北京南站, picked from the main screen on. */
+    private IntercityShiftDetailsActivity detailsFromMainScreen(String mobile) throws Exception {
+        IntercityActivity home = intercityFromMainScreen(mobile);
+        Intent[] request = new Intent[1];
+        home.binding.g.performClick();
+        IntercitySwitchStationActivity start = opened(home, IntercitySwitchStationActivity.class, request);
+        waitFor(() -> textShown("北京市"));
+        start.binding.etSearch.setText("天津站");
+        start.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> !start.binding.layoutCityList.isShown());
+        pickStation(start.binding.rlvSearchStation, 0, 0);
+        returned(home, request[0], start);
+        home.binding.c.performClick();
+        IntercitySwitchStationActivity end = opened(home, IntercitySwitchStationActivity.class, request);
+        pickStation(end.binding.rlvSearchStation, 0, 0);
+        returned(home, request[0], end);
+        clickText("查询班次");
+        IntercityShiftActivity shifts = Robolectric.buildActivity(IntercityShiftActivity.class,
+                next(IntercityShiftActivity.class)).setup().get();
+        waitFor(() -> shifts.schedules.size() > 0);
+        clickText("后一天");
+        waitFor(() -> shifts.schedules.size() == 4);
+        clickRow(shifts.binding.e, 0, 0);
+        IntercityShiftDetailsActivity details = Robolectric.buildActivity(IntercityShiftDetailsActivity.class,
+                next(IntercityShiftDetailsActivity.class)).setup().get();
+        waitFor(() -> details.seats.size() == 9);
+        return details;
+    }
+
+    /** Picks the stop inside the station's area that the fence screen offers first, the station's own. */
+    private static void pickPoint(IntercityShiftDetailsActivity details, View field) {
+        field.performClick();
+        Intent[] request = new Intent[1];
+        IntercityStationMapFenceActivity fence = opened(details, IntercityStationMapFenceActivity.class, request);
+        waitFor(() -> fence.selectedAddress != null);
+        clickText("确认地点");
+        returned(details, request[0], fence);
+    }
+
+    /** Fills the rider form and sends it. */
+    private static void fillRider(IntercityShiftDetailsActivity details, String name) {
+        Intent[] request = new Intent[1];
+        PassengerAddActivity add = opened(details, PassengerAddActivity.class, request);
+        add.binding.etAdultName.setText(name);
+        add.binding.etAdultIdNo.setText("120101199001011234");
+        add.binding.etAdultMobile.setText("13700000012");
+        clickText("确认");
+        returned(details, request[0], add);
+    }
+
+    @Test
+    public void choosesSeatRidersAndPointsThenOrdersAndTheBookedTripOpens() throws Exception {
+        GeocodeSearch.addPlace("北京南站", "丰台区永外大街车站路12号", "北京市", "北京市", "010", "丰台区",
+                "110106", 39.8652, 116.3786);
+        IntercityShiftDetailsActivity details = detailsFromMainScreen("13700000012");
+        clickRow(details.binding.j, 2, 0); // seat 1
+        waitFor(() -> "¥50.00".contentEquals(details.binding.n.getText()));
+
+        clickText("选择乘车人");
+        waitFor(() -> textShown("+ 添加乘车人"));
+        clickText("+ 添加乘车人");
+        fillRider(details, "张三");
+        PassengerListFragment riders = (PassengerListFragment) details.getSupportFragmentManager()
+                .findFragmentByTag("select_passenger");
+        waitFor(() -> riders.passengers.size() == 1);
+        clickRow(riders.binding.rlvIntercityPassengerList, 0, R.id.iv_passenger_edit);
+        fillRider(details, "张三丰");
+        RecyclerView list = riders.binding.rlvIntercityPassengerList;
+        waitFor(() -> "张三丰".contentEquals(((TextView) row(list, 0).findViewById(R.id.tv_passenger_name)).getText()));
+        row(list, 0).findViewById(R.id.cb_intercity_passenger_select).performClick();
+        clickText("确定");
+
+        pickPoint(details, details.binding.y);
+        pickPoint(details, details.binding.t);
+        details.binding.c.setText("13700000012");
+        details.binding.b.setChecked(true);
+        clickText("提交订单");
+
+        TripAppointmentActivity trip = Robolectric.buildActivity(TripAppointmentActivity.class,
+                next(TripAppointmentActivity.class)).setup().get();
+        waitFor(() -> trip.currentFragment instanceof IntercityAppointmentSuccessFragment && textShown("张三丰"));
+        TravelData.IntercityOrder order = (TravelData.IntercityOrder) server.data.orders.get(0);
+        assertEquals("50", order.amountPayable);
+        assertEquals("1", server.data.shift(order.schedulesId).seat("1").status);
+        assertEquals("天津站", order.startCarYard);
+        assertTrue(textShown("1"));
     }
 }
