@@ -25,12 +25,15 @@ import com.tt.travel_and.intercity.pop.PassengerListFragment;
 import com.tt.travel_and.trip.TripAppointmentActivity;
 import com.amap.api.services.geocoder.GeocodeSearch;
 
+import com.tt.travel_and.mqtt.MqttManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import travelserver.IntercityRoutes;
 import travelserver.TravelData;
 
 /** Intercity: stations and shifts, seats and riders, the order, its cancel and ticket change. */
@@ -235,5 +238,106 @@ public class IntercityTest extends AppTestBase {
         assertEquals("1", server.data.shift(order.schedulesId).seat("1").status);
         assertEquals("天津站", order.startCarYard);
         assertTrue(textShown("1"));
+    }
+
+    /** A member's booking of seat 1 on a shift leaving in so many minutes, opened from the main screen's trip list. */
+    private TripAppointmentActivity bookedTripFromMainScreen(String mobile, long minutes) throws Exception {
+        TravelData.Member member = logIn(mobile);
+        TravelData.Shift shift = server.data.addShift(server.data.lines.get(0), System.currentTimeMillis() + minutes * MINUTE);
+        shift.seat("1").status = "1";
+        TravelData.IntercityOrder order = new TravelData.IntercityOrder();
+        order.id = "30001";
+        order.passengerId = member.id;
+        order.status = "1100";
+        order.type = "2";
+        order.businessType = "2";
+        order.schedulesId = shift.id;
+        order.areaStart = "天津市";
+        order.areaEnd = "北京市";
+        order.startCarYard = "天津站";
+        order.endCarYard = "北京南站";
+        order.latStart = 39.1361;
+        order.lngStart = 117.2104;
+        order.latEnd = 39.8652;
+        order.lngEnd = 116.3786;
+        order.boardingPoint = "天津站";
+        order.alightingPoint = "北京南站";
+        order.planTime = shift.departureTime;
+        order.freeCancelTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(
+                new java.util.Date(System.currentTimeMillis() + (minutes - 120) * MINUTE));
+        order.amountPayable = "50";
+        TravelData.Ticket ticket = new TravelData.Ticket();
+        ticket.name = "张三";
+        ticket.idNo = "120101199001011234";
+        ticket.seatNo = "1";
+        ticket.seatType = "common";
+        order.passengerInfo.add(ticket);
+        server.data.orders.add(order);
+
+        TravelSpUtils.put("privacyPolicy", 1);
+        setDeviceLocation(LAT, LNG);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        clickText("授权");
+        grantRequestedPermissions(main);
+        runStartedServices();
+        waitFor(() -> textShown("您有1个待出发行程"));
+        main.binding.tripProgressLayout.performClick();
+        clickRow(main.tripMorePop.binding.recyclerView, 0, 0);
+        TripAppointmentActivity trip = Robolectric.buildActivity(TripAppointmentActivity.class,
+                next(TripAppointmentActivity.class)).setup().get();
+        waitFor(() -> trip.currentFragment instanceof IntercityAppointmentSuccessFragment && textShown("改签"));
+        return trip;
+    }
+
+    @Test
+    public void theBookedTripShowsItsDriverAndChangesToAnotherShiftWithAssignedSeats() throws Exception {
+        TripAppointmentActivity trip = bookedTripFromMainScreen("13700000013", 180);
+        TravelData.IntercityOrder order = (TravelData.IntercityOrder) server.data.order("30001");
+        waitFor(() -> textShown("司机信息将在发车前告知您，乘车前请阅读《乘车服务协议》"));
+        waitFor(() -> MqttManager.connected);
+        Thread.sleep(500); // the subscription to the member's topic
+        IntercityRoutes.assignDriver(server, order.id);
+        waitFor(() -> textShown("王师傅") && textShown("津A12345"));
+
+        clickText("取消订单");
+        waitFor(() -> textShown("\n确定取消吗?\n"));
+        clickText("暂不取消");
+
+        String oldShift = order.schedulesId;
+        clickText("改签");
+        IntercityShiftActivity shifts = Robolectric.buildActivity(IntercityShiftActivity.class,
+                next(IntercityShiftActivity.class)).setup().get();
+        waitFor(() -> shifts.schedules.size() > 0);
+        clickText("后一天");
+        String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 1440 * MINUTE));
+        waitFor(() -> shifts.schedules.get(0).getDepartureTime().startsWith(tomorrow));
+        assertEquals(6, shifts.schedules.size()); // the day's shifts between the two cities
+        clickRow(shifts.binding.e, 0, 0);
+        waitFor(() -> textShown("已为您安排座位1 ，\n确定更换班次？"));
+        clickText("确定");
+        next(TripAppointmentActivity.class);
+        assertEquals("1", order.changeTicket);
+        assertEquals(shifts.schedules.get(0).getId(), order.schedulesId);
+        assertEquals("0", server.data.shift(oldShift).seat("1").status);
+        assertEquals("1", server.data.shift(order.schedulesId).seat("1").status);
+    }
+
+    @Test
+    public void withinAnHourTheTicketStaysAndCancellingPastTheFreeTimeCostsTheFee() throws Exception {
+        TripAppointmentActivity trip = bookedTripFromMainScreen("13700000014", 40);
+        clickText("改签");
+        waitFor(() -> textShown("我知道了"));
+        assertTrue(textShown(RuntimeEnvironment.getApplication().getString(R.string.dialog_intercity_ticket_change_tip, 0)));
+        clickText("我知道了");
+        assertTrue(server.log.stream().noneMatch(line -> line.contains("changeTicket")));
+
+        clickText("取消订单");
+        waitFor(() -> textShown("\n已过免费取消时间,现在取消将收取5元取消费\n"));
+        clickText("确定取消");
+        waitFor(trip::isFinishing);
+        TravelData.IntercityOrder order = (TravelData.IntercityOrder) server.data.order("30001");
+        assertEquals("2500", order.status);
+        assertEquals(5.0, order.amount, 0);
+        assertEquals("0", server.data.shift(order.schedulesId).seat("1").status);
     }
 }
