@@ -20,6 +20,7 @@ import com.tt.travel_and.intercity.IntercityShiftDetailsActivity;
 import com.tt.travel_and.intercity.IntercityStationMapFenceActivity;
 import com.tt.travel_and.intercity.IntercitySwitchStationActivity;
 import com.tt.travel_and.intercity.PassengerAddActivity;
+import com.tt.travel_and.intercity.bean.IntercitySchedulesBean;
 import com.tt.travel_and.intercity.fragment.IntercityAppointmentSuccessFragment;
 import com.tt.travel_and.intercity.pop.PassengerListFragment;
 import com.tt.travel_and.trip.TripAppointmentActivity;
@@ -339,5 +340,58 @@ public class IntercityTest extends AppTestBase {
         assertEquals("2500", order.status);
         assertEquals(5.0, order.amount, 0);
         assertEquals("0", server.data.shift(order.schedulesId).seat("1").status);
+    }
+
+    @Test
+    public void childSeatsCostTheChildPriceAPointOutsideTheAreaIsRefusedAndTheOrderChecksItsParts() throws Exception {
+        logIn("13700000015");
+        setDeviceLocation(LAT, LNG);
+        TravelData.Shift shift = server.data.addShift(server.data.lines.get(0), System.currentTimeMillis() + 1440 * MINUTE);
+        IntercitySchedulesBean schedule = com.blankj.utilcode.util.GsonUtils.fromJson("{\"id\":\"" + shift.id
+                + "\",\"startId\":\"s1\",\"endId\":\"s3\"}", IntercitySchedulesBean.class);
+        IntercityShiftDetailsActivity details = Robolectric.buildActivity(IntercityShiftDetailsActivity.class, new Intent()
+                .putExtra("city_start_name", "天津市").putExtra("city_end_name", "北京市")
+                .putExtra("intercity_schedules_info", schedule)).setup().get();
+        waitFor(() -> details.seats.size() == 9);
+        details.binding.c.setText("13700000015");
+        details.binding.b.setChecked(true);
+        clickText("提交订单");
+        assertEquals("请选择上下车地址", latestToast());
+
+        clickRow(details.binding.j, 2, 0); // seat 1
+        clickRow(details.binding.j, 6, 0); // seat 4, of the child seats' row
+        waitFor(() -> "¥100.00".contentEquals(details.binding.n.getText()));
+        clickText("提交订单");
+        assertEquals("乘车人与座位数不符，请重新选择", latestToast());
+        clickText("设置儿童座");
+        waitFor(() -> textShown("4"));
+        clickText("4");
+        details.getSupportFragmentManager().findFragmentByTag("child_seat").getView().findViewById(R.id.iv_cancel).performClick();
+        waitFor(() -> "¥80.00".contentEquals(details.binding.n.getText()));
+        clickText("费用明细");
+        waitFor(() -> textShown("80.00"));
+
+        details.binding.y.performClick();
+        Intent[] request = new Intent[1];
+        IntercityStationMapFenceActivity fence = opened(details, IntercityStationMapFenceActivity.class, request);
+        waitFor(() -> fence.selectedAddress != null && fence.fenceCircle != null);
+        fence.binding.c.setText("和平广场"); // 6 km from 天津站, whose area is 3 km round it
+        clickRow(fence.binding.h, 0, R.id.item_rl_searh_all);
+        String outside = RuntimeEnvironment.getApplication().getString(R.string.select_station_out_rang_tip);
+        assertEquals(outside, latestToast());
+        clickText("确认地点");
+        assertTrue(!fence.isFinishing());
+        fence.binding.c.setText("天津站");
+        clickRow(fence.binding.h, 0, R.id.item_rl_searh_all);
+        clickText("确认地点");
+        returned(details, request[0], fence);
+        pickPoint(details, details.binding.t);
+
+        clickRow(details.binding.j, 2, 0);
+        clickRow(details.binding.j, 6, 0);
+        waitFor(() -> "¥0.00".contentEquals(details.binding.n.getText().toString().replace(" ", "")));
+        clickText("提交订单");
+        assertEquals("请选择座位", latestToast());
+        assertTrue(server.data.orders.isEmpty());
     }
 }
