@@ -128,6 +128,7 @@ public class TravelServer {
         ShuttleRoutes.register(this);
         MemberPagesRoutes.register(this);
         EnterpriseRoutes.register(this);
+        IntercityRoutes.register(this);
     }
 
     public void route(String method, String path, Route route) {
