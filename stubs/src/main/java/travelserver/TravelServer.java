@@ -127,6 +127,7 @@ public class TravelServer {
         RideRoutes.register(this);
         ShuttleRoutes.register(this);
         MemberPagesRoutes.register(this);
+        OlderRoutes.register(this);
     }
 
     public void route(String method, String path, Route route) {

@@ -1,5 +1,7 @@
 package com.tt.travel_and.activity;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -14,7 +16,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 import android.provider.Settings;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
@@ -345,7 +347,7 @@ public class AllTripActivity extends BaseActivity implements
         String jsonHead = Json2String.buildRequestParams(mapHead);
         OkHttpUtils
                 .postString()
-                .url("http://203.0.113.10:8031/app/orderlist/orderdetail.api")
+                .url(AppConfig.server("http://203.0.113.10:8031/app/orderlist/orderdetail.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)
@@ -560,7 +562,7 @@ public class AllTripActivity extends BaseActivity implements
      * @param context
      */
     public static void showTipsDialog(final Context context) {
-        new android.support.v7.app.AlertDialog.Builder(context)
+        new androidx.appcompat.app.AlertDialog.Builder(context)
                 .setTitle("提示信息")
                 .setMessage("当前应用缺少定位权限，该功能暂时无法使用。如若需要，请单击【确定】按钮前往设置中心进行权限授权。")
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -783,7 +785,7 @@ public class AllTripActivity extends BaseActivity implements
         String jsonHead = Json2String.buildRequestParams(mapHead);
         OkHttpUtils
                 .postString()
-                .url("http://203.0.113.10:8031/app/orderlist/membercancleorder.api")
+                .url(AppConfig.server("http://203.0.113.10:8031/app/orderlist/membercancleorder.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)

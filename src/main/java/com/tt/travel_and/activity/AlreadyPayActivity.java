@@ -1,5 +1,7 @@
 package com.tt.travel_and.activity;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -95,7 +97,7 @@ public class AlreadyPayActivity extends BaseActivity {
         mapHead.put("orderId", orderId);
         String jsonHead = buildRequestParams(mapHead);
         OkHttpUtils.postString()
-                .url("http://203.0.113.10:8031/app/orderlist/locationstrack.api")
+                .url(AppConfig.server("http://203.0.113.10:8031/app/orderlist/locationstrack.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)
@@ -192,7 +194,7 @@ public class AlreadyPayActivity extends BaseActivity {
         mapHead.put("orderId", orderId);
         String jsonHead = buildRequestParams(mapHead);
         OkHttpUtils.postString()
-                .url("http://203.0.113.10:8031/app/orderlist/orderdetail.api")
+                .url(AppConfig.server("http://203.0.113.10:8031/app/orderlist/orderdetail.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)
@@ -240,7 +242,7 @@ public class AlreadyPayActivity extends BaseActivity {
         mapHead.put("driverId", driver_id);
         String jsonHead = buildRequestParams(mapHead);
         OkHttpUtils.postString()
-                .url("http://203.0.113.10:8031/app/orderlist/getdriver.api")
+                .url(AppConfig.server("http://203.0.113.10:8031/app/orderlist/getdriver.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)
@@ -265,7 +267,7 @@ public class AlreadyPayActivity extends BaseActivity {
                                 String carNo = alreadyBean.getData().getCarNo();
                                 double scoreDType = alreadyBean.getData().getScore();
                                 if (!TextUtils.isEmpty(iconUrl)) {
-                                    GlideUtils.loadImageView(AlreadyPayActivity.this, "http://203.0.113.10/" + iconUrl, iv_driver_icon_trip_over, R.mipmap.holder_user);
+                                    GlideUtils.loadImageView(AlreadyPayActivity.this, AppConfig.server("http://203.0.113.10/") + iconUrl, iv_driver_icon_trip_over, R.mipmap.holder_user);
                                 }
                                 if (!TextUtils.isEmpty(userName)) {
                                     tv_driver_trip_over.setText(userName);
@@ -299,7 +301,7 @@ public class AlreadyPayActivity extends BaseActivity {
         Log.e("eeeeeeeeee", driver_id + "----" + order_status);
         String jsonHead = buildRequestParams(mapHead);
         OkHttpUtils.postString()
-                .url("http://203.0.113.10:8031/app/orderlist/driverordersum.api")
+                .url(AppConfig.server("http://203.0.113.10:8031/app/orderlist/driverordersum.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)
@@ -405,7 +407,7 @@ public class AlreadyPayActivity extends BaseActivity {
         mapHead.put("orderId", orderId);
         String jsonHead = buildRequestParams(mapHead);
         OkHttpUtils.postString()
-                .url("http://203.0.113.10:8021/app/evaluate/queryevaluate.api")
+                .url(AppConfig.server("http://203.0.113.10:8021/app/evaluate/queryevaluate.api"))
                 .addHeader("UUID", userUuid)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonHead)

@@ -1,5 +1,7 @@
 package com.tt.travel_and.activity;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -127,7 +129,7 @@ public class CouponActivity extends BaseActivity {
         String jsonHead = Json2String.buildRequestParams(mapHead);
 
         OkHttpUtils.postString()
-                .url("http://203.0.113.10:8021/app/discount/querydiscount.api")
+                .url(AppConfig.server("http://203.0.113.10:8021/app/discount/querydiscount.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)

@@ -1,5 +1,7 @@
 package com.tt.travel_and.activity;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -257,7 +259,7 @@ public class EvaluateActivity extends BaseActivity implements OnGetGeoCoderResul
         Log.e("eeeeeeeeee", orderId + "----");
         String jsonHead = Json2String.buildRequestParams(mapHead);
         OkHttpUtils.postString()
-                .url("http://203.0.113.20:8031/app/orderlist/orderdetail.api")
+                .url(AppConfig.server("http://203.0.113.20:8031/app/orderlist/orderdetail.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)
@@ -500,7 +502,7 @@ public class EvaluateActivity extends BaseActivity implements OnGetGeoCoderResul
         mapHead.put("score", String.valueOf(score));
         String jsonHead = Json2String.buildRequestParams(mapHead);
         OkHttpUtils.postString()
-                .url("http://203.0.113.20:8021/app/evaluate/evaluate.api")
+                .url(AppConfig.server("http://203.0.113.20:8021/app/evaluate/evaluate.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)

@@ -1,5 +1,7 @@
 package com.tt.travel_and.activity;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Notification;
@@ -14,9 +16,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
-import android.support.annotation.NonNull;
-import android.support.v4.app.NotificationCompat;
-import android.support.v4.widget.DrawerLayout;
+import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
@@ -680,7 +682,7 @@ public class HomeActivity extends BaseActivity implements OnGetGeoCoderResultLis
     }
 
     public static void showTipsDialog(final Context context){
-        new android.support.v7.app.AlertDialog.Builder(context).setTitle("提示信息")
+        new androidx.appcompat.app.AlertDialog.Builder(context).setTitle("提示信息")
                 .setMessage("当前应用缺少定位权限，该功能暂时无法使用。如若需要，请单击【确定】按钮前往设置中心进行权限授权。")
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
@@ -767,7 +769,7 @@ public class HomeActivity extends BaseActivity implements OnGetGeoCoderResultLis
 
     private void orderList(String userId, String userUuid) {
         //请求订单列表接口
-        String urlPath = "http://203.0.113.10:8031/app/orderlist/queryorderlist.api";
+        String urlPath = AppConfig.server("http://203.0.113.10:8031/app/orderlist/queryorderlist.api");
         Map<String,Object> mapHead = new HashMap();
         mapHead.put("orderStatus","1,2,3,4");
         mapHead.put("memberId",userId);
@@ -1352,7 +1354,7 @@ public class HomeActivity extends BaseActivity implements OnGetGeoCoderResultLis
         mapView.onPause();
     }
     public void doNearByCars(Double latitude, Double longitude, String nearPlaceOrder) {
-        String urlPath = "http://203.0.113.10:8031/app/order/nearest.api";
+        String urlPath = AppConfig.server("http://203.0.113.10:8031/app/order/nearest.api");
         Map<String, Object> mapHead = new HashMap();
         mapHead.put("longitude", longitude);
         mapHead.put("latitude", latitude);

@@ -1,5 +1,7 @@
 package com.tt.travel_and.activity;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -149,7 +151,7 @@ public class LoginActivity extends BaseActivity {
             Map<String, Object> mapHead = new HashMap<>();
             mapHead.put("phoneNumber",et_phone.getText().toString().trim());
             String jsonHead = GsonUtils.buildRequestParams(mapHead);
-            OkHttpUtils.postString().url("http://203.0.113.10:8021/app/member/sendcode.api?flag=3").mediaType(MediaType.parse("application/json; charset=utf-8")).content(jsonHead).build().execute(new StringCallback() {
+            OkHttpUtils.postString().url(AppConfig.server("http://203.0.113.10:8021/app/member/sendcode.api?flag=3")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(jsonHead).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Log.e("response---ddd", e.getMessage() + "-------");
@@ -288,7 +290,7 @@ public class LoginActivity extends BaseActivity {
 		mapHead.put("phoneNumber", phone);
 		mapHead.put("passWord", psw);
 		String jsonHead = GsonUtils.buildRequestParams(mapHead);
-		OkHttpUtils.postString().url("http://203.0.113.10:8021/app/member/login.api").mediaType(MediaType.parse("application/json; charset=utf-8")).content(jsonHead).build().execute(new StringCallback() {
+		OkHttpUtils.postString().url(AppConfig.server("http://203.0.113.10:8021/app/member/login.api")).mediaType(MediaType.parse("application/json; charset=utf-8")).content(jsonHead).build().execute(new StringCallback() {
 			@Override
 			public void onError(Call call, Exception e, int id) {
 

@@ -1,5 +1,7 @@
 package com.tt.travel_and.activity;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -134,7 +136,7 @@ public class LookDetailActivity extends BaseActivity {
         mapHead.put("orderId", orderId);
         final String jsonHead = buildRequestParams(mapHead);
         OkHttpUtils.postString()
-                .url("http://203.0.113.20:8031/app/orderlist/orderdetail.api")
+                .url(AppConfig.server("http://203.0.113.20:8031/app/orderlist/orderdetail.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)

@@ -1,5 +1,7 @@
 package com.tt.travel_and.activity;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -310,7 +312,7 @@ public class MyBillingActivity extends BaseActivity {
         Log.e("companyFlag", companyFlag+"=="+electronicFlag);
         OkHttpUtils
                 .postString()
-                .url("http://203.0.113.1:8021/app/invoice/insertinvoice.api")
+                .url(AppConfig.server("http://203.0.113.1:8021/app/invoice/insertinvoice.api"))
                         //设置request body的MediaType为json
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)

@@ -1,5 +1,7 @@
 package com.tt.travel_and.activity;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -177,7 +179,7 @@ public class MyInfoActivity extends BaseActivity implements SettingListener {
         String jsonHead = buildRequestParams(mapHead);
         OkHttpUtils
                 .postString()
-                .url("http://203.0.113.1:8031/app/orderlist/getmember.api")
+                .url(AppConfig.server("http://203.0.113.1:8031/app/orderlist/getmember.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead).build()
@@ -201,7 +203,7 @@ public class MyInfoActivity extends BaseActivity implements SettingListener {
                                         String userBirths = userInfoBean.getData().getBirths();
                                         String userSex = userInfoBean.getData().getSex();
                                         Log.e("wwwwwwwwwww", userPictureIcon + "--" + userPhone + "--" + userNick + "--" + userBirths + "--" + userSex);
-                                        GlideUtils.loadImageView(MyInfoActivity.this, "http://203.0.113.1/" + userPictureIcon, roundIcon, R.mipmap.holder_user);
+                                        GlideUtils.loadImageView(MyInfoActivity.this, AppConfig.server("http://203.0.113.1/") + userPictureIcon, roundIcon, R.mipmap.holder_user);
                                         tvNickname.setText(TextUtils.isEmpty(nickName) ? "请设置昵称" : nickName);
                                         tvUsername.setText(TextUtils.isEmpty(userPhone) ? "请设置手机号" : userPhone);
                                         tvGender.setText(TextUtils.isEmpty(userSex) ? "男" : userSex.equals("2") ? "女" : "男");
@@ -369,7 +371,7 @@ public void doUpdateInfoServer() {
     String jsonHead = buildRequestParams(mapHead);
     OkHttpUtils
             .postString()
-            .url("http://203.0.113.1:8021/app/member/update.api")
+            .url(AppConfig.server("http://203.0.113.1:8021/app/member/update.api"))
             .mediaType(MediaType.parse("application/json; charset=utf-8"))
             .addHeader("UUID", userUuid)
             .content(jsonHead).build()
@@ -591,7 +593,7 @@ public void doUpdateInfoServer() {
         params.addBodyParameter("fileimg", tempFile);//传图片
         params.addBodyParameter("phoneNumber", userPhone);
         Log.e("qqqqqqqqqqq", userPhone + "--" + tempFile + "--" + "http://203.0.113.1:8021/app/member/uploadimg.api");
-        http.send(HttpRequest.HttpMethod.POST, "http://203.0.113.1:8021/app/member/uploadimg.api", params, new RequestCallBack<String>() {
+        http.send(HttpRequest.HttpMethod.POST, AppConfig.server("http://203.0.113.1:8021/app/member/uploadimg.api"), params, new RequestCallBack<String>() {
 
             @Override
             public void onFailure(HttpException e, String s) {
@@ -658,7 +660,7 @@ public void doUpdateInfoServer() {
     public void DownLoadImage(String userPictureUrl) {
         Log.e("dddddddd", userPictureUrl + "----------");
         PrefUtils.putString(this, "userPictureUrl", userPictureUrl);
-        GlideUtils.loadImageView(this, "http://203.0.113.1/" + userPictureUrl, roundIcon, R.mipmap.holder_user);
+        GlideUtils.loadImageView(this, AppConfig.server("http://203.0.113.1/") + userPictureUrl, roundIcon, R.mipmap.holder_user);
     }
 
 //动态授权
@@ -674,7 +676,7 @@ public void doUpdateInfoServer() {
     }
 
     public static void showTipsDialog(final Context context) {
-        new android.support.v7.app.AlertDialog.Builder(context)
+        new androidx.appcompat.app.AlertDialog.Builder(context)
                 .setTitle("提示信息")
                 .setMessage("当前应用缺少拍照权限，该功能暂时无法使用。如若需要，请单击【确定】按钮前往设置中心进行权限授权。")
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -1,5 +1,7 @@
 package com.tt.travel_and.activity;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -196,7 +198,7 @@ public class MyTripActivity extends BaseActivity implements AdapterView.OnItemCl
         Log.e("memberId", userId + "--" + userUuid + "--" + pageNo + "--10");
         String jsonHead = buildRequestParams(mapHead);
 
-        OkHttpUtils.postString().url("http://203.0.113.10:8031/app/orderlist/queryorderlist.api")
+        OkHttpUtils.postString().url(AppConfig.server("http://203.0.113.10:8031/app/orderlist/queryorderlist.api"))
                 .addHeader("UUID", userUuid)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonHead).build().execute(new StringCallback() {
@@ -557,7 +559,7 @@ public class MyTripActivity extends BaseActivity implements AdapterView.OnItemCl
         Log.e("memberId", userId + "--" + userUuid + "--" + pageNo + "--10");
         String jsonHead = buildRequestParams(mapHead);
 
-        OkHttpUtils.postString().url("http://203.0.113.10:8031/app/orderlist/queryorderlist.api")
+        OkHttpUtils.postString().url(AppConfig.server("http://203.0.113.10:8031/app/orderlist/queryorderlist.api"))
                 .addHeader("UUID", userUuid)
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonHead).build().execute(new StringCallback() {

@@ -1,5 +1,7 @@
 package com.tt.travel_and.activity;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -78,7 +80,7 @@ public class NewsDetailActivity extends BaseActivity {
         String jsonHead = buildRequestParams(mapHead);
         OkHttpUtils
                 .postString()
-                .url("http://203.0.113.1:8011/app/msg/msgdetail.api")
+                .url(AppConfig.server("http://203.0.113.1:8011/app/msg/msgdetail.api"))
                         //设置request body的MediaType为json
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)

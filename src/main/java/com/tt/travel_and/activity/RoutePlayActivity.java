@@ -1,5 +1,7 @@
 package com.tt.travel_and.activity;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -352,7 +354,7 @@ public class RoutePlayActivity extends BaseActivity implements OnGetRoutePlanRes
 
 		OkHttpUtils
 		.postString()
-		.url("http://203.0.113.10:8031/app/orderlist/queryorderlist.api")
+		.url(AppConfig.server("http://203.0.113.10:8031/app/orderlist/queryorderlist.api"))
 		.addHeader("UUID",userUuid)
 		.mediaType(MediaType.parse("application/json; charset=utf-8"))
 		.content(jsonHead)
@@ -727,7 +729,7 @@ public class RoutePlayActivity extends BaseActivity implements OnGetRoutePlanRes
 	 * 乘客下单操作
 	 */
 	private void doPassengerOrder(final String startPosition, final String endPosition, final String startJing, final String startWei, final String endJing, final String endWei, final String orderType) {
-		String urlPath="http://203.0.113.10:8031/app/orderlist/memberorder.api";
+		String urlPath=AppConfig.server("http://203.0.113.10:8031/app/orderlist/memberorder.api");
 		mapHead = new HashMap<String, Object>();
 		if (!TextUtils.isEmpty(userId) && !userId.equals("null") && !userId.equals("")) {
 			mapHead.put("memberId",userId);

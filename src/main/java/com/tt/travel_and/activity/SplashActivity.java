@@ -1,5 +1,7 @@
 package com.tt.travel_and.activity;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -12,7 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -108,7 +110,7 @@ private static int REQUEST_CODE_PERMISSION = 0x099;
         mapHead.put("passWord",psw);
         String jsonHead = GsonUtils.buildRequestParams(mapHead);
         OkHttpUtils.postString()
-                .url("http://203.0.113.20:8021/app/member/login.api")
+                .url(AppConfig.server("http://203.0.113.20:8021/app/member/login.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonHead)
                 .build()
@@ -160,7 +162,7 @@ private static int REQUEST_CODE_PERMISSION = 0x099;
         Log.e("versionCode",versionName+"---------");
         String jsonHead = buildRequestParams(mapHead);
         OkHttpUtils.postString()
-                .url("http://203.0.113.20:8021/app/version/version.api")
+                .url(AppConfig.server("http://203.0.113.20:8021/app/version/version.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(jsonHead)
                 .build()
@@ -259,7 +261,7 @@ private static int REQUEST_CODE_PERMISSION = 0x099;
     public void checkSDCardPermission() {
         if (CheckPermissionUtil.checkPermissions(SplashActivity.this, PERMISSION)) {
             showShortMsg("开始下载，请在消息列表查看");
-            ApkUpdateUtils.download(SplashActivity.this, "http://203.0.113.20/" + update_url, getString(R.string.app_name));
+            ApkUpdateUtils.download(SplashActivity.this, AppConfig.server("http://203.0.113.20/") + update_url, getString(R.string.app_name));
 
             enterHome();
         } else {
@@ -273,7 +275,7 @@ private static int REQUEST_CODE_PERMISSION = 0x099;
         if (requestCode == REQUEST_CODE_PERMISSION) {
             if (CheckPermissionUtil.verifyPermissions(grantResults)) {
                 showShortMsg("开始下载，请在消息列表查看");
-                ApkUpdateUtils.download(SplashActivity.this, "http://203.0.113.20/" + update_url, getString(R.string.app_name));
+                ApkUpdateUtils.download(SplashActivity.this, AppConfig.server("http://203.0.113.20/") + update_url, getString(R.string.app_name));
 
                 enterHome();
             } else {
@@ -283,7 +285,7 @@ private static int REQUEST_CODE_PERMISSION = 0x099;
     }
 
     public static void showTipsDialog(final Context context) {
-        new android.support.v7.app.AlertDialog.Builder(context)
+        new androidx.appcompat.app.AlertDialog.Builder(context)
                 .setTitle("提示信息")
                 .setMessage("当前应用缺少读取SD卡权限，该功能暂时无法使用。如若需要，请单击【确定】按钮前往设置中心进行权限授权。")
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -1,5 +1,7 @@
 package com.tt.travel_and.activity;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
@@ -14,7 +16,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
@@ -300,7 +302,7 @@ public class StateActivity_2 extends BaseActivity implements OnGetRoutePlanResul
         Log.e("eeeeeeeeee", orderId + "----");
         String jsonHead = Json2String.buildRequestParams(mapHead);
         OkHttpUtils.postString()
-                .url("http://203.0.113.10:8031/app/orderlist/orderdetail.api")
+                .url(AppConfig.server("http://203.0.113.10:8031/app/orderlist/orderdetail.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)
@@ -441,7 +443,7 @@ public class StateActivity_2 extends BaseActivity implements OnGetRoutePlanResul
 
 
     public static void showTipsDialog(final Context context) {
-        new android.support.v7.app.AlertDialog.Builder(context)
+        new androidx.appcompat.app.AlertDialog.Builder(context)
                 .setTitle("提示信息")
                 .setMessage("当前应用缺少定位权限，该功能暂时无法使用。如若需要，请单击【确定】按钮" +
                         "前往设置中心进行权限授权。")
@@ -488,7 +490,7 @@ public class StateActivity_2 extends BaseActivity implements OnGetRoutePlanResul
         Log.e("eeeeeeeeee", driver_id + "----" + order_status);
         String jsonHead = Json2String.buildRequestParams(mapHead);
         OkHttpUtils.postString()
-                .url("http://203.0.113.10:8031/app/orderlist/driverordersum.api")
+                .url(AppConfig.server("http://203.0.113.10:8031/app/orderlist/driverordersum.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)
@@ -529,7 +531,7 @@ public class StateActivity_2 extends BaseActivity implements OnGetRoutePlanResul
         mapHead.put("driverId", driver_id);
         String jsonHead = Json2String.buildRequestParams(mapHead);
         OkHttpUtils.postString()
-                .url("http://203.0.113.10:8031/app/orderlist/getdriver.api")
+                .url(AppConfig.server("http://203.0.113.10:8031/app/orderlist/getdriver.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)
@@ -558,7 +560,7 @@ public class StateActivity_2 extends BaseActivity implements OnGetRoutePlanResul
                                     PrefUtils.putString(StateActivity_2.this, "vehicleId", String.valueOf(vehicleId));
                                     double douScore = driverInfoBean.getData().getScore();
                                     if (!TextUtils.isEmpty(iconUrl)) {
-                                        GlideUtils.loadImageView(StateActivity_2.this, "http://203.0.113.10/" + iconUrl, iv_driver_icon, R.mipmap.holder_user);
+                                        GlideUtils.loadImageView(StateActivity_2.this, AppConfig.server("http://203.0.113.10/") + iconUrl, iv_driver_icon, R.mipmap.holder_user);
                                     }
                                     if (!TextUtils.isEmpty(userName)) {
                                         tv_driver.setText(userName);
@@ -686,7 +688,7 @@ public class StateActivity_2 extends BaseActivity implements OnGetRoutePlanResul
         mapHead.put("orderStatus", "8");
         String jsonHead = Json2String.buildRequestParams(mapHead);
         OkHttpUtils.postString()
-                .url("http://203.0.113.10:8031/app/orderlist/membercancleorder.api")
+                .url(AppConfig.server("http://203.0.113.10:8031/app/orderlist/membercancleorder.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)
@@ -731,7 +733,7 @@ public class StateActivity_2 extends BaseActivity implements OnGetRoutePlanResul
         Log.e("userUuid--->", "--" + vehicleId);
         String jsonHead = Json2String.buildRequestParams(mapHead);
         OkHttpUtils.postString()
-                .url("http://203.0.113.10:8031/app/order/updatelocationsts.api")
+                .url(AppConfig.server("http://203.0.113.10:8031/app/order/updatelocationsts.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)

@@ -1,5 +1,7 @@
 package com.tt.travel_and.activity;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
@@ -14,7 +16,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -256,7 +258,7 @@ public class StateActivity_3 extends BaseActivity implements OnGetRoutePlanResul
         String jsonHead = Json2String.buildRequestParams(mapHead);
         OkHttpUtils
                 .postString()
-                .url("http://203.0.113.1:8031/app/orderlist/orderdetail.api")
+                .url(AppConfig.server("http://203.0.113.1:8031/app/orderlist/orderdetail.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)
@@ -396,7 +398,7 @@ public class StateActivity_3 extends BaseActivity implements OnGetRoutePlanResul
      * 提示用户到权限中心设置中重新开启权限的对话框
      */
     public static void showTipsDialog(final Context context) {
-        new android.support.v7.app.AlertDialog.Builder(context).setTitle("提示信息")
+        new androidx.appcompat.app.AlertDialog.Builder(context).setTitle("提示信息")
                 .setMessage("当前应用缺少定位权限，该功能暂时无法使用。如若需要，请单击【确定】按钮前往设置中心进行权限授权。")
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
@@ -549,7 +551,7 @@ public class StateActivity_3 extends BaseActivity implements OnGetRoutePlanResul
         String jsonHead = Json2String.buildRequestParams(mapHead);
         OkHttpUtils
                 .postString()
-                .url("http://203.0.113.1:8031/app/orderlist/driverordersum.api")
+                .url(AppConfig.server("http://203.0.113.1:8031/app/orderlist/driverordersum.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)
@@ -593,7 +595,7 @@ public class StateActivity_3 extends BaseActivity implements OnGetRoutePlanResul
         String jsonHead = Json2String.buildRequestParams(mapHead);
         OkHttpUtils
                 .postString()
-                .url("http://203.0.113.1:8031/app/orderlist/getdriver.api")
+                .url(AppConfig.server("http://203.0.113.1:8031/app/orderlist/getdriver.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)
@@ -622,7 +624,7 @@ public class StateActivity_3 extends BaseActivity implements OnGetRoutePlanResul
                                     driverInfoBean.getData().getVehicleId();
                                     double douScore = driverInfoBean.getData().getScore();
                                     if (!TextUtils.isEmpty(iconUrl)) {
-                                        GlideUtils.loadImageView(StateActivity_3.this, "http://203.0.113.1/" + iconUrl, iv_driver_icon, R.mipmap.holder_user);
+                                        GlideUtils.loadImageView(StateActivity_3.this, AppConfig.server("http://203.0.113.1/") + iconUrl, iv_driver_icon, R.mipmap.holder_user);
                                     }
                                     if (!TextUtils.isEmpty(userName)) {
                                         tv_driver.setText(userName);

@@ -1,5 +1,7 @@
 package com.tt.travel_and.activity;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -90,7 +92,7 @@ public class TripBillingActivity extends BaseActivity {
         mapHead.put("memberId", userId);
         mapHead.put("orderStatus","5,6");
         String jsonHead = Json2String.buildRequestParams(mapHead);
-        OkHttpUtils.postString().url("http://203.0.113.20:8031/app/orderlist/queryinvoicelist.api")
+        OkHttpUtils.postString().url(AppConfig.server("http://203.0.113.20:8031/app/orderlist/queryinvoicelist.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID",userUuid)
                 .content(jsonHead)

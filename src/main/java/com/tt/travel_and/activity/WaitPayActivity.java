@@ -1,5 +1,7 @@
 package com.tt.travel_and.activity;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -15,8 +17,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
-import android.support.annotation.NonNull;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -203,7 +205,7 @@ public class WaitPayActivity extends BaseActivity implements OnGetRoutePlanResul
         String jsonHead = Json2String.buildRequestParams(mapHead);
         OkHttpUtils
                 .postString()
-                .url("http://203.0.113.10:8021/app/discount/querydiscount.api")
+                .url(AppConfig.server("http://203.0.113.10:8021/app/discount/querydiscount.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)
@@ -584,7 +586,7 @@ public class WaitPayActivity extends BaseActivity implements OnGetRoutePlanResul
         String jsonHead = Json2String.buildRequestParams(mapHead);
         OkHttpUtils
                 .postString()
-                .url("http://203.0.113.10:8031/app/orderlist/orderdetail.api")
+                .url(AppConfig.server("http://203.0.113.10:8031/app/orderlist/orderdetail.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)
@@ -751,7 +753,7 @@ public class WaitPayActivity extends BaseActivity implements OnGetRoutePlanResul
         String jsonHead = Json2String.buildRequestParams(mapHead);
         OkHttpUtils
                 .postString()
-                .url("http://203.0.113.10:8031/app/orderlist/orderdetail.api")
+                .url(AppConfig.server("http://203.0.113.10:8031/app/orderlist/orderdetail.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)
@@ -816,7 +818,7 @@ public class WaitPayActivity extends BaseActivity implements OnGetRoutePlanResul
         String jsonHead = Json2String.buildRequestParams(mapHead);
         OkHttpUtils
                 .postString()
-                .url("http://203.0.113.10:8031/app/orderlist/orderdetail.api")
+                .url(AppConfig.server("http://203.0.113.10:8031/app/orderlist/orderdetail.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)
@@ -950,7 +952,7 @@ public class WaitPayActivity extends BaseActivity implements OnGetRoutePlanResul
                 object.put("memberId", paymentRequest.userId);
                 String json = object.toString();
 
-                data = postJson("http://203.0.113.10:8051/app/pay/charge.api", json);
+                data = postJson(AppConfig.server("http://203.0.113.10:8051/app/pay/charge.api"), json);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1104,7 +1106,7 @@ public class WaitPayActivity extends BaseActivity implements OnGetRoutePlanResul
         userUuid = PrefUtils.getString(this, "userUuid", "");
         OkHttpUtils
                 .postString()
-                .url("http://203.0.113.10:8031/app/orderlist/getdriver.api")
+                .url(AppConfig.server("http://203.0.113.10:8031/app/orderlist/getdriver.api"))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .addHeader("UUID", userUuid)
                 .content(jsonHead)

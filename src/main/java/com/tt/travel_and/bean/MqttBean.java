@@ -33,4 +33,20 @@ public class MqttBean {
     public double getLongitude() {
         return longitude;
     }
+
+    public String getMessage_id() {
+        return message_id;
+    }
+
+    public String getOrder_status() {
+        return order_status;
+    }
+
+    public String getDriver_id() {
+        return driver_id;
+    }
+
+    public String getOrder_id() {
+        return order_id;
+    }
 }

@@ -1,5 +1,7 @@
 package com.tt.travel_and.fragment;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Fragment;
@@ -9,9 +11,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.DrawerLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
@@ -248,7 +250,7 @@ public class DrawerMenuFragment extends Fragment {
         if(isLogin){
             // The stored picture value is appended to a fixed host prefix. holder_user is shown as
             // the placeholder.
-            GlideUtils.loadImageView(getActivity(),"http://203.0.113.10/" + userPictureUrl,iv_fragment_drawer,R.mipmap.holder_user);
+            GlideUtils.loadImageView(getActivity(),AppConfig.server("http://203.0.113.10/") + userPictureUrl,iv_fragment_drawer,R.mipmap.holder_user);
             // An empty stored nickname falls back to the "用户名" label.
             if(userName.equals("")){
                 tv_fdrawer_username.setText("用户名");
@@ -358,7 +360,7 @@ public class DrawerMenuFragment extends Fragment {
      * "取消" terminates the process.
      */
     public static void showTipsDialog(final Context context) {
-        new android.support.v7.app.AlertDialog.Builder(context)
+        new androidx.appcompat.app.AlertDialog.Builder(context)
                 .setTitle("提示信息")
                 .setMessage("当前应用缺少打电话权限，该功能暂时无法使用。如若需要，请单击【确定】按钮前往设置中心进行权限授权。")
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -1,5 +1,7 @@
 package com.tt.travel_and.util;
 
+import com.tt.travel_and.global.AppConfig;
+
 import android.content.Context;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
@@ -8,7 +10,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 public class MqttClientUtils {
     private static MqttClient client;
 
-    private static String host = "tcp://203.0.113.30:58919";
+    private static String host = AppConfig.broker("tcp://203.0.113.30:58919");
 
     public static MqttClient getMqtt(Context context) {
         String userUuid = PrefUtils.getString(context, "userUuid", "");

@@ -1,0 +1,35 @@
+package com.tt.travel_and.bean;
+
+/**
+ * EventBus: a place picked for the home screen.
+ */
+public class EventHomeBean {
+    private String address;
+    private String latitude;
+    private String longitude;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.tt.travel_and.weight;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+/**
+ * A drop-down under a view, made of the given layout; a tap on one of the layout's clickable
+ * rows (its direct children, in order) reports that row's position and closes it.
+ */
+public class FXPopWindow extends PopupWindow {
+    public interface OnItemClickListener {
+        void onClick(int position);
+    }
+
+    public FXPopWindow(Context context, int layoutRes, final OnItemClickListener listener) {
+        super(LayoutInflater.from(context).inflate(layoutRes, null),
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        setOutsideTouchable(true);
+        setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        View content = getContentView();
+        if (content instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) content;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                final int position = i;
+                group.getChildAt(i).setOnClickListener(v -> {
+                    dismiss();
+                    if (listener != null) {
+                        listener.onClick(position);
+                    }
+                });
+            }
+        }
+    }
+
+    public void showPopupWindow(View anchor) {
+        if (isShowing()) {
+            dismiss();
+        } else {
+            showAsDropDown(anchor);
+        }
+    }
+}
