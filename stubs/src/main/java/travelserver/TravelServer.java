@@ -129,6 +129,7 @@ public class TravelServer {
         MemberPagesRoutes.register(this);
         EnterpriseRoutes.register(this);
         IntercityRoutes.register(this);
+        OlderRoutes.register(this);
     }
 
     public void route(String method, String path, Route route) {
