@@ -795,4 +795,9 @@ public class TravelData {
         }
         return null;
     }
+
+    // ---- The older generation's data (OlderRoutes) ----
+
+    /** The last code the older app's sendcode.api sent to each phone: its login password there. */
+    public final Map<String, String> olderCodes = new ConcurrentHashMap<>();
 }

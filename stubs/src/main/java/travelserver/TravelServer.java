@@ -182,6 +182,9 @@ public class TravelServer {
             reply.put("msg", "服务器异常");
             reply.put("data", null);
         }
+        if (path.endsWith(".api")) {
+            reply.put("httpCode", reply.get("code")); // the older generation's envelope
+        }
         byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
