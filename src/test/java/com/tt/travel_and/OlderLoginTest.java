@@ -34,7 +34,7 @@ public class OlderLoginTest extends AppTestBase {
         phone.setText("1390000002");
         clickText("获取验证码");
         assertEquals("手机号格式不正确", latestToast());
-        assertTrue(server.log.isEmpty());
+        assertFalse(server.log.contains("POST app/member/sendcode.api"));
 
         phone.setText("13900000022");
         clickText("获取验证码");

@@ -29,7 +29,7 @@ public class OlderSplashTest extends AppTestBase {
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("[POST app/version/version.api]", server.log.toString());
+        assertEquals("[POST app/version/version.api]", olderCalls());
     }
 
     @Test
@@ -51,6 +51,12 @@ public class OlderSplashTest extends AppTestBase {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("10", next.getStringExtra("orderStates"));
-        assertEquals("[POST app/member/login.api, POST app/version/version.api]", server.log.toString());
+        assertEquals("[POST app/member/login.api, POST app/version/version.api]", olderCalls());
+    }
+
+    /** The older endpoints the stand-in served (a newer screen's poller may call it too). */
+    private String olderCalls() {
+        return server.log.stream().filter(call -> call.endsWith(".api"))
+                .collect(java.util.stream.Collectors.toList()).toString();
     }
 }
