@@ -47,7 +47,7 @@ public class Dispatch {
         return nearest;
     }
 
-    static void assign(TravelData.Order order, TravelData.Driver driver) {
+    private static void assign(TravelData.Order order, TravelData.Driver driver) {
         order.driverId = driver.driverId;
         order.driverNick = driver.name;
         order.driverName = driver.name;
@@ -176,7 +176,7 @@ public class Dispatch {
     }
 
     /** A state reached, told with its message type: the state's code with a last digit 1. */
-    void moveTo(TravelData.Order order, String status) {
+    private void moveTo(TravelData.Order order, String status) {
         order.status = status;
         publish(order, status.substring(0, 3) + "1", content(order));
     }

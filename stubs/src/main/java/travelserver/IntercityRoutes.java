@@ -215,8 +215,19 @@ public final class IntercityRoutes {
     /** The driver of the shift is assigned to the order (1300), told with message 1301. */
     public static void assignDriver(TravelServer server, String orderId) {
         TravelData.Order order = server.data.order(orderId);
-        Dispatch.assign(order, server.data.drivers.get(0));
-        server.dispatch.moveTo(order, "1300");
+        TravelData.Driver driver = server.data.drivers.get(0);
+        order.driverId = driver.driverId;
+        order.driverNick = driver.name;
+        order.driverName = driver.name;
+        order.driverMobile = driver.mobile;
+        order.carNo = driver.carNo;
+        order.carBrand = driver.carBrand;
+        order.carColor = driver.vehicleColor;
+        order.status = "1300";
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("orderId", order.id);
+        content.put("orderStatus", order.status);
+        server.dispatch.publish(order, "1301", content);
     }
 
     static void register(TravelServer server) {
