@@ -11,6 +11,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.amap.api.services.geocoder.GeocodeSearch;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.tt.travel_and.base.utils.sp.TravelSpUtils;
 import com.tt.travel_and.global.AppConfig;
 import com.tt.travel_and.mqtt.MqttManager;
@@ -257,6 +261,17 @@ public abstract class AppTestBase {
         }
     }
 
+    /** A pull up on a refresh layout at rest, its list scrolled to the end: it loads the next page. */
+    protected static void pullUp(SmartRefreshLayout layout, RecyclerView list) {
+        waitFor(() -> layout.getState() == RefreshState.None);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> !list.canScrollVertically(1));
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
     /** Runs the main looper until the condition holds (replies arrive from other threads). */
     protected static void waitFor(BooleanSupplier condition) {
         long wallEnd = System.currentTimeMillis() + 10_000;
@@ -329,9 +344,15 @@ public abstract class AppTestBase {
         waitFor(() -> textShown("已选择 1 种车型"));
         clickText("确认呼叫");
         waitFor(() -> trip.currentFragment instanceof TripFindFragment && textShown("正在为您寻找附近的司机"));
-        waitFor(() -> MqttManager.connected);
-        Thread.sleep(500); // the subscription to the member's topic
+        subscribed();
         return trip;
+    }
+
+    /** Waits for the MQTT connection, then runs the main looper a second: the app subscribes to the member's topic there. */
+    protected static void subscribed() {
+        waitFor(() -> MqttManager.connected);
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** An order the member called earlier, as the server holds it. */

@@ -8,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.text.TextUtils;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tt.travel_and.base.utils.sp.TravelSpUtils;
 import com.tt.travel_and.enterprise.EnterPriseOrderListActivity;
 import com.tt.travel_and.enterprise.EnterpriseActivity;
@@ -127,15 +124,6 @@ public class EnterpriseTest extends AppTestBase {
     }
 
     /** Drags the list up past the refresh layout's trigger, as a finger asking for the next page. */
-    private static void pullUp(SmartRefreshLayout layout) {
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {900, 800, 300, 300};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0));
-        }
-    }
-
     private static <T extends Fragment> T page(EnterpriseMainActivity home, Class<T> type) {
         waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
@@ -157,7 +145,7 @@ public class EnterpriseTest extends AppTestBase {
         EnterpriseMainActivity home = (EnterpriseMainActivity) enterpriseEntry(true);
         EnterpriseApplyFragment mine = page(home, EnterpriseApplyFragment.class);
         waitFor(() -> mine.applications.size() == 20);
-        pullUp(mine.binding.srlEnterpriseApply);
+        pullUp(mine.binding.srlEnterpriseApply, mine.binding.rvEnterpriseApply);
         waitFor(() -> mine.applications.size() == 22);
         assertEquals(oldest.id, mine.applications.get(21).getId());
 

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,16 +44,6 @@ public class MemberPagesTest extends AppTestBase {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(row).performClick();
         return next(type);
-    }
-
-    /** A pull up on a refresh layout, its list scrolled to the end: it loads the next page. */
-    static void pullUp(View layout, RecyclerView list) {
-        list.scrollToPosition(rows(list) - 1);
-        waitFor(() -> !list.canScrollVertically(1));
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
     static int rows(RecyclerView list) {
