@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TravelData {
@@ -800,4 +801,71 @@ public class TravelData {
 
     /** The last code the older app's sendcode.api sent to each phone: its login password there. */
     public final Map<String, String> olderCodes = new ConcurrentHashMap<>();
+
+    /**
+     * An order of the older app, in its server's schema: orderStatus 1 called, 2 a driver took it,
+     * 3 in trip, 4 to pay, 5 paid, 6 rated, 8 cancelled; orderType 1/2 taxi now/booked, 4/5
+     * charter now/booked; times in ms.
+     */
+    public static class OlderOrder {
+        public long id;
+        public long memberId;
+        public long driverId;
+        public long vehicleId;
+        public String orderStart;
+        public String orderEnd;
+        public double startLat;
+        public double startLon;
+        public double endLat;
+        public double endLon;
+        public String orderStatus;
+        public String orderType;
+        public String meteredFlag;
+        public long createTime;
+        public long orderCalltime;
+        public long orderStarttime;
+        public long orderEndtime;
+        public double orderAmount;
+        public double payAmount;
+        public String payType;
+        /** Kilometres and minutes of the trip. */
+        public double distance;
+        public long orderMinutes;
+        public long nightMinutes;
+        /** The passenger's rating: 1-5, the chosen tags, the words. */
+        public transient String level;
+        public transient String additional;
+        public transient String content;
+    }
+
+    /** A voucher of the older app: freeVoucher yuan off. */
+    public static class OlderDiscount {
+        public long id;
+        public String discountId;
+        public String freeVoucher;
+        public String freeCondition;
+        public transient long memberId;
+    }
+
+    public final List<OlderOrder> olderOrders = new CopyOnWriteArrayList<>();
+    public final List<OlderDiscount> olderDiscounts = new CopyOnWriteArrayList<>();
+    public final AtomicLong olderIds = new AtomicLong(System.currentTimeMillis() % 1_000_000_000L * 10);
+
+    public OlderOrder olderOrder(long id) {
+        for (OlderOrder order : olderOrders) {
+            if (order.id == id) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** The older app's number for a driver of drivers (its place there, from 1), and back. */
+    public long olderDriverId(Driver driver) {
+        return drivers.indexOf(driver) + 1;
+    }
+
+    public Driver olderDriver(long driverId) {
+        return driverId < 1 || driverId > drivers.size() ? null : drivers.get((int) driverId - 1);
+    }
 }

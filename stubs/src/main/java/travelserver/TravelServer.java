@@ -60,7 +60,8 @@ public class TravelServer {
             this.query = query;
             this.body = body;
             this.headers = headers;
-            this.token = headers.getFirst("token");
+            String token = headers.getFirst("token");
+            this.token = token != null ? token : headers.getFirst("UUID"); // the older app's header
         }
 
         public String header(String name) {
@@ -130,6 +131,7 @@ public class TravelServer {
         EnterpriseRoutes.register(this);
         IntercityRoutes.register(this);
         OlderRoutes.register(this);
+        OlderOrderRoutes.register(this);
     }
 
     public void route(String method, String path, Route route) {
