@@ -25,7 +25,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.tt.travel_and.base.utils.sp.TravelSpUtils;
 import com.tt.travel_and.global.AppConfig;
 import com.tt.travel_and.mqtt.MqttManager;
@@ -261,9 +260,8 @@ public abstract class AppTestBase {
         }
     }
 
-    /** A pull up on a refresh layout at rest, its list scrolled to the end: it loads the next page. */
+    /** A pull up on a refresh layout, its list scrolled to the end: it loads the next page. */
     protected static void pullUp(SmartRefreshLayout layout, RecyclerView list) {
-        waitFor(() -> layout.getState() == RefreshState.None);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> !list.canScrollVertically(1));
         long t = SystemClock.uptimeMillis();
@@ -308,6 +306,7 @@ public abstract class AppTestBase {
 
     protected static void clickRow(RecyclerView list, int position, int id) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
