@@ -362,7 +362,7 @@ public class EvaluateActivity extends BaseActivity implements OnGetGeoCoderResul
                     showShortMsg(getResources().getString(R.string.no_net));
                     return;
                 }
-                String douScore = PrefUtils.getString(EvaluateActivity.this, "douScore", "");
+                String douScore = PrefUtils.getString(EvaluateActivity.this, "douScore", "0");
                 driverId = PrefUtils.getString(EvaluateActivity.this, "driverId", "");
 
                 Log.e("eva_driverId", douScore + "==" + driverId);
