@@ -12,7 +12,6 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -86,14 +85,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public void finishLoadMoreWithNoMoreData() {
         finishLoadMore();
         noMoreData = true;
-    }
-
-    /** At rest (None), pulled, or refreshing / loading until finished. */
-    public RefreshState getState() {
-        if (refreshing || loading) {
-            return refreshing ? RefreshState.Refreshing : RefreshState.Loading;
-        }
-        return !dragging ? RefreshState.None : pullingDown ? RefreshState.PullDownToRefresh : RefreshState.PullUpToLoad;
     }
 
     /** While set, pulling up at the bottom no longer starts a load-more. */
