@@ -262,8 +262,10 @@ public abstract class AppTestBase {
 
     /** A pull up on a refresh layout, its list scrolled to the end: it loads the next page. */
     protected static void pullUp(SmartRefreshLayout layout, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> !list.canScrollVertically(1));
+        waitFor(() -> {
+            list.scrollBy(0, 10_000);
+            return !list.canScrollVertically(1);
+        });
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
