@@ -244,6 +244,8 @@ public class TravelData {
         public String avatar;
         public String hasPassword;
         public String warnPassword;
+        /** The older app's profile (OlderMemberRoutes): nickname, sex "1" man / "2" woman, birthday. */
+        public transient String nickName, sex, births;
         public transient String password;
         public transient final List<Coupon> coupons = new CopyOnWriteArrayList<>();
         public transient final List<Place> addresses = new CopyOnWriteArrayList<>();
@@ -868,4 +870,24 @@ public class TravelData {
     public Driver olderDriver(long driverId) {
         return driverId < 1 || driverId > drivers.size() ? null : drivers.get((int) driverId - 1);
     }
+
+    // older member pages (OlderMemberRoutes): the messages of the older app's message centre.
+
+    /** A message for one member, or for every member when memberId is null. */
+    public static class OlderMessage {
+        public final String messageId;
+        public final String memberId;
+        public final String messageTitle;
+        public final String messageContent;
+
+        public OlderMessage(String messageId, String memberId, String messageTitle, String messageContent) {
+            this.messageId = messageId;
+            this.memberId = memberId;
+            this.messageTitle = messageTitle;
+            this.messageContent = messageContent;
+        }
+    }
+
+    public final List<OlderMessage> olderMessages = new CopyOnWriteArrayList<>(java.util.Arrays.asList(
+            new OlderMessage("1", null, "系统通知", "天津出行新版上线，叫车更快，欢迎体验。")));
 }
