@@ -202,6 +202,7 @@ public class MyInfoActivity extends BaseActivity implements SettingListener {
                                         nickName = userInfoBean.getData().getNickName();
                                         String userBirths = userInfoBean.getData().getBirths();
                                         String userSex = userInfoBean.getData().getSex();
+                                        sex = "2".equals(userSex) ? "2" : "1";
                                         Log.e("wwwwwwwwwww", userPictureIcon + "--" + userPhone + "--" + userNick + "--" + userBirths + "--" + userSex);
                                         GlideUtils.loadImageView(MyInfoActivity.this, AppConfig.server("http://203.0.113.1/") + userPictureIcon, roundIcon, R.mipmap.holder_user);
                                         tvNickname.setText(TextUtils.isEmpty(nickName) ? "请设置昵称" : nickName);
@@ -300,7 +301,7 @@ public class MyInfoActivity extends BaseActivity implements SettingListener {
 
     //打开编辑用户名弹出的dialog
     public void showNickNameDialog() {
-        sd = new SettingDialog(this, userNick);
+        sd = new SettingDialog(this, nickName);
         sd.setOnSettingListener(this);
         sd.show();
     }

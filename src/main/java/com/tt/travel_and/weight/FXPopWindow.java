@@ -17,11 +17,22 @@ public class FXPopWindow extends PopupWindow {
         void onClick(int position);
     }
 
+    private final Context context;
+    private final int layoutRes;
+    private final OnItemClickListener listener;
+
+    /** Screens build it as a field, before they are attached: the layout is inflated when first shown. */
     public FXPopWindow(Context context, int layoutRes, final OnItemClickListener listener) {
-        super(LayoutInflater.from(context).inflate(layoutRes, null),
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        super(null, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        this.context = context;
+        this.layoutRes = layoutRes;
+        this.listener = listener;
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+    }
+
+    private void inflate() {
+        setContentView(LayoutInflater.from(context).inflate(layoutRes, null));
         View content = getContentView();
         if (content instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) content;
@@ -38,6 +49,9 @@ public class FXPopWindow extends PopupWindow {
     }
 
     public void showPopupWindow(View anchor) {
+        if (getContentView() == null) {
+            inflate();
+        }
         if (isShowing()) {
             dismiss();
         } else {
