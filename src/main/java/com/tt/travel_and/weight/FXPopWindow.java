@@ -21,7 +21,10 @@ public class FXPopWindow extends PopupWindow {
     private final int layoutRes;
     private final OnItemClickListener listener;
 
-    /** Screens build it as a field, before they are attached: the layout is inflated when first shown. */
+    /**
+     * The screens build it in a field initializer, before the activity has its context: the
+     * layout is inflated when it is first shown.
+     */
     public FXPopWindow(Context context, int layoutRes, final OnItemClickListener listener) {
         super(null, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.context = context;
@@ -49,12 +52,12 @@ public class FXPopWindow extends PopupWindow {
     }
 
     public void showPopupWindow(View anchor) {
-        if (getContentView() == null) {
-            inflate();
-        }
         if (isShowing()) {
             dismiss();
         } else {
+            if (getContentView() == null) {
+                inflate();
+            }
             showAsDropDown(anchor);
         }
     }
