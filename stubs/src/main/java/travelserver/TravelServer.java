@@ -133,6 +133,7 @@ public class TravelServer {
         OlderRoutes.register(this);
         OlderOrderRoutes.register(this);
         OlderPayRoutes.register(this);
+        OlderMemberRoutes.register(this);
     }
 
     public void route(String method, String path, Route route) {
