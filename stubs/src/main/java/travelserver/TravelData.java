@@ -835,7 +835,8 @@ public class TravelData {
         /** The passenger's rating: 1-5, the chosen tags, the words. */
         public transient String level;
         public transient String additional;
-        public transient String content;
+        public transient String content;        /** The positions the car passed on the trip, {lat, lon} in degrees (part E, history). */
+        public transient List<double[]> track = new CopyOnWriteArrayList<>();
     }
 
     /** A voucher of the older app: freeVoucher yuan off. */
@@ -867,5 +868,37 @@ public class TravelData {
 
     public Driver olderDriver(long driverId) {
         return driverId < 1 || driverId > drivers.size() ? null : drivers.get((int) driverId - 1);
+    }
+
+    // Part E (history) of the older generation: the invoices its members asked for.
+
+    /** An invoice of the older app: its orders, header, content, amount and where it goes. */
+    public static class OlderInvoice {
+        public long id;
+        public transient long memberId;
+        public List<Long> orderIds = new CopyOnWriteArrayList<>();
+        public String titleType;
+        public String companyTitle;
+        public String taxpayerNumber;
+        public String remark;
+        public String addressee;
+        public String contactPhone;
+        public String emailAdress;
+        public String mailAdress;
+        public String invoiceTypeFlg;
+        public String invoiceContent;
+        public double invoiceAmount;
+    }
+
+    public final List<OlderInvoice> olderInvoices = new CopyOnWriteArrayList<>();
+
+    /** Whether an invoice holds the older order. */
+    public boolean olderInvoiced(long orderId) {
+        for (OlderInvoice invoice : olderInvoices) {
+            if (invoice.orderIds.contains(orderId)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
