@@ -5,7 +5,6 @@ import com.tt.travel_and.global.AppConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
@@ -620,20 +619,13 @@ public class MyTripActivity extends BaseActivity implements AdapterView.OnItemCl
     }
 
     private void loadData(final int what) {
-        new Thread(new Runnable() {
+        // 700毫秒后在主线程请求网络数据
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Looper.prepare();
-                // 线程睡眠700毫秒后请求网络数据
-                try {
-                    Thread.sleep(700);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
                 doTripListServer(what);
-                Looper.loop();
             }
-        }).start();
+        }, 700);
     }
 
     /**
