@@ -52,12 +52,12 @@ public class OlderHistoryTest extends AppTestBase {
             order(i == 0 ? "8" : "5", "1", 10 + i);
         }
         MyTripActivity trips = start(MyTripActivity.class, new Intent().putExtra("backTripFlag", "10"));
-        AutoListView2 list = trips.findViewById(R.id.lv_trip);
+        AutoListView2 list = trips.findViewById(R.id.lv_trip); // its counts hold a header and a footer row
         waitFor(() -> list.getAdapter().getCount() == 12 && textShown("等待接驾") && textShown("未接单"));
         assertTrue(textShown("实时") && textShown("预约") && textShown("已取消"));
 
         list.measure(0, 0);
-        list.layout(0, 0, 1000, 100_000);
+        list.layout(0, 0, 1000, 100_000); // scrolled to its end: the next page, then no more
         list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         waitFor(() -> list.getAdapter().getCount() == 14);
         list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
@@ -187,7 +187,7 @@ public class OlderHistoryTest extends AppTestBase {
                 .putExtra("orderIds", String.valueOf(order.id)));
         clickText("纸质发票");
         clickText("个人/非企业单位");
-        assertFalse(textShown("请输入纳税人识别号(可选)"));
+        assertFalse(invoice.findViewById(R.id.rl_paragraph).isShown());
         type(invoice, R.id.cet_company_name, "王芳");
         type(invoice, R.id.etv_taxpayer_number2, "王芳");
         type(invoice, R.id.etv_telephone2, "13900000055");
