@@ -134,6 +134,7 @@ public class TravelServer {
         OlderOrderRoutes.register(this);
         OlderPayRoutes.register(this);
         OlderMemberRoutes.register(this);
+        OlderHistoryRoutes.register(this);
     }
 
     public void route(String method, String path, Route route) {
