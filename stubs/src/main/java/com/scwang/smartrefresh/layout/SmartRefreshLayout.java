@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -91,6 +92,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public void setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
+    }
+
+    public RefreshState getState() {
+        if (refreshing || loading) {
+            return refreshing ? RefreshState.Refreshing : RefreshState.Loading;
+        }
+        return !dragging ? RefreshState.None
+                : pullingDown ? RefreshState.PullDownToRefresh : RefreshState.PullUpToLoad;
     }
 
     @Override

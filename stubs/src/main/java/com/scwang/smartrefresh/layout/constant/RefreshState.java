@@ -1,0 +1,7 @@
+// Stand-in for SmartRefreshLayout 1.x's RefreshState (not served here): the states the stand-in layout has.
+package com.scwang.smartrefresh.layout.constant;
+
+/** Where a refresh layout is: at rest, pulled, or refreshing / loading until finished. */
+public enum RefreshState {
+    None, PullDownToRefresh, PullUpToLoad, Refreshing, Loading
+}
