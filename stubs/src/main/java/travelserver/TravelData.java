@@ -868,4 +868,9 @@ public class TravelData {
     public Driver olderDriver(long driverId) {
         return driverId < 1 || driverId > drivers.size() ? null : drivers.get((int) driverId - 1);
     }
+
+    // ---- The older generation's in-trip data (part B, OlderTripRoutes) ----
+
+    /** The status the older app last set for each vehicle (its vehicle id): "1" free. */
+    public final Map<Long, String> olderVehicleStatus = new ConcurrentHashMap<>();
 }

@@ -2193,6 +2193,7 @@ public final class R {
         public static final int item_trip_billing = 2131493237;
         public static final int layout_dialog_no = 2131493238;
         public static final int version_updata = 2131493239;
+        public static final int activity_all_trip = 2131493240;
     }
     public static final class mipmap {
         public static final int amap_bus = 2131558400;

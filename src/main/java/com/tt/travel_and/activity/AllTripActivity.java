@@ -443,7 +443,7 @@ public class AllTripActivity extends BaseActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.activity_trip);
+        setContentView(R.layout.activity_all_trip);
         BaseApplication.getApp().addActivity(this);
 
         SpeechUtility.createUtility(this, "appid=YOUR_APP_ID");  //appid替换为你申请的appid

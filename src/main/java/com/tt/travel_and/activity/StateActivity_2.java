@@ -196,8 +196,8 @@ public class StateActivity_2 extends BaseActivity implements OnGetRoutePlanResul
         end_wei = getIntent().getStringExtra("endWei");
         jumpCorrespondingActivity = getIntent().getStringExtra("jumpCorrespondingActivity");
         Log.e("stateActivity2-->", isAgainSubscribe + "==" + start_jing + "==" + start_wei + "==" + end_jing + "===" + end_wei);
-        latitude = getIntent().getStringExtra("latitude");
-        longitude = getIntent().getStringExtra("longitude");
+        latitude = getIntent().getStringExtra("showDriverJing");
+        longitude = getIntent().getStringExtra("showDriverWei");
         if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
             showDriverPosi(Double.parseDouble(latitude), Double.parseDouble(longitude));
             showShortMsg("这个是传递过来司机的经纬度" + latitude + "==" + longitude);
