@@ -923,4 +923,9 @@ public class TravelData {
         }
         return false;
     }
+
+    // ---- The older generation's in-trip data (part B, OlderTripRoutes) ----
+
+    /** The status the older app last set for each vehicle (its vehicle id): "1" free. */
+    public final Map<Long, String> olderVehicleStatus = new ConcurrentHashMap<>();
 }

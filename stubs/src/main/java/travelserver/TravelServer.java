@@ -135,6 +135,7 @@ public class TravelServer {
         OlderPayRoutes.register(this);
         OlderMemberRoutes.register(this);
         OlderHistoryRoutes.register(this);
+        OlderTripRoutes.register(this);
     }
 
     public void route(String method, String path, Route route) {

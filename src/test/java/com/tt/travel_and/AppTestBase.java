@@ -69,6 +69,7 @@ public abstract class AppTestBase {
         resetStatic("com.tt.travel_and.base.utils.gd.GDLocationUtil", "singleton");
         resetStatic("com.tt.travel_and.base.utils.gd.GDLocationUtil", "lastLocation");
         resetStatic("com.tt.travel_and.mqtt.MqttManager", "mqttClient");
+        resetStatic("com.tt.travel_and.util.MqttClientUtils", "client");
         com.tt.travel_and.base.common.BaseVariable.sharedString1 = "";
         com.tt.travel_and.base.common.BaseVariable.sharedString3 = "";
         Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
