@@ -12,6 +12,7 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -91,6 +92,20 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public void setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
+    }
+
+    /** At rest, pulled (down or up), or refreshing / loading until finished. */
+    public RefreshState getState() {
+        if (refreshing) {
+            return RefreshState.Refreshing;
+        }
+        if (loading) {
+            return RefreshState.Loading;
+        }
+        if (dragging || offset != 0) {
+            return offset < 0 ? RefreshState.PullUpToLoad : RefreshState.PullDownToRefresh;
+        }
+        return RefreshState.None;
     }
 
     @Override
