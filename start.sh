@@ -11,4 +11,9 @@ if ! (exec 3<>/dev/tcp/127.0.0.1/1883) 2>/dev/null; then
   mosquitto -d
   sleep 1
 fi
+# the older generation's broker keeps its port (58919) when AppConfig.broker moves it here
+if ! (exec 3<>/dev/tcp/127.0.0.1/58919) 2>/dev/null; then
+  mosquitto -p 58919 -d
+  sleep 1
+fi
 mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.activity="${1:-}" "${@:2}"

@@ -132,6 +132,7 @@ public class TravelServer {
         IntercityRoutes.register(this);
         OlderRoutes.register(this);
         OlderOrderRoutes.register(this);
+        OlderHomeRoutes.register(this);
     }
 
     public void route(String method, String path, Route route) {

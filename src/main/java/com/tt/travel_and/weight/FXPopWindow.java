@@ -17,11 +17,25 @@ public class FXPopWindow extends PopupWindow {
         void onClick(int position);
     }
 
+    private final Context context;
+    private final int layoutRes;
+    private final OnItemClickListener listener;
+
+    /**
+     * The screens build it in a field initializer, before the activity has its context: the
+     * layout is inflated when it is first shown.
+     */
     public FXPopWindow(Context context, int layoutRes, final OnItemClickListener listener) {
-        super(LayoutInflater.from(context).inflate(layoutRes, null),
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        super(null, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        this.context = context;
+        this.layoutRes = layoutRes;
+        this.listener = listener;
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+    }
+
+    private void inflate() {
+        setContentView(LayoutInflater.from(context).inflate(layoutRes, null));
         View content = getContentView();
         if (content instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) content;
@@ -41,6 +55,9 @@ public class FXPopWindow extends PopupWindow {
         if (isShowing()) {
             dismiss();
         } else {
+            if (getContentView() == null) {
+                inflate();
+            }
             showAsDropDown(anchor);
         }
     }
