@@ -9,7 +9,8 @@ import java.util.List;
 /**
  * The map's state without a renderer: its status, my-location data, overlays and listeners. A
  * status change (set or animated) reports start, change and finish to the status listener at
- * once, as a finished animation would.
+ * once, as a finished animation would; a status set as it already is moves nothing and reports
+ * nothing.
  */
 public class BaiduMap {
     public interface OnMapStatusChangeListener {
@@ -37,6 +38,9 @@ public class BaiduMap {
 
     public void setMapStatus(MapStatusUpdate update) {
         MapStatus next = update.applyTo(status);
+        if (same(next, status)) {
+            return;
+        }
         if (statusListener != null) {
             statusListener.onMapStatusChangeStart(status);
         }
@@ -45,6 +49,11 @@ public class BaiduMap {
             statusListener.onMapStatusChange(status);
             statusListener.onMapStatusChangeFinish(status);
         }
+    }
+
+    private static boolean same(MapStatus a, MapStatus b) {
+        return a.zoom == b.zoom && (a.target == null ? b.target == null : b.target != null
+                && a.target.latitude == b.target.latitude && a.target.longitude == b.target.longitude);
     }
 
     public void animateMapStatus(MapStatusUpdate update) {
