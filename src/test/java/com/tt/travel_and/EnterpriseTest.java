@@ -149,6 +149,7 @@ public class EnterpriseTest extends AppTestBase {
         waitFor(() -> mine.applications.size() == 22);
         assertEquals(oldest.id, mine.applications.get(21).getId());
 
+        mine.binding.rvEnterpriseApply.scrollToPosition(0); // the pull up left it at the end
         clickRow(mine.binding.rvEnterpriseApply, 0, 0);
         EnterpriseDetailActivity detail = next(home, EnterpriseDetailActivity.class);
         waitFor(() -> textShown("审批中") && textShown("日常通勤  天津市  工作日 07:00-22:00  快车"));
