@@ -136,6 +136,7 @@ public class TravelServer {
         OlderMemberRoutes.register(this);
         OlderHistoryRoutes.register(this);
         OlderTripRoutes.register(this);
+        OlderHomeRoutes.register(this);
     }
 
     public void route(String method, String path, Route route) {

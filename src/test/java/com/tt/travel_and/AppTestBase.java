@@ -34,6 +34,7 @@ import com.tt.travel_and.trip.fragment.TripFindFragment;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import travelserver.OlderDispatch;
 import travelserver.TravelData;
 import travelserver.TravelServer;
 
@@ -69,7 +71,6 @@ public abstract class AppTestBase {
         resetStatic("com.tt.travel_and.base.utils.gd.GDLocationUtil", "singleton");
         resetStatic("com.tt.travel_and.base.utils.gd.GDLocationUtil", "lastLocation");
         resetStatic("com.tt.travel_and.mqtt.MqttManager", "mqttClient");
-        resetStatic("com.tt.travel_and.util.MqttClientUtils", "client");
         com.tt.travel_and.base.common.BaseVariable.sharedString1 = "";
         com.tt.travel_and.base.common.BaseVariable.sharedString3 = "";
         Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
@@ -81,11 +82,35 @@ public abstract class AppTestBase {
         server = shared;
         server.reset();
         System.setProperty(AppConfig.SERVER_SETTING, server.url());
+        // (after the setting: the older MQTT client's class reads it when first used)
+        org.eclipse.paho.client.mqttv3.MqttClient older = olderMqttClient();
+        if (older != null && older.isConnected()) {
+            older.disconnectForcibly(0, 100);
+        }
+        resetStatic("com.tt.travel_and.util.MqttClientUtils", "client");
+        com.tt.travel_and.base.BaseApplication.arrayList.clear();
         GeocodeSearch.clearPlaces();
         GeocodeSearch.addPlace("天津站", "河北区新纬路1号", "天津市", "天津市", "022", "河北区",
                 "120105", 39.1361, 117.2104);
         GeocodeSearch.addPlace("和平广场", "和平区南京路", "天津市", "天津市", "022", "和平区",
                 "120101", LAT, LNG);
+    }
+
+    /** The older app's broker keeps its port when moved here: mosquitto on 58919 too. */
+    @BeforeClass
+    public static void olderBroker() throws Exception {
+        try (java.net.Socket open = new java.net.Socket("127.0.0.1", OlderDispatch.PORT)) {
+            return;
+        } catch (java.io.IOException closed) {
+            new ProcessBuilder("mosquitto", "-p", String.valueOf(OlderDispatch.PORT), "-d").start().waitFor();
+            Thread.sleep(500);
+        }
+    }
+
+    private static org.eclipse.paho.client.mqttv3.MqttClient olderMqttClient() throws Exception {
+        Field f = com.tt.travel_and.util.MqttClientUtils.class.getDeclaredField("client");
+        f.setAccessible(true);
+        return (org.eclipse.paho.client.mqttv3.MqttClient) f.get(null);
     }
 
     private static void resetStatic(String className, String field) throws Exception {

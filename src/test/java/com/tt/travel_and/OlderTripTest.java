@@ -26,9 +26,6 @@ import com.tt.travel_and.bean.DriverPosiBean;
 import com.tt.travel_and.util.MqttClientUtils;
 import com.tt.travel_and.util.PrefUtils;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,28 +44,16 @@ import travelserver.TravelData;
 public class OlderTripTest extends AppTestBase {
     private final Context app = RuntimeEnvironment.getApplication();
     private TravelData.Member member;
-    private MqttClient mqtt;
 
     /** As HomeActivity leaves things: logged in, permissions granted, the older MQTT client connected. */
     @Before
     public void logInTheOlderWay() throws Exception {
-        BaseApplication.arrayList.clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AllTripActivity.PERMISSION);
-        mqtt = new MqttClient("tcp://127.0.0.1:1883", "older-trip-" + System.nanoTime(), new MemoryPersistence());
-        mqtt.connect();
-        java.lang.reflect.Field client = MqttClientUtils.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(null, mqtt);
         member = server.data.addMember("13900000031");
         PrefUtils.putString(app, "userUuid", server.data.login(member));
         PrefUtils.putString(app, "userId", member.id);
         PrefUtils.putBoolean(app, "isLogin", true);
-    }
-
-    @After
-    public void disconnect() throws Exception {
-        mqtt.disconnectForcibly(0, 1000);
-        mqtt.close();
+        MqttClientUtils.getMqtt(app).connect();
     }
 
     @Test
