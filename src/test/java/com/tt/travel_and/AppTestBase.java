@@ -403,4 +403,34 @@ public abstract class AppTestBase {
         server.data.orders.add(order);
         return order;
     }
+
+    /** A member logged in as the older LoginActivity saves it. */
+    protected TravelData.Member olderLogIn(String mobile) {
+        TravelData.Member member = server.data.addMember(mobile);
+        Context app = RuntimeEnvironment.getApplication();
+        com.tt.travel_and.util.PrefUtils.putString(app, "userId", member.id);
+        com.tt.travel_and.util.PrefUtils.putString(app, "userUuid", server.data.login(member));
+        com.tt.travel_and.util.PrefUtils.putString(app, "userPhone", mobile);
+        com.tt.travel_and.util.PrefUtils.putBoolean(app, "isLogin", true);
+        return member;
+    }
+
+    /** An older order of the member from 和平广场 to 天津站, taxi now, called now, as the server holds it. */
+    protected TravelData.OlderOrder olderOrder(TravelData.Member member, String status) {
+        TravelData.OlderOrder order = new TravelData.OlderOrder();
+        order.id = server.data.olderIds.incrementAndGet();
+        order.memberId = Long.parseLong(member.id);
+        order.orderStart = "和平广场";
+        order.orderEnd = "天津站";
+        order.startLat = LAT;
+        order.startLon = LNG;
+        order.endLat = 39.1361;
+        order.endLon = 117.2104;
+        order.orderStatus = status;
+        order.orderType = "1";
+        order.createTime = System.currentTimeMillis();
+        order.orderCalltime = order.createTime;
+        server.data.olderOrders.add(order);
+        return order;
+    }
 }

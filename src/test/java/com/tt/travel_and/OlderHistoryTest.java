@@ -45,7 +45,7 @@ public class OlderHistoryTest extends AppTestBase {
 
     @Test
     public void myTripsShowTheUnfinishedOrdersThenPagesOfHistory() {
-        logInOlder("13900000051");
+        member = olderLogIn("13900000051");
         order("2", "1", 1);
         order("1", "2", 2);
         for (int i = 0; i < 12; i++) {
@@ -78,7 +78,7 @@ public class OlderHistoryTest extends AppTestBase {
 
     @Test
     public void aFinishedTripShowsItsTrackDriverAmountAndRating() {
-        logInOlder("13900000052");
+        member = olderLogIn("13900000052");
         TravelData.OlderOrder order = order("5", "1", 30);
         order.track.add(new double[]{LAT, LNG});
         order.track.add(new double[]{39.11, 117.205});
@@ -128,7 +128,7 @@ public class OlderHistoryTest extends AppTestBase {
 
     @Test
     public void theFareDetailBreaksThePaidAmountDown() {
-        logInOlder("13900000053");
+        member = olderLogIn("13900000053");
         TravelData.OlderOrder order = order("5", "1", 30);
         order.nightMinutes = 10;
         LookDetailActivity fares = start(LookDetailActivity.class, new Intent().putExtra("havePayType", "1")
@@ -142,7 +142,7 @@ public class OlderHistoryTest extends AppTestBase {
 
     @Test
     public void paidTripsPickedAreInvoicedOnce() {
-        logInOlder("13900000054");
+        member = olderLogIn("13900000054");
         TravelData.OlderOrder first = order("5", "1", 30);
         TravelData.OlderOrder second = order("6", "2", 60);
         second.payAmount = 15.5;
@@ -181,7 +181,7 @@ public class OlderHistoryTest extends AppTestBase {
 
     @Test
     public void aPaperInvoiceForAPersonNeedsTheAddressAndNoTaxNumber() {
-        logInOlder("13900000055");
+        member = olderLogIn("13900000055");
         TravelData.OlderOrder order = order("5", "1", 30);
         MyBillingActivity invoice = start(MyBillingActivity.class, new Intent().putExtra("bill", "25.0")
                 .putExtra("orderIds", String.valueOf(order.id)));
@@ -201,37 +201,19 @@ public class OlderHistoryTest extends AppTestBase {
                 + held.mailAdress + " " + held.taxpayerNumber);
     }
 
-    /** A member logged in as the older LoginActivity saves it. */
-    private void logInOlder(String mobile) {
-        member = server.data.addMember(mobile);
-        Context app = RuntimeEnvironment.getApplication();
-        PrefUtils.putString(app, "userId", member.id);
-        PrefUtils.putString(app, "userUuid", server.data.login(member));
-        PrefUtils.putBoolean(app, "isLogin", true);
-    }
 
     /** An older order of the member, from 和平广场 to 天津站: 10 km, 20 min, 30 yuan less a 5 yuan coupon. */
     private TravelData.OlderOrder order(String status, String type, long minutesAgo) {
-        TravelData.OlderOrder order = new TravelData.OlderOrder();
-        order.id = server.data.olderIds.incrementAndGet();
-        order.memberId = Long.parseLong(member.id);
+        TravelData.OlderOrder order = olderOrder(member, status);
         order.driverId = server.data.olderDriverId(server.data.drivers.get(0));
-        order.orderStart = "和平广场";
-        order.orderEnd = "天津站";
-        order.startLat = LAT;
-        order.startLon = LNG;
-        order.endLat = 39.1361;
-        order.endLon = 117.2104;
-        order.orderStatus = status;
         order.orderType = type;
-        order.createTime = System.currentTimeMillis() - minutesAgo * 60_000;
+        order.createTime -= minutesAgo * 60_000;
         order.orderCalltime = order.createTime;
         order.distance = 10;
         order.orderMinutes = 20;
         order.orderAmount = 30;
         order.payAmount = 25;
         order.payType = "2";
-        server.data.olderOrders.add(order);
         return order;
     }
 

@@ -28,6 +28,7 @@ import com.tt.travel_and.util.MqttClientUtils;
 import com.tt.travel_and.util.PrefUtils;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,40 +50,31 @@ import travelserver.TravelData;
 public class OlderHomeTest extends AppTestBase {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** A member logged in as the older LoginActivity saves it. */
-    private TravelData.Member olderLogIn(String mobile) {
-        TravelData.Member member = server.data.addMember(mobile);
-        PrefUtils.putString(app, "userId", member.id);
-        PrefUtils.putString(app, "userUuid", server.data.login(member));
-        PrefUtils.putBoolean(app, "isLogin", true);
-        return member;
-    }
 
     /** Home as the splash opens it, at 和平广场 with every permission it asks granted. */
+    private ActivityController<HomeActivity> home;
+
+    /** Home's MQTT reconnect runs on its own thread until home is destroyed. */
+    @After
+    public void closeHome() {
+        if (home != null) {
+            home.destroy();
+        }
+    }
+
     private ActivityController<HomeActivity> home() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeActivity.PERMISSION);
         setDeviceLocation(LAT, LNG);
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+        home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent().putExtra("orderStates", "10")).setup();
         waitFor(() -> textShown("和平广场附近"));
         return home;
     }
 
     private TravelData.OlderOrder order(TravelData.Member member, String status, String type, long callTime) {
-        TravelData.OlderOrder order = new TravelData.OlderOrder();
-        order.id = server.data.olderIds.incrementAndGet();
-        order.memberId = Long.parseLong(member.id);
-        order.orderStart = "天津市和平广场";
-        order.orderEnd = "天津市天津站";
-        order.startLat = LAT;
-        order.startLon = LNG;
-        order.endLat = 39.1361;
-        order.endLon = 117.2104;
-        order.orderStatus = status;
+        TravelData.OlderOrder order = olderOrder(member, status);
         order.orderType = type;
-        order.createTime = System.currentTimeMillis();
         order.orderCalltime = callTime;
-        server.data.olderOrders.add(order);
         return order;
     }
 

@@ -43,15 +43,6 @@ public class OlderMemberPagesTest extends AppTestBase {
     private final Context app = RuntimeEnvironment.getApplication();
     private String exitFlag;
 
-    /** Logged in as the older LoginActivity leaves it. */
-    private TravelData.Member olderLogIn(String mobile) {
-        TravelData.Member member = server.data.addMember(mobile);
-        PrefUtils.putString(app, "userId", member.id);
-        PrefUtils.putString(app, "userUuid", server.data.login(member));
-        PrefUtils.putString(app, "userPhone", mobile);
-        PrefUtils.putBoolean(app, "isLogin", true);
-        return member;
-    }
 
     @Test
     public void myInfoLoadsIsEditedAndSavedAndTheAvatarUploaded() {

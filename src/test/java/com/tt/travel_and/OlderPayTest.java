@@ -107,7 +107,7 @@ public class OlderPayTest extends AppTestBase {
 
     @Test
     public void couponsFromTheDrawerListTheMembersVouchersOrSayThereAreNone() {
-        TravelData.Member member = olderLogIn();
+        TravelData.Member member = olderLogIn("13900000031");
         ActivityController<CouponActivity> none = Robolectric.buildActivity(CouponActivity.class).setup();
         waitFor(() -> textShown("暂无优惠券"));
         none.pause().stop().destroy();
@@ -117,29 +117,12 @@ public class OlderPayTest extends AppTestBase {
         waitFor(() -> textShown("10元") && textShown("满30元可用"));
     }
 
-    /** A member logged in as the older LoginActivity saves it. */
-    private TravelData.Member olderLogIn() {
-        TravelData.Member member = server.data.addMember("13900000031");
-        PrefUtils.putString(app, "userId", member.id);
-        PrefUtils.putString(app, "userUuid", server.data.login(member));
-        PrefUtils.putBoolean(app, "isLogin", true);
-        return member;
-    }
 
     /** The member's trip that driver 1 (王师傅) has just finished: 32.5 yuan to pay. */
     private TravelData.OlderOrder finishedOrder() {
-        TravelData.OlderOrder order = new TravelData.OlderOrder();
-        order.id = server.data.olderIds.incrementAndGet();
-        order.memberId = Long.parseLong(olderLogIn().id);
+        TravelData.OlderOrder order = olderOrder(olderLogIn("13900000031"), "4");
         order.driverId = 1;
-        order.orderStatus = "4";
-        order.orderType = "1";
         order.orderAmount = 32.5;
-        order.startLat = LAT;
-        order.startLon = LNG;
-        order.endLat = 39.1361;
-        order.endLon = 117.2104;
-        server.data.olderOrders.add(order);
         return order;
     }
 

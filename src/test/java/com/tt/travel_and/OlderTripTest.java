@@ -49,10 +49,7 @@ public class OlderTripTest extends AppTestBase {
     @Before
     public void logInTheOlderWay() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AllTripActivity.PERMISSION);
-        member = server.data.addMember("13900000031");
-        PrefUtils.putString(app, "userUuid", server.data.login(member));
-        PrefUtils.putString(app, "userId", member.id);
-        PrefUtils.putBoolean(app, "isLogin", true);
+        member = olderLogIn("13900000031");
         MqttClientUtils.getMqtt(app).connect();
     }
 
@@ -141,21 +138,9 @@ public class OlderTripTest extends AppTestBase {
 
     /** An order of the member from 和平广场 to 天津站, in this state, with this driver (0: none). */
     private TravelData.OlderOrder order(String status, long driverId) {
-        TravelData.OlderOrder order = new TravelData.OlderOrder();
-        order.id = server.data.olderIds.incrementAndGet();
-        order.memberId = Long.parseLong(member.id);
+        TravelData.OlderOrder order = olderOrder(member, status);
         order.driverId = driverId;
         order.vehicleId = driverId == 0 ? 0 : 100 + driverId;
-        order.orderStart = "和平广场";
-        order.orderEnd = "天津站";
-        order.startLat = LAT;
-        order.startLon = LNG;
-        order.endLat = 39.1361;
-        order.endLon = 117.2104;
-        order.orderStatus = status;
-        order.orderType = "1";
-        order.createTime = System.currentTimeMillis();
-        server.data.olderOrders.add(order);
         return order;
     }
 
