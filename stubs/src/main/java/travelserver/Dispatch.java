@@ -35,13 +35,7 @@ public class Dispatch {
     /** The driver nearest to the start takes the order and sets off to the start (1400). */
     public TravelData.Driver accept(String orderId) {
         TravelData.Order order = order(orderId);
-        TravelData.Driver nearest = null;
-        for (TravelData.Driver driver : server.data.drivers) {
-            if (nearest == null || TravelData.distanceKm(driver.lat, driver.lng, order.latStart, order.lngStart)
-                    < TravelData.distanceKm(nearest.lat, nearest.lng, order.latStart, order.lngStart)) {
-                nearest = driver;
-            }
-        }
+        TravelData.Driver nearest = server.data.nearestDriver(order.latStart, order.lngStart);
         assign(order, nearest);
         moveTo(order, "1400");
         return nearest;

@@ -38,13 +38,7 @@ public class OlderDispatch {
     /** The driver nearest to the start takes the order (2): its driver and vehicle are set. */
     public TravelData.Driver take(long orderId) {
         TravelData.OlderOrder order = order(orderId);
-        TravelData.Driver nearest = null;
-        for (TravelData.Driver driver : server.data.drivers) {
-            if (nearest == null || TravelData.distanceKm(driver.lat, driver.lng, order.startLat, order.startLon)
-                    < TravelData.distanceKm(nearest.lat, nearest.lng, order.startLat, order.startLon)) {
-                nearest = driver;
-            }
-        }
+        TravelData.Driver nearest = server.data.nearestDriver(order.startLat, order.startLon);
         order.driverId = server.data.olderDriverId(nearest);
         order.vehicleId = OlderOrderRoutes.vehicleId(server.data, nearest);
         Map<String, Object> message = moveTo(order, "2");

@@ -685,6 +685,17 @@ public class TravelData {
         return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
+    /** The driver nearest to a point. */
+    public Driver nearestDriver(double lat, double lng) {
+        Driver nearest = null;
+        for (Driver driver : drivers) {
+            if (nearest == null || distanceKm(driver.lat, driver.lng, lat, lng) < distanceKm(nearest.lat, nearest.lng, lat, lng)) {
+                nearest = driver;
+            }
+        }
+        return nearest;
+    }
+
     // ---- Enterprise travel (EnterpriseRoutes) ----
 
     /** An enterprise: its staff, whom its administrator adds by phone, and its approval rules. */
