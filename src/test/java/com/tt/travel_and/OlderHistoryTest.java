@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Polyline;
 import com.tt.travel_and.activity.AlreadyEvaluateActivity;
@@ -87,9 +88,10 @@ public class OlderHistoryTest extends AppTestBase {
                 .putExtra("order_status", "5").putExtra("order_id", String.valueOf(order.id))
                 .putExtra("driver_id", String.valueOf(order.driverId)));
         TravelData.Driver driver = server.data.olderDriver(order.driverId);
-        waitFor(() -> textShown("30.0") && textShown(driver.name) && textShown("1单"));
+        BaiduMap map = ((MapView) detail.findViewById(R.id.mapView)).getMap();
+        waitFor(() -> textShown("30.0") && textShown(driver.name) && textShown("1单") && map.getOverlays().size() > 2);
         assertTrue(textShown(driver.carNo) && textShown("5.0分"));
-        Polyline track = (Polyline) ((MapView) detail.findViewById(R.id.mapView)).getMap().getOverlays().get(2);
+        Polyline track = (Polyline) map.getOverlays().get(2);
         assertEquals(39.11, track.getPoints().get(1).latitude, 1e-9);
 
         clickText("评价");
