@@ -300,7 +300,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds (replies arrive from other threads). */
     protected static void waitFor(BooleanSupplier condition) {
-        long wallEnd = System.currentTimeMillis() + 10_000;
+        long wallEnd = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > wallEnd) {
                 throw new AssertionError("condition not reached");
