@@ -290,6 +290,7 @@ public abstract class AppTestBase {
     protected static void pullUp(SmartRefreshLayout layout, RecyclerView list) {
         waitFor(() -> {
             list.scrollBy(0, 10_000);
+            shadowOf(Looper.getMainLooper()).idle(); // a pending layout may make it scrollable again
             return !list.canScrollVertically(1);
         });
         long t = SystemClock.uptimeMillis();
