@@ -372,13 +372,13 @@ public abstract class AppTestBase {
         waitFor(() -> textShown("已选择 1 种车型"));
         clickText("确认呼叫");
         waitFor(() -> trip.currentFragment instanceof TripFindFragment && textShown("正在为您寻找附近的司机"));
-        subscribed();
+        subscribed(() -> MqttManager.connected);
         return trip;
     }
 
-    /** Waits for the MQTT connection, then runs the main looper a second: the app subscribes to the member's topic there. */
-    protected static void subscribed() {
-        waitFor(() -> MqttManager.connected);
+    /** Waits for the MQTT connection, then runs the main looper a second: the app subscribes to its topics there. */
+    protected static void subscribed(BooleanSupplier connected) {
+        waitFor(connected);
         long end = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > end);
     }

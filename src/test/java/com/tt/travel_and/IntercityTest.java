@@ -23,6 +23,7 @@ import com.tt.travel_and.intercity.PassengerAddActivity;
 import com.tt.travel_and.intercity.bean.IntercitySchedulesBean;
 import com.tt.travel_and.intercity.fragment.IntercityAppointmentSuccessFragment;
 import com.tt.travel_and.intercity.pop.PassengerListFragment;
+import com.tt.travel_and.mqtt.MqttManager;
 import com.tt.travel_and.trip.TripAppointmentActivity;
 import com.amap.api.services.geocoder.GeocodeSearch;
 
@@ -294,7 +295,7 @@ public class IntercityTest extends AppTestBase {
         TripAppointmentActivity trip = bookedTripFromMainScreen("13700000013", 180);
         TravelData.IntercityOrder order = (TravelData.IntercityOrder) server.data.order("30001");
         waitFor(() -> textShown("司机信息将在发车前告知您，乘车前请阅读《乘车服务协议》"));
-        subscribed();
+        subscribed(() -> MqttManager.connected);
         IntercityRoutes.assignDriver(server, order.id);
         waitFor(() -> textShown("王师傅") && textShown("津A12345"));
 

@@ -220,9 +220,7 @@ public class OlderHomeTest extends AppTestBase {
         TravelData.OlderOrder order = order(olderLogIn("13900000037"), "1", "1", 0);
         BaseApplication.arrayList.add("/monitor/order_" + order.id); // as the order's placing left it
         HomeActivity home = home().get();
-        waitFor(() -> MqttClientUtils.getMqtt(app).isConnected());
-        long end = System.currentTimeMillis() + 1000; // the subscriptions, on the main looper
-        waitFor(() -> System.currentTimeMillis() > end);
+        subscribed(() -> MqttClientUtils.getMqtt(app).isConnected());
         shadowOf(home).clearNextStartedActivities();
 
         OlderDispatch dispatch = new OlderDispatch(server);
