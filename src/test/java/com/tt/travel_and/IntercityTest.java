@@ -174,7 +174,8 @@ public class IntercityTest extends AppTestBase {
                 next(IntercityShiftActivity.class)).setup().get();
         waitFor(() -> shifts.schedules.size() > 0);
         clickText("后一天");
-        waitFor(() -> shifts.schedules.size() == 4);
+        String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 1440 * MINUTE));
+        waitFor(() -> shifts.schedules.size() == 4 && shifts.schedules.get(0).getDepartureTime().startsWith(tomorrow));
         clickRow(shifts.binding.e, 0, 0);
         IntercityShiftDetailsActivity details = Robolectric.buildActivity(IntercityShiftDetailsActivity.class,
                 next(IntercityShiftDetailsActivity.class)).setup().get();
