@@ -1,18 +1,20 @@
 // Part of the travel server stand-in (see TravelServer): the older generation's member pages (my
-// info and its avatar, a message's detail). The caller is the member of the UUID header (its
+// info and its avatar, the messages and a message's detail). The caller is the member of the UUID header (its
 // token, which OlderRoutes hands out at login); none or an unknown one gets 401. The profile is the
 // member's nickname, sex and birthday; update.api changes those it is sent for the member whose
 // id it names, which must be the caller. uploadimg.api takes the multipart form xUtils sends (the
 // file part fileimg, phoneNumber the caller's phone), keeps the picture under a name made from
-// its bytes and answers its path, which becomes the member's picture. msgdetail.api answers a
-// message addressed to the caller or to every member.
+// its bytes and answers its path, which becomes the member's picture. msglist.api answers the
+// messages addressed to the caller or to every member, msgdetail.api one of them.
 package travelserver;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class OlderMemberRoutes {
@@ -66,6 +68,17 @@ final class OlderMemberRoutes {
             server.data.files.put(name.append(".png").toString(), picture);
             member.avatar = "upload/" + name;
             return Collections.singletonList(Collections.singletonMap("userPicture", member.avatar));
+        });
+
+        server.route("POST", "app/msg/msglist.api", call -> {
+            TravelData.Member member = server.member(call);
+            List<TravelData.OlderMessage> messages = new ArrayList<>();
+            for (TravelData.OlderMessage message : server.data.olderMessages) {
+                if (message.memberId == null || message.memberId.equals(member.id)) {
+                    messages.add(message);
+                }
+            }
+            return messages;
         });
 
         server.route("POST", "app/msg/msgdetail.api", call -> {

@@ -1,9 +1,10 @@
 // Part of the travel server stand-in (see TravelServer): the older generation's payment and rating.
-// charge.api answers a Ping++ charge object for an order of the caller's waiting to be paid (status
-// 4): the amount due is the order's (in fen) less the voucher the caller names, if any (a voucher of
-// the caller's); the order stays unpaid, as the payment itself needs Ping++ (its stand-in answers
-// "cancel"). evaluate.api rates a paid order (status 5) of the caller's: level 1-5, the tags
-// (content) and the words (additional) are kept on the order, which is then rated (status 6).
+// charge.api answers a Ping++ charge object, under "charge" beside code and msg, for an order of
+// the caller's waiting to be paid (status 4): the amount due is the order's (in fen) less the
+// voucher the caller names, if any (a voucher of the caller's); the order stays unpaid, as the
+// payment itself needs Ping++ (its stand-in answers "cancel"). evaluate.api rates a paid order
+// (status 5) of the caller's: level 1-5, the tags (content) and the words (additional) are kept
+// on the order, which is then rated (status 6).
 package travelserver;
 
 import java.util.LinkedHashMap;
@@ -60,7 +61,9 @@ final class OlderPayRoutes {
             credential.put("object", "credential");
             credential.put(channel, new LinkedHashMap<>());
             charge.put("credential", credential);
-            return charge;
+            TravelServer.Envelope reply = new TravelServer.Envelope();
+            reply.put("charge", charge);
+            return reply;
         });
 
         server.route("POST", "app/evaluate/evaluate.api", call -> {

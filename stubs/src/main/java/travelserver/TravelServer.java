@@ -43,6 +43,10 @@ public class TravelServer {
     }
 
     /** One request as a route sees it. */
+    /** A route's reply whose entries stand beside code and msg (the older pay reply's charge). */
+    public static final class Envelope extends LinkedHashMap<String, Object> {
+    }
+
     public static class Call {
         public final String method;
         public final String path;
@@ -179,7 +183,11 @@ public class TravelServer {
             Object result = route.handle(call);
             reply.put("code", OK);
             reply.put("msg", "成功");
-            reply.put("data", result);
+            if (result instanceof Envelope) {
+                reply.putAll((Envelope) result);
+            } else {
+                reply.put("data", result);
+            }
         } catch (Refusal refusal) {
             reply.put("code", refusal.code);
             reply.put("msg", refusal.getMessage());

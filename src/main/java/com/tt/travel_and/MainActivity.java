@@ -64,6 +64,7 @@ import com.tt.travel_and.base.common.adapter.recyclerview.MultiItemTypeAdapter;
 import com.tt.travel_and.base.net.bean.TravelRequest;
 import com.tt.travel_and.base.utils.ConvertUtil;
 import com.tt.travel_and.base.utils.PermissionsUtil;
+import com.tt.travel_and.base.utils.SelfStringUtils;
 import com.tt.travel_and.base.utils.gd.GDLocationUtil;
 import com.tt.travel_and.base.utils.glide.GlideUtils;
 import com.tt.travel_and.base.utils.sp.TravelSpUtils;
@@ -554,7 +555,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
                 intent.putExtra("type", 1);
                 intent.putExtra("orderId", bean.getId());
                 intent.setClass(getActivityContext(MainActivity.this), TripActivity.class);
-                if ("2".equals(bean.getBusinessType())) {
+                if ("2".equals(bean.getBusinessType()) || SelfStringUtils.isShuttleExpress(bean.getType())) {
                     intent.setClass(getHostActivity(MainActivity.this), TripAppointmentActivity.class);
                 }
                 startActivity(intent);

@@ -230,7 +230,7 @@ public abstract class AppTestBase {
         return false;
     }
 
-    private static View find(View view, String text) {
+    protected static View find(View view, String text) {
         if (view instanceof TextView && view.isShown()
                 && text.contentEquals(((TextView) view).getText())) {
             return view;

@@ -19,6 +19,7 @@ import com.tt.travel_and.activity.AccountSecurityActivity;
 import com.tt.travel_and.activity.CommonAddressActivity;
 import com.tt.travel_and.activity.LoginActivity;
 import com.tt.travel_and.activity.MyInfoActivity;
+import com.tt.travel_and.activity.NewsActivity;
 import com.tt.travel_and.activity.NewsDetailActivity;
 import com.tt.travel_and.activity.SearchNearActivity3;
 import com.tt.travel_and.activity.SearchNearActivity4;
@@ -160,12 +161,17 @@ public class OlderMemberPagesTest extends AppTestBase {
     }
 
     @Test
-    public void messageDetailShowsTheMembersMessage() {
+    public void theMessagesListOpensAMessageOfTheMembers() {
         TravelData.Member member = olderLogIn("13900000034");
         server.data.olderMessages.add(new TravelData.OlderMessage("7", member.id, "优惠券到账", "5元优惠券已放入您的账户"));
-        Robolectric.buildActivity(NewsDetailActivity.class,
-                new Intent(app, NewsDetailActivity.class).putExtra("pushMessageId", "7")).setup();
+        server.data.olderMessages.add(new TravelData.OlderMessage("8", "another", "他人的消息", "不属于本会员"));
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
         waitFor(() -> textShown("优惠券到账"));
+        assertTrue(textShown("系统通知"));
+        assertFalse(textShown("他人的消息"));
+        clickText("优惠券到账");
+        Robolectric.buildActivity(NewsDetailActivity.class, shadowOf(news).getNextStartedActivity()).setup();
+        waitFor(() -> textShown("5元优惠券已放入您的账户"));
         assertTrue(textShown("5元优惠券已放入您的账户"));
     }
 

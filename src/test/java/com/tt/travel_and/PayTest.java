@@ -121,6 +121,8 @@ public class PayTest extends AppTestBase {
         trip.evaluateFragment.binding.b.setRating(4);
         clickText("有礼貌");
         clickText("认路准");
+        // a chosen tag looks chosen
+        assertEquals(0xFFFFFFFF, ((android.widget.TextView) find(trip.evaluateFragment.getView(), "有礼貌")).getCurrentTextColor());
         clickText("提交评价");
         waitFor(trip::isFinishing);
         assertEquals("评价订单成功", latestToast());

@@ -304,6 +304,16 @@ public class RideOptionsTest extends AppTestBase {
         clickText("立即支付");
         waitFor(() -> textShown("暂无司机接单，系统将尽快为您安排"));
         assertEquals("1250", order.status);
+
+        // reopened from the main screen's trips in progress, on the screen of its states
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> "您有1个待出发行程".contentEquals(again.binding.tripCountText.getText()));
+        again.binding.tripProgressLayout.performClick();
+        clickRow(again.tripMorePop.binding.recyclerView, 0, 0);
+        Intent reopened = shadowOf(again).getNextStartedActivity();
+        assertEquals(TripAppointmentActivity.class.getName(), reopened.getComponent().getClassName());
+        Robolectric.buildActivity(TripAppointmentActivity.class, reopened).setup();
+        waitFor(() -> textShown("暂无司机接单，系统将尽快为您安排"));
     }
 
     @Test
@@ -321,7 +331,7 @@ public class RideOptionsTest extends AppTestBase {
     }
 
     @Test
-    public void anAirportPickupFindsItsFlightByNumberAndDate() {
+    public void anAirportPickupFindsItsFlightByNumberAndDateAndIsCalled() {
         MainActivity main = mainScreen("13700000017");
         main.binding.shuttleEntry.performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -341,6 +351,20 @@ public class RideOptionsTest extends AppTestBase {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today + " 11:05抵达",
                 ((android.widget.TextView) shuttle.findViewById(R.id.tv_time_airport_pickup)).getText().toString());
+
+        shuttle.findViewById(R.id.ll_start_point_airport_pickup).performClick();
+        Intent[] request = new Intent[1];
+        SiteSelectionActivity sites = opened(shuttle, SiteSelectionActivity.class, request);
+        sites.binding.etFilterSiteSelection.setText("滨海");
+        clickRow(sites.binding.rvDataSiteSelection, 0, 0);
+        returned(shuttle, request[0], sites);
+        shuttle.findViewById(R.id.tv_end_point_airport_pickup).performClick();
+        pickDestination(shuttle);
+        Robolectric.buildActivity(TripAppointmentActivity.class, shadowOf(shuttle).getNextStartedActivity()).setup();
+        waitFor(() -> textShown("预约呼叫"));
+        clickText("预约呼叫"); // in December too, when the year of a booking's day is inferred
+        waitFor(() -> textShown("行程预付款"));
+        assertEquals("31", server.data.orders.get(0).type);
     }
 
     private static com.tt.travel_and.search.bean.AddressBean address(String name, double lat, double lng) {

@@ -968,8 +968,8 @@ public class WaitPayActivity extends BaseActivity implements OnGetRoutePlanResul
                     if (!TextUtils.isEmpty(data) && data.length() > 0) {
                         JsonParser parser = new JsonParser();
                         JsonObject jsonData = parser.parse(data).getAsJsonObject();
-                        Log.e("charge---------", jsonData.get("data").toString());
-                        Pingpp.createPayment(WaitPayActivity.this, jsonData.get("data").toString());
+                        Log.e("charge---------", jsonData.get("charge").toString());
+                        Pingpp.createPayment(WaitPayActivity.this, jsonData.get("charge").toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

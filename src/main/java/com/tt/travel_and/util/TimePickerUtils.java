@@ -22,9 +22,12 @@ public class TimePickerUtils {
         return Calendar.getInstance().get(Calendar.MINUTE);
     }
 
-    /** The earliest time that can be booked, rounded up to the step, as minutes from today's 0:00. */
+    /**
+     * The earliest time that can be booked, rounded up to the step, as minutes from today's 0:00:
+     * the current minute counts as begun, as the booking's check counts whole minutes to it.
+     */
     private static int earliest() {
-        int minutes = currentHour() * 60 + currentMin() + AHEAD_MINUTES;
+        int minutes = currentHour() * 60 + currentMin() + 1 + AHEAD_MINUTES;
         return (minutes + STEP - 1) / STEP * STEP;
     }
 

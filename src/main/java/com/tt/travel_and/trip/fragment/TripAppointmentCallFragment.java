@@ -365,10 +365,10 @@ public class TripAppointmentCallFragment extends BaseNetPresenterFragment<Fragme
         int year = Calendar.getInstance().get(Calendar.YEAR);
         int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
         // 12月预约次年1月时年份加一
-        if (month == 12) {
+        if (month == 12 && !"31".equals(tripType)) {
             Calendar calendar = Calendar.getInstance();
-            // Parsed only when the current month is 12. For tripType "31" useTime is like "20" and
-            // will not parse in this format.
+            // Parsed only when the current month is 12. For tripType "31" useTime is minutes after
+            // landing ("20"), which has no month, so it is skipped.
             Date selectDate = TimeUtils.string2Date(useTime + ":00", "MM月dd日 HH:mm:ss");
             calendar.setTime(selectDate);
             int selectMonth = calendar.get(Calendar.MONTH) + 1;
