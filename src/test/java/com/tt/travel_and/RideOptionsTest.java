@@ -5,10 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import com.tt.travel_and.base.utils.sp.TravelSpUtils;
 import android.net.Uri;
 
+import com.tt.travel_and.main.QRCodeActivity;
 import com.tt.travel_and.main.appointment.AppointmentActivity;
 import com.tt.travel_and.main.sub.SubCallActivity;
 import com.tt.travel_and.onecallcar.OneCallCarActivity;
@@ -143,21 +152,41 @@ public class RideOptionsTest extends AppTestBase {
         waitFor(() -> textShown("确认拨打137****0001?"));
     }
 
-    /** The scanner's part: the text of the scanned code handed to the main screen's launcher. */
-    private static void scan(MainActivity main, String text) {
+    /**
+     * The main screen's scan button, its prompt and the camera permission: the scan screen, its
+     * camera facing the QR code of the text (none: nothing).
+     */
+    private static QRCodeActivity scanner(MainActivity main, String text, Intent[] request) throws Exception {
+        Bitmap picture = null;
+        if (text != null) {
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
+            int[] pixels = new int[400 * 400];
+            for (int i = 0; i < pixels.length; i++) {
+                pixels[i] = code.get(i % 400, i / 400) ? Color.BLACK : Color.WHITE;
+            }
+            picture = Bitmap.createBitmap(pixels, 400, 400, Bitmap.Config.ARGB_8888);
+        }
+        ProcessCameraProvider.setPicture(picture);
         main.binding.scanButton.performClick();
         clickText("授权");
         grantRequestedPermissions(main);
-        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        Intent scanner = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(scanner, android.app.Activity.RESULT_OK,
-                new Intent().putExtra(com.king.zxing.CameraScan.SCAN_RESULT, text));
+        return opened(main, QRCodeActivity.class, request);
+    }
+
+    /** Scans the text's QR code: the scan screen reads it and hands it back to the main screen. */
+    private static void scan(MainActivity main, String text) throws Exception {
+        Intent[] request = new Intent[1];
+        QRCodeActivity scanner = scanner(main, text, request);
+        returned(main, request[0], scanner);
     }
 
     @Test
-    public void aScannedDriverCodeOpensTheTripToConfirmAndABadCodeSaysSo() {
+    public void aScannedDriverCodeOpensTheTripToConfirmAndABadCodeSaysSo() throws Exception {
         MainActivity main = mainScreen("13700000012");
         String code = server.dispatch.faceToFace("d1", "和平广场", LAT, LNG, "天津站", 39.1361, 117.2104);
+        QRCodeActivity nothingInView = scanner(main, null, new Intent[1]);
+        nothingInView.findViewById(R.id.iv_close_page).performClick();
+        assertTrue(nothingInView.isFinishing());
         scan(main, "no code here");
         assertEquals("扫码失败，请稍后重试。", latestToast());
 
