@@ -178,6 +178,7 @@ public class RideOptionsTest extends AppTestBase {
         Intent[] request = new Intent[1];
         QRCodeActivity scanner = scanner(main, text, request);
         returned(main, request[0], scanner);
+        ProcessCameraProvider.setPicture(null); // the camera sees nothing once the scan is done
     }
 
     @Test
