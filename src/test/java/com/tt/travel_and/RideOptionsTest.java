@@ -68,6 +68,18 @@ public class RideOptionsTest extends AppTestBase {
         returned(caller, request[0], search);
     }
 
+    /** Picks 天津滨海国际机场 on the site list that one view opens and 天津站 through the other. */
+    private void pickAirportAndDestination(android.app.Activity shuttle, int siteView, int addressView) {
+        shuttle.findViewById(siteView).performClick();
+        Intent[] request = new Intent[1];
+        SiteSelectionActivity sites = opened(shuttle, SiteSelectionActivity.class, request);
+        sites.binding.etFilterSiteSelection.setText("滨海");
+        clickRow(sites.binding.rvDataSiteSelection, 0, 0);
+        returned(shuttle, request[0], sites);
+        shuttle.findViewById(addressView).performClick();
+        pickDestination(shuttle);
+    }
+
     @Test
     public void booksARideForLaterAndCancelsIt() {
         MainActivity main = mainScreen("13700000011");
@@ -311,14 +323,7 @@ public class RideOptionsTest extends AppTestBase {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         clickText("送机");
         waitFor(() -> shuttle.findViewById(R.id.tv_end_point_airport_drop_off) != null);
-        shuttle.findViewById(R.id.tv_end_point_airport_drop_off).performClick();
-        Intent[] request = new Intent[1];
-        SiteSelectionActivity sites = opened(shuttle, SiteSelectionActivity.class, request);
-        sites.binding.etFilterSiteSelection.setText("滨海");
-        clickRow(sites.binding.rvDataSiteSelection, 0, 0);
-        returned(shuttle, request[0], sites);
-        shuttle.findViewById(R.id.ll_start_point_airport_drop_off).performClick();
-        pickDestination(shuttle);
+        pickAirportAndDestination(shuttle, R.id.tv_end_point_airport_drop_off, R.id.ll_start_point_airport_drop_off);
         shuttle.findViewById(R.id.tv_time_airport_drop_off).performClick();
         clickText("确定");
 
@@ -382,14 +387,7 @@ public class RideOptionsTest extends AppTestBase {
         assertEquals(today + " 11:05抵达",
                 ((android.widget.TextView) shuttle.findViewById(R.id.tv_time_airport_pickup)).getText().toString());
 
-        shuttle.findViewById(R.id.ll_start_point_airport_pickup).performClick();
-        Intent[] request = new Intent[1];
-        SiteSelectionActivity sites = opened(shuttle, SiteSelectionActivity.class, request);
-        sites.binding.etFilterSiteSelection.setText("滨海");
-        clickRow(sites.binding.rvDataSiteSelection, 0, 0);
-        returned(shuttle, request[0], sites);
-        shuttle.findViewById(R.id.tv_end_point_airport_pickup).performClick();
-        pickDestination(shuttle);
+        pickAirportAndDestination(shuttle, R.id.ll_start_point_airport_pickup, R.id.tv_end_point_airport_pickup);
         Robolectric.buildActivity(TripAppointmentActivity.class, shadowOf(shuttle).getNextStartedActivity()).setup();
         waitFor(() -> textShown("预约呼叫"));
         clickText("预约呼叫"); // in December too, when the year of a booking's day is inferred
