@@ -1,5 +1,5 @@
-// Part of the travel server stand-in (see TravelServer): paying a finished trip, rating its
-// driver and its fare lines. WeChat Pay and Alipay can't be had here: an order left to pay after
+// Part of the travel server stand-in (see TravelServer): paying a finished trip, the driver's
+// card (the sex of the driver's data, the mean of its ratings), rating its driver and its fare lines. WeChat Pay and Alipay can't be had here: an order left to pay after
 // its coupon gets the channel's parameters and stays unpaid; one that its coupon covers is paid
 // at once.
 package travelserver;
@@ -34,18 +34,36 @@ final class PayRoutes {
         return item;
     }
 
+    /** The member's coupons usable for the order, the one taking most off first. */
+    static List<TravelData.Coupon> usable(TravelData.Member member, TravelData.Order order) {
+        double amount = Double.parseDouble(order.amountPayable);
+        List<TravelData.Coupon> available = new ArrayList<>();
+        for (TravelData.Coupon coupon : member.coupons) {
+            if (coupon.usableFor(order)) {
+                available.add(coupon);
+            }
+        }
+        available.sort((a, b) -> Double.compare(b.deduction(amount), a.deduction(amount)));
+        return available;
+    }
+
+    /** What the member's first usable coupon for a fare of the business type takes off it (a quote's coupon). */
+    static double off(TravelData.Member member, String businessType, double amount) {
+        TravelData.Order fare = new TravelData.Order();
+        fare.businessType = businessType;
+        fare.amountPayable = String.valueOf(amount);
+        List<TravelData.Coupon> available = usable(member, fare);
+        return available.isEmpty() ? 0 : available.get(0).deduction(amount);
+    }
+
     static void register(TravelServer server) {
         // The member's coupons for the order: the usable ones, the one taking most off first.
         server.route("GET", "passenger/passenger/coupon/usage", call -> {
             TravelData.Order order = TripRoutes.order(server, call, "orderId");
             TravelData.Member member = server.member(call);
-            double amount = Double.parseDouble(order.amountPayable);
-            List<TravelData.Coupon> available = new ArrayList<>();
-            List<TravelData.Coupon> unavailable = new ArrayList<>();
-            for (TravelData.Coupon coupon : member.coupons) {
-                (coupon.usableFor(order) ? available : unavailable).add(coupon);
-            }
-            available.sort((a, b) -> Double.compare(b.deduction(amount), a.deduction(amount)));
+            List<TravelData.Coupon> available = usable(member, order);
+            List<TravelData.Coupon> unavailable = new ArrayList<>(member.coupons);
+            unavailable.removeAll(available);
             Map<String, Object> usage = new LinkedHashMap<>();
             usage.put("availableCoupons", available);
             usage.put("unavailableCoupons", unavailable);
@@ -112,8 +130,17 @@ final class PayRoutes {
         server.route("GET", "passenger/trip/driver", call -> {
             TravelData.Order order = TripRoutes.order(server, call, "orderId");
             int orders = 0;
+            int rated = 0;
+            double stars = 0;
             for (TravelData.Order other : server.data.orders) {
-                orders += order.driverId != null && order.driverId.equals(other.driverId) ? 1 : 0;
+                boolean his = order.driverId != null && order.driverId.equals(other.driverId);
+                orders += his ? 1 : 0;
+                rated += his && other.appraiseStar > 0 ? 1 : 0;
+                stars += his ? other.appraiseStar : 0;
+            }
+            String sex = null;
+            for (TravelData.Driver held : server.data.drivers) {
+                sex = held.driverId.equals(order.driverId) ? held.sex : sex;
             }
             Map<String, Object> vehicle = new LinkedHashMap<>();
             vehicle.put("vehicleNumber", order.carNo);
@@ -122,8 +149,9 @@ final class PayRoutes {
             vehicle.put("vehicleType", order.type);
             Map<String, Object> driver = new LinkedHashMap<>();
             driver.put("nick", order.driverNick);
-            driver.put("sex", "1");
-            driver.put("star", "5.0");
+            driver.put("sex", sex);
+            // the mean of the driver's ratings, 5 before any
+            driver.put("star", String.valueOf(rated == 0 ? 5.0 : Math.round(stars / rated * 10) / 10.0));
             driver.put("orderNum", String.valueOf(orders));
             driver.put("vehicle", vehicle);
             return driver;

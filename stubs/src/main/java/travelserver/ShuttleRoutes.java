@@ -1,6 +1,6 @@
 // Part of the travel server stand-in (see TravelServer): airport and station rides. The sites
 // and the flight table are the stand-in's; a quote is for the way between the site and the other
-// point of the ride, which must lie within the site's service range.
+// point of the ride, which must lie within the site's service range, less the member's coupon.
 package travelserver;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ final class ShuttleRoutes {
                 call -> sites(server, "railwayStation", call.optional("keyword")));
 
         server.route("POST", "passenger/trip/shuttleEstimate", call -> {
-            server.member(call);
+            TravelData.Member member = server.member(call);
             TravelData.Site site = null;
             for (TravelData.Site held : server.data.sites) {
                 site = held.id.equals(call.param("siteId")) ? held : site;
@@ -52,9 +52,11 @@ final class ShuttleRoutes {
             check.put("id", estimate.id);
             check.put("estimateId", estimate.id);
             check.put("distance", Math.round(km * 1000));
-            check.put("postCouponAmount", TripRoutes.money(estimate.prices.get("1")));
-            check.put("couponAmount", "0");
-            check.put("discount", "0");
+            // the ride's order is of its trip type's business
+            double off = PayRoutes.off(member, call.param("tripType"), estimate.prices.get("1"));
+            check.put("postCouponAmount", TripRoutes.money(estimate.prices.get("1") - off));
+            check.put("couponAmount", TripRoutes.money(off));
+            check.put("discount", TripRoutes.money(off));
             return check;
         });
 

@@ -64,6 +64,8 @@ public class TravelData {
         public String vehicleModel;
         public String vehicleColor;
         public transient String name;
+        /** "1" man, "2" woman. */
+        public transient String sex;
         public transient String mobile;
         public transient String carNo;
         public transient String carBrand;
@@ -77,8 +79,9 @@ public class TravelData {
             this.vehicleColor = "白色";
         }
 
-        public Driver car(String name, String mobile, String carNo, String carBrand) {
+        public Driver car(String name, String sex, String mobile, String carNo, String carBrand) {
             this.name = name;
+            this.sex = sex;
             this.mobile = mobile;
             this.carNo = carNo;
             this.carBrand = carBrand;
@@ -422,9 +425,9 @@ public class TravelData {
                 .service("1", "1").service("2", "2").service("3", "3"));
         cities.add(new City("北京市", "010", "110100", "B", 39.9042, 116.4074, 60)
                 .service("1", "1"));
-        drivers.add(new Driver("d1", 39.0900, 117.2050, "1").car("王师傅", "13700000001", "津A12345", "大众朗逸"));
-        drivers.add(new Driver("d2", 39.0790, 117.1930, "2").car("李师傅", "13700000002", "津B23456", "丰田卡罗拉"));
-        drivers.add(new Driver("d3", 39.9100, 116.4000, "1").car("张师傅", "13700000003", "京C34567", "本田雅阁"));
+        drivers.add(new Driver("d1", 39.0900, 117.2050, "1").car("王师傅", "1", "13700000001", "津A12345", "大众朗逸"));
+        drivers.add(new Driver("d2", 39.0790, 117.1930, "2").car("李师傅", "2", "13700000002", "津B23456", "丰田卡罗拉"));
+        drivers.add(new Driver("d3", 39.9100, 116.4000, "1").car("张师傅", "1", "13700000003", "京C34567", "本田雅阁"));
         sites.add(new Site("s1", "airport", "天津滨海国际机场", "东丽区机场大道", 39.1244, 117.3462));
         sites.add(new Site("s2", "railwayStation", "天津站", "河北区新纬路1号", 39.1361, 117.2104));
         sites.add(new Site("s3", "railwayStation", "天津西站", "红桥区西站前街", 39.1586, 117.1627));

@@ -19,8 +19,10 @@ final class TripRoutes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
     }
 
+    /** An amount to the fen, without decimals when whole. */
     static String money(double amount) {
-        return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
+        double fen = Math.round(amount * 100) / 100.0;
+        return fen == Math.rint(fen) ? String.valueOf((long) fen) : String.valueOf(fen);
     }
 
     /** The member's own order, refused when it is another's or unknown. */
@@ -37,9 +39,10 @@ final class TripRoutes {
 
     static void register(TravelServer server) {
         // The price of each car type for the way between the points (straight line, 10 m/s), the
-        // arrival time, and the time the nearest driver needs to the start.
+        // arrival time, the time the nearest driver needs to the start, and what the member's
+        // coupon would take off.
         server.route("POST", "passenger/trip/estimate", call -> {
-            server.member(call);
+            TravelData.Member member = server.member(call);
             double latStart = call.number("latStart");
             double lngStart = call.number("lngStart");
             double km = TravelData.distanceKm(latStart, lngStart, call.number("latEnd"), call.number("lngEnd"));
@@ -64,11 +67,15 @@ final class TripRoutes {
             check.put("distance", Math.round(km * 1000));
             check.put("time", time(System.currentTimeMillis() + (long) (TravelData.minutes(km) * 60000)));
             check.put("afterStr", Math.max(1, (int) Math.ceil(TravelData.minutes(pickupKm))) + "分钟");
-            check.put("postCouponAmount", money(estimate.prices.get("1")));
-            check.put("couponAmount", "0");
-            check.put("discount", "0");
-            check.put("fixedPricePostCouponAmount", money(estimate.prices.get("4")));
-            check.put("fixedPriceCouponAmount", "0");
+            // a booked fast car (type 2) is business 2, as its order will be
+            String business = "2".equals(call.optional("type")) ? "2" : "1";
+            double fastOff = PayRoutes.off(member, business, estimate.prices.get("1"));
+            double fixedOff = PayRoutes.off(member, business, estimate.prices.get("4"));
+            check.put("postCouponAmount", money(estimate.prices.get("1") - fastOff));
+            check.put("couponAmount", money(fastOff));
+            check.put("discount", money(fastOff));
+            check.put("fixedPricePostCouponAmount", money(estimate.prices.get("4") - fixedOff));
+            check.put("fixedPriceCouponAmount", money(fixedOff));
             check.put("singleSpellPrice", money(estimate.prices.get("single")));
             check.put("doubleSpellPrice", money(estimate.prices.get("double")));
             return check;

@@ -295,6 +295,8 @@ public class RideOptionsTest extends AppTestBase {
         TripAppointmentActivity trip = Robolectric.buildActivity(TripAppointmentActivity.class,
                 shadowOf(shuttle).getNextStartedActivity()).setup().get();
         waitFor(() -> textShown("预约呼叫"));
+        double fare = server.data.estimates.values().iterator().next().prices.get("1");
+        assertTrue(textShown("已优惠 " + fare + " 元")); // the coupon covers the fare
         clickText("预约呼叫");
         waitFor(() -> textShown("行程预付款"));
         TravelData.Order order = server.data.orders.get(0);
