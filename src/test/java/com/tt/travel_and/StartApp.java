@@ -10,12 +10,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -24,11 +26,14 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import travelserver.TravelData;
+
 /**
  * The start command (README): brings up the travel server stand-in, starts the app on its
  * launcher screen (or the declared activity named by -Dstart.activity), lets the main looper run,
  * prints the texts on screen and writes target/screens/<activity>.png. On the launcher it then
- * agrees to the privacy terms and the location prompt as a new user would, and shows the result.
+ * agrees to the privacy terms and the location prompt as a new user would; it grants what the
+ * screen asks for, and shows the result (<activity>-agreed.png).
  * Not a test: surefire runs it only when asked (-Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +51,9 @@ public class StartApp extends AppTestBase {
             playTrip();
             return;
         }
+        // a new user's device: the screen asks for the permissions it needs
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION");
         Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.tt.travel_and",
                 name.isEmpty() ? MainActivity.class.getName() : name));
@@ -70,7 +78,10 @@ public class StartApp extends AppTestBase {
             // the location prompt: its confirm button is the dialog's "授权"
             clickText("授权");
             settle(1000);
-            grantRequestedPermissions(main);
+        }
+        // the system's permission prompt, answered by granting what the screen asks
+        if (shadowOf(activity).getLastRequestedPermission() != null) {
+            grantRequestedPermissions(activity);
             settle(4000);
             show(activity, screen + "-agreed");
         }
@@ -97,10 +108,17 @@ public class StartApp extends AppTestBase {
         server.dispatch.move(id, 39.1100, 117.2060);
         settle(2000);
         show(trip, "TripActivity-live");
+        // the member holds a coupon that covers the fare and pays with it on the pay screen
+        TravelData.Coupon coupon = new TravelData.Coupon();
+        coupon.couponId = "start";
+        coupon.type = "2";
+        coupon.maximumDeduction = "100";
+        coupon.status = "1";
+        server.data.memberByMobile("13700000001").coupons.add(coupon);
         server.dispatch.finish(id);
         settle(2000);
         show(trip, "TripActivity-pay");
-        server.dispatch.paid(server.data.order(id));
+        clickText("立即支付");
         settle(2000);
         show(trip, "TripActivity-evaluate");
     }
@@ -123,7 +141,14 @@ public class StartApp extends AppTestBase {
         System.out.println("== " + name);
         List<View> all = windows();
         // the screen and the dialogs over it, not the screens under it
-        List<View> windows = all.subList(Math.max(0, all.indexOf(root)), all.size());
+        List<View> windows = new ArrayList<>(all.subList(Math.max(0, all.indexOf(root)), all.size()));
+        // dialogs that the screen showed while it was created came before its own window
+        for (View window : all.subList(0, Math.max(0, all.indexOf(root)))) {
+            if (((WindowManager.LayoutParams) window.getLayoutParams()).token
+                    == ((WindowManager.LayoutParams) root.getLayoutParams()).token) {
+                windows.add(window);
+            }
+        }
         for (View window : windows) {
             List<String> texts = new ArrayList<>();
             texts(window, texts);
