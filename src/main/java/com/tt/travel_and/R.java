@@ -1975,7 +1975,6 @@ public final class R {
         public static final int view_line_1 = 2131298020;
         public static final int view_line_2 = 2131298021;
         public static final int view_select_time_line = 2131298022;
-        public static final int x = 2131298023;
     }
     public static final class layout {
         public static final int activity_about = 2131492892;

@@ -3,7 +3,7 @@ package com.baidu.location;
 
 /** The location settings; only the scan span (0 = one fix) and the address flag change what is given. */
 public class LocationClientOption {
-    public enum LocationMode { Hight_Accuracy, Battery_Saving, Device_Sensors }
+    public enum LocationMode { Hight_Accuracy }
 
     int scanSpan;
     boolean needAddress;

@@ -12,10 +12,6 @@ import android.widget.TextView;
  */
 public class SuperTextView extends TextView {
 
-    public SuperTextView(Context context) {
-        this(context, null);
-    }
-
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -28,10 +28,6 @@ public class WaveSideBar extends View {
     /** Index of the item under the finger, -1 when not touched. */
     private int selected = -1;
 
-    public WaveSideBar(Context context) {
-        this(context, null);
-    }
-
     public WaveSideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         textSize = 12 * getResources().getDisplayMetrics().scaledDensity;

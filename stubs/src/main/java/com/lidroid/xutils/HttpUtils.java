@@ -94,7 +94,7 @@ public class HttpUtils {
         client.newCall(request.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> callBack.onFailure(new HttpException(0, e.getMessage(), e), e.getMessage()));
+                main.post(() -> callBack.onFailure(new HttpException(e.getMessage(), e), e.getMessage()));
             }
 
             @Override
@@ -104,10 +104,10 @@ public class HttpUtils {
                     if (r.isSuccessful()) {
                         main.post(() -> callBack.onSuccess(new ResponseInfo<>(text, r.code())));
                     } else {
-                        main.post(() -> callBack.onFailure(new HttpException(r.code(), r.message(), null), text));
+                        main.post(() -> callBack.onFailure(new HttpException(r.message(), null), text));
                     }
                 } catch (IOException e) {
-                    main.post(() -> callBack.onFailure(new HttpException(0, e.getMessage(), e), e.getMessage()));
+                    main.post(() -> callBack.onFailure(new HttpException(e.getMessage(), e), e.getMessage()));
                 }
             }
         });

@@ -12,24 +12,12 @@ public class GeoFence {
     public static final int ADDGEOFENCE_SUCCESS = 0;
     public static final int ERROR_CODE_INVALID_PARAMETER = 1;
 
-    private final String fenceId;
-    private final String customId;
     private final List<List<DPoint>> pointList = new ArrayList<>();
     private final DPoint center;
 
-    GeoFence(String fenceId, String customId, List<DPoint> points) {
-        this.fenceId = fenceId;
-        this.customId = customId;
+    GeoFence(List<DPoint> points) {
         this.pointList.add(new ArrayList<>(points));
         this.center = centroid(points);
-    }
-
-    public String getFenceId() {
-        return fenceId;
-    }
-
-    public String getCustomId() {
-        return customId;
     }
 
     public List<List<DPoint>> getPointList() {

@@ -8,21 +8,18 @@ import android.os.Looper;
 import com.amap.api.location.DPoint;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Keeps the polygon fences added to it and reports each creation on the main looper. */
 public class GeoFenceClient {
 
     public static final int GEOFENCE_IN = 1;
-    public static final int GEOFENCE_OUT = 2;
     public static final int GEOFENCE_STAYED = 4;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<GeoFence> fences = new ArrayList<>();
     private GeoFenceListener listener;
     private int activateAction = GEOFENCE_IN;
-    private int nextId = 1;
 
     public GeoFenceClient(Context context) {
     }
@@ -35,10 +32,6 @@ public class GeoFenceClient {
         this.activateAction = action;
     }
 
-    public int getActivateAction() {
-        return activateAction;
-    }
-
     /** Adds a polygon fence; an outline of fewer than 3 points is refused with ERROR_CODE_INVALID_PARAMETER. */
     public void addGeoFence(List<DPoint> points, String customId) {
         final List<GeoFence> created = new ArrayList<>();
@@ -46,7 +39,7 @@ public class GeoFenceClient {
         if (points == null || points.size() < 3) {
             errorCode = GeoFence.ERROR_CODE_INVALID_PARAMETER;
         } else {
-            GeoFence fence = new GeoFence(String.valueOf(nextId++), customId, points);
+            GeoFence fence = new GeoFence(points);
             fences.add(fence);
             created.add(fence);
             errorCode = GeoFence.ADDGEOFENCE_SUCCESS;
@@ -56,10 +49,6 @@ public class GeoFenceClient {
                 listener.onGeoFenceCreateFinished(created, errorCode, customId);
             }
         });
-    }
-
-    public List<GeoFence> getAllGeoFence() {
-        return Collections.unmodifiableList(new ArrayList<>(fences));
     }
 
     public void removeGeoFence() {

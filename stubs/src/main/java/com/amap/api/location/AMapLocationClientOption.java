@@ -9,7 +9,7 @@ public class AMapLocationClientOption {
     }
 
     public enum AMapLocationPurpose {
-        SignIn, Transport, Sport
+        Transport
     }
 
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
@@ -30,10 +30,6 @@ public class AMapLocationClientOption {
 
     public void setLocationPurpose(AMapLocationPurpose locationPurpose) {
         this.locationPurpose = locationPurpose;
-    }
-
-    public AMapLocationPurpose getLocationPurpose() {
-        return locationPurpose;
     }
 
     public AMapLocationClientOption setOnceLocation(boolean onceLocation) {

@@ -64,10 +64,6 @@ public class BaiduMap {
         myLocationEnabled = enabled;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     public void setMyLocationData(MyLocationData data) {
         locationData = data;
     }
@@ -97,10 +93,5 @@ public class BaiduMap {
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         markerListener = listener;
-    }
-
-    /** A tap on the marker, as the map view would report it. */
-    public boolean clickMarker(Marker marker) {
-        return markerListener != null && markerListener.onMarkerClick(marker);
     }
 }

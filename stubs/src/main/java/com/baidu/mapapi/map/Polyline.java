@@ -7,19 +7,13 @@ import java.util.List;
 
 public final class Polyline extends Overlay {
     private final List<LatLng> points;
-    private final int color;
 
     Polyline(BaiduMap map, PolylineOptions options) {
         super(map);
         points = options.points;
-        color = options.color;
     }
 
     public List<LatLng> getPoints() {
         return points;
-    }
-
-    public int getColor() {
-        return color;
     }
 }

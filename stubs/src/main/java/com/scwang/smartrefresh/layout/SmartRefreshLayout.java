@@ -40,10 +40,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** Offset of the content: above 0 the header gap shows, below 0 the footer gap. */
     private float offset;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

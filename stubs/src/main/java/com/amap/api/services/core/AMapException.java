@@ -8,18 +8,7 @@ public class AMapException extends Exception {
 
     public static final String AMAP_CLIENT_INVALID_PARAMETER = "无效的参数 - IllegalArgumentException";
 
-    private final int errorCode;
-
-    public AMapException(String errorMessage, int errorCode) {
+    public AMapException(String errorMessage) {
         super(errorMessage);
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return getMessage();
     }
 }

@@ -21,7 +21,6 @@ import java.util.List;
 public class GeocodeSearch {
 
     public static final String AMAP = "autonavi";
-    public static final String GPS = "gps";
 
     private static final List<PoiItem> PLACES = new ArrayList<>();
 
@@ -36,8 +35,7 @@ public class GeocodeSearch {
 
     public GeocodeSearch(Context context) throws AMapException {
         if (context == null) {
-            throw new AMapException(AMapException.AMAP_CLIENT_INVALID_PARAMETER,
-                    AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
+            throw new AMapException(AMapException.AMAP_CLIENT_INVALID_PARAMETER);
         }
     }
 
@@ -78,7 +76,7 @@ public class GeocodeSearch {
         final RegeocodeResult result;
         final int code;
         if (query == null || query.getPoint() == null) {
-            result = new RegeocodeResult(query, new RegeocodeAddress("", "", "", "", "", "",
+            result = new RegeocodeResult(query, new RegeocodeAddress("", "", "", "", "",
                     new ArrayList<>(), new ArrayList<>()));
             code = AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER;
         } else {
@@ -102,8 +100,7 @@ public class GeocodeSearch {
             for (PoiItem place : getPlaces()) {
                 String full = adminPrefix(place) + place.getSnippet() + place.getTitle();
                 if (full.contains(query.getLocationName()) && inCity(place, query.getCity())) {
-                    found.add(new GeocodeAddress(full,
-                            place.getProvinceName(), place.getCityName(), place.getAdName(), place.getAdCode(),
+                    found.add(new GeocodeAddress(place.getCityName(), place.getAdCode(),
                             new LatLonPoint(place.getLatLonPoint().getLatitude(), place.getLatLonPoint().getLongitude())));
                 }
             }
@@ -134,7 +131,7 @@ public class GeocodeSearch {
             }
         }
         if (nearest == null) {
-            return new RegeocodeAddress("", "", "", "", "", "", new ArrayList<>(), new ArrayList<>());
+            return new RegeocodeAddress("", "", "", "", "", new ArrayList<>(), new ArrayList<>());
         }
         nearby.sort((a, b) -> Integer.compare(a.getDistance(), b.getDistance()));
         List<AoiItem> aois = new ArrayList<>();
@@ -142,16 +139,12 @@ public class GeocodeSearch {
         if (!nearby.isEmpty()) {
             PoiItem closest = nearby.get(0);
             formatAddress = formatAddress + closest.getSnippet() + closest.getTitle();
-            aois.add(new AoiItem(closest.getPoiId(), closest.getTitle(), closest.getAdCode(), closest.getLatLonPoint()));
-        }
-        if ("base".equals(query.getExtensions())) {
-            nearby = new ArrayList<>();
-            aois = new ArrayList<>();
+            aois.add(new AoiItem(closest.getTitle()));
         }
         // Outside every place's radius the point still gets the administrative area of the
         // nearest known place.
         return new RegeocodeAddress(formatAddress, nearest.getProvinceName(), nearest.getCityName(),
-                nearest.getCityCode(), nearest.getAdName(), nearest.getAdCode(), nearby, aois);
+                nearest.getCityCode(), nearest.getAdCode(), nearby, aois);
     }
 
     private static String adminPrefix(PoiItem place) {

@@ -12,18 +12,16 @@ public class RegeocodeAddress {
     private final String province;
     private final String city;
     private final String cityCode;
-    private final String district;
     private final String adCode;
     private final List<PoiItem> pois;
     private final List<AoiItem> aois;
 
-    RegeocodeAddress(String formatAddress, String province, String city, String cityCode, String district,
-                     String adCode, List<PoiItem> pois, List<AoiItem> aois) {
+    RegeocodeAddress(String formatAddress, String province, String city, String cityCode, String adCode,
+                     List<PoiItem> pois, List<AoiItem> aois) {
         this.formatAddress = formatAddress;
         this.province = province;
         this.city = city;
         this.cityCode = cityCode;
-        this.district = district;
         this.adCode = adCode;
         this.pois = pois;
         this.aois = aois;
@@ -43,10 +41,6 @@ public class RegeocodeAddress {
 
     public String getCityCode() {
         return cityCode;
-    }
-
-    public String getDistrict() {
-        return district;
     }
 
     public String getAdCode() {

@@ -4,52 +4,28 @@ package com.amap.api.services.geocoder;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * A point to describe, the radius (metres) within which places count as nearby, and the
- * coordinate type. Extensions "all" (the default here) returns nearby POIs and AOIs; "base" only
- * the address.
+ * A point to describe and the radius (metres) within which places count as nearby; extensions
+ * "all" (nearby POIs and AOIs too); the coordinate type is AMap's here.
  */
 public class RegeocodeQuery {
 
-    private LatLonPoint point;
-    private float radius;
-    private String latLonType;
-    private String extensions = "all";
+    private final LatLonPoint point;
+    private final float radius;
 
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
         this.point = point;
         this.radius = radius;
-        this.latLonType = latLonType;
     }
 
     public LatLonPoint getPoint() {
         return point;
     }
 
-    public void setPoint(LatLonPoint point) {
-        this.point = point;
-    }
-
     public float getRadius() {
         return radius;
     }
 
-    public void setRadius(float radius) {
-        this.radius = radius;
-    }
-
-    public String getLatLonType() {
-        return latLonType;
-    }
-
-    public void setLatLonType(String latLonType) {
-        this.latLonType = latLonType;
-    }
-
     public String getExtensions() {
-        return extensions;
-    }
-
-    public void setExtensions(String extensions) {
-        this.extensions = extensions;
+        return "all";
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 public class PoiSearch {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private Query query;
+    private final Query query;
     private OnPoiSearchListener listener;
 
     public interface OnPoiSearchListener {
@@ -33,28 +33,18 @@ public class PoiSearch {
     public static class Query {
 
         private final String queryString;
-        private final String category;
         private final String city;
         private int pageSize = 20;
         private int pageNum = 1;
         private LatLonPoint location;
 
-        public Query(String query, String category) {
-            this(query, category, "");
-        }
-
         public Query(String query, String category, String city) {
             this.queryString = query;
-            this.category = category;
             this.city = city;
         }
 
         public String getQueryString() {
             return queryString;
-        }
-
-        public String getCategory() {
-            return category;
         }
 
         public String getCity() {
@@ -92,14 +82,6 @@ public class PoiSearch {
         this.query = query;
     }
 
-    public void setQuery(Query query) {
-        this.query = query;
-    }
-
-    public Query getQuery() {
-        return query;
-    }
-
     public void setOnPoiSearchListener(OnPoiSearchListener listener) {
         this.listener = listener;
     }
@@ -109,7 +91,7 @@ public class PoiSearch {
         final PoiResult result;
         final int code;
         if (q == null || q.getQueryString() == null || q.getQueryString().trim().isEmpty()) {
-            result = new PoiResult(q, new ArrayList<>(), 0);
+            result = new PoiResult(new ArrayList<>());
             code = AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER;
         } else {
             result = search(q);
@@ -136,13 +118,12 @@ public class PoiSearch {
             matches.sort((a, b) -> Integer.compare(a.getDistance(), b.getDistance()));
         }
         int pageSize = Math.max(1, q.getPageSize());
-        int pageCount = (matches.size() + pageSize - 1) / pageSize;
         int from = (Math.max(1, q.getPageNum()) - 1) * pageSize;
         ArrayList<PoiItem> page = new ArrayList<>();
         for (int i = from; i < matches.size() && i < from + pageSize; i++) {
             page.add(matches.get(i));
         }
-        return new PoiResult(q, page, pageCount);
+        return new PoiResult(page);
     }
 
     private static boolean inCity(PoiItem place, String city) {

@@ -25,20 +25,8 @@ public class SubPoiItem implements Parcelable, Serializable {
         this.subName = title;
     }
 
-    public String getPoiId() {
-        return poiId;
-    }
-
     public LatLonPoint getLatLonPoint() {
         return latLonPoint;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
     }
 
     /** The short name shown for the sub-place; the title unless set otherwise. */

@@ -5,16 +5,10 @@ import java.util.List;
 
 public class DistanceResult {
 
-    private final DistanceSearch.DistanceQuery distanceQuery;
     private final List<DistanceItem> distanceResults;
 
-    DistanceResult(DistanceSearch.DistanceQuery distanceQuery, List<DistanceItem> distanceResults) {
-        this.distanceQuery = distanceQuery;
+    DistanceResult(List<DistanceItem> distanceResults) {
         this.distanceResults = distanceResults;
-    }
-
-    public DistanceSearch.DistanceQuery getDistanceQuery() {
-        return distanceQuery;
     }
 
     public List<DistanceItem> getDistanceResults() {

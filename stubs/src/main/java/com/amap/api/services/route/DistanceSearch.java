@@ -9,7 +9,6 @@ import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -18,7 +17,6 @@ import java.util.List;
  */
 public class DistanceSearch {
 
-    public static final int TYPE_DISTANCE = 0;
     public static final int TYPE_DRIVING_DISTANCE = 1;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -44,10 +42,6 @@ public class DistanceSearch {
             }
         }
 
-        public void addOrigins(LatLonPoint... points) {
-            origins.addAll(Arrays.asList(points));
-        }
-
         public List<LatLonPoint> getOrigins() {
             return origins;
         }
@@ -60,12 +54,9 @@ public class DistanceSearch {
             return destination;
         }
 
+        /** Any type is the great-circle distance here. */
         public void setType(int type) {
             this.type = type;
-        }
-
-        public int getType() {
-            return type;
         }
     }
 
@@ -85,11 +76,11 @@ public class DistanceSearch {
         } else {
             for (int i = 0; i < query.getOrigins().size(); i++) {
                 double d = RouteSearch.distance(query.getOrigins().get(i), query.getDestination());
-                items.add(new DistanceItem(i + 1, 1, (float) d, (float) (d / RouteSearch.SPEED)));
+                items.add(new DistanceItem((float) d, (float) (d / RouteSearch.SPEED)));
             }
             code = AMapException.CODE_AMAP_SUCCESS;
         }
-        final DistanceResult result = new DistanceResult(query, items);
+        final DistanceResult result = new DistanceResult(items);
         handler.post(() -> {
             if (listener != null) {
                 listener.onDistanceSearched(result, code);

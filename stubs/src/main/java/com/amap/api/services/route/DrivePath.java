@@ -9,13 +9,9 @@ import java.util.List;
 public class DrivePath {
 
     private final List<DriveStep> steps;
-    private final float distance;
-    private final long duration;
 
-    DrivePath(List<DriveStep> steps, float distance, long duration) {
+    DrivePath(List<DriveStep> steps) {
         this.steps = steps;
-        this.distance = distance;
-        this.duration = duration;
     }
 
     public List<DriveStep> getSteps() {
@@ -29,15 +25,5 @@ public class DrivePath {
             points.addAll(step.getPolyline());
         }
         return points;
-    }
-
-    /** Metres. */
-    public float getDistance() {
-        return distance;
-    }
-
-    /** Seconds. */
-    public long getDuration() {
-        return duration;
     }
 }

@@ -7,21 +7,14 @@ import java.util.List;
 
 public class DriveRouteResult {
 
-    private final RouteSearch.DriveRouteQuery driveQuery;
     private final List<DrivePath> paths;
     private final LatLonPoint startPos;
     private final LatLonPoint targetPos;
 
-    DriveRouteResult(RouteSearch.DriveRouteQuery driveQuery, List<DrivePath> paths, LatLonPoint startPos,
-                     LatLonPoint targetPos) {
-        this.driveQuery = driveQuery;
+    DriveRouteResult(List<DrivePath> paths, LatLonPoint startPos, LatLonPoint targetPos) {
         this.paths = paths;
         this.startPos = startPos;
         this.targetPos = targetPos;
-    }
-
-    public RouteSearch.DriveRouteQuery getDriveQuery() {
-        return driveQuery;
     }
 
     public List<DrivePath> getPaths() {

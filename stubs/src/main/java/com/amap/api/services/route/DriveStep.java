@@ -8,26 +8,12 @@ import java.util.List;
 public class DriveStep {
 
     private final List<LatLonPoint> polyline;
-    private final float distance;
-    private final float duration;
 
-    DriveStep(List<LatLonPoint> polyline, float distance, float duration) {
+    DriveStep(List<LatLonPoint> polyline) {
         this.polyline = polyline;
-        this.distance = distance;
-        this.duration = duration;
     }
 
     public List<LatLonPoint> getPolyline() {
         return polyline;
-    }
-
-    /** Metres. */
-    public float getDistance() {
-        return distance;
-    }
-
-    /** Seconds. */
-    public float getDuration() {
-        return duration;
     }
 }

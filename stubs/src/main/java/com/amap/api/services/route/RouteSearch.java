@@ -13,14 +13,13 @@ import java.util.List;
 
 /**
  * Driving routes without AMap's servers: the route is the straight line from start through the
- * waypoints to the end, its length the great-circle distance and its duration that length at
- * 10 m/s. The result arrives on the main looper.
+ * waypoints to the end. The result arrives on the main looper.
  */
 public class RouteSearch {
 
     public static final int DRIVING_SINGLE_DEFAULT = 0;
 
-    /** Assumed driving speed in metres per second. */
+    /** Assumed driving speed in metres per second (DistanceSearch's durations). */
     static final double SPEED = 10;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -52,38 +51,20 @@ public class RouteSearch {
     public static class DriveRouteQuery {
 
         private final FromAndTo fromAndTo;
-        private final int mode;
         private final List<LatLonPoint> passedByPoints;
-        private final List<List<LatLonPoint>> avoidpolygons;
-        private final String avoidRoad;
 
         public DriveRouteQuery(FromAndTo fromAndTo, int mode, List<LatLonPoint> passedByPoints,
                                List<List<LatLonPoint>> avoidpolygons, String avoidRoad) {
             this.fromAndTo = fromAndTo;
-            this.mode = mode;
             this.passedByPoints = passedByPoints;
-            this.avoidpolygons = avoidpolygons;
-            this.avoidRoad = avoidRoad;
         }
 
         public FromAndTo getFromAndTo() {
             return fromAndTo;
         }
 
-        public int getMode() {
-            return mode;
-        }
-
         public List<LatLonPoint> getPassedByPoints() {
             return passedByPoints;
-        }
-
-        public List<List<LatLonPoint>> getAvoidpolygons() {
-            return avoidpolygons;
-        }
-
-        public String getAvoidRoad() {
-            return avoidRoad;
         }
     }
 
@@ -99,7 +80,7 @@ public class RouteSearch {
         final int code;
         if (query == null || query.getFromAndTo() == null
                 || query.getFromAndTo().getFrom() == null || query.getFromAndTo().getTo() == null) {
-            result = new DriveRouteResult(query, new ArrayList<>(), null, null);
+            result = new DriveRouteResult(new ArrayList<>(), null, null);
             code = AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER;
         } else {
             result = route(query);
@@ -123,16 +104,11 @@ public class RouteSearch {
             }
         }
         points.add(new LatLonPoint(end.getLatitude(), end.getLongitude()));
-        double length = 0;
-        for (int i = 1; i < points.size(); i++) {
-            length += distance(points.get(i - 1), points.get(i));
-        }
-        float duration = (float) (length / SPEED);
         List<DriveStep> steps = new ArrayList<>();
-        steps.add(new DriveStep(points, (float) length, duration));
+        steps.add(new DriveStep(points));
         List<DrivePath> paths = new ArrayList<>();
-        paths.add(new DrivePath(steps, (float) length, Math.round(length / SPEED)));
-        return new DriveRouteResult(query, paths, start, end);
+        paths.add(new DrivePath(steps));
+        return new DriveRouteResult(paths, start, end);
     }
 
     /** Great-circle (haversine) distance in metres. */

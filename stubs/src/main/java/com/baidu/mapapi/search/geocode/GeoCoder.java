@@ -6,8 +6,8 @@ import com.baidu.mapapi.search.core.Places;
 import com.baidu.mapapi.search.core.SearchResult;
 
 /**
- * Reverse geocode from the place table: the nearest place gives the address (its street address)
- * and the semantic description ("<name>附近"); with no places the result is RESULT_NOT_FOUND.
+ * Reverse geocode from the place table: the nearest place gives the semantic description
+ * ("<name>附近"); with no places the result is RESULT_NOT_FOUND.
  */
 public class GeoCoder {
     private OnGetGeoCoderResultListener listener;
@@ -27,7 +27,6 @@ public class GeoCoder {
         if (nearest == null) {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         } else {
-            result.address = nearest.getCityName() + nearest.getAdName() + nearest.getSnippet();
             result.sematicDescription = nearest.getTitle() + "附近";
         }
         Places.post(() -> {
@@ -36,9 +35,5 @@ public class GeoCoder {
             }
         });
         return true;
-    }
-
-    public void destroy() {
-        listener = null;
     }
 }

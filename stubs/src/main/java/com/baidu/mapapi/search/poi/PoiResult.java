@@ -9,8 +9,4 @@ import java.util.List;
 
 public class PoiResult extends SearchResult {
     final List<PoiInfo> pois = new ArrayList<>();
-
-    public List<PoiInfo> getAllPoi() {
-        return pois;
-    }
 }

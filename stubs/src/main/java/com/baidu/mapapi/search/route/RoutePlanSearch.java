@@ -37,8 +37,4 @@ public class RoutePlanSearch {
         });
         return true;
     }
-
-    public void destroy() {
-        listener = null;
-    }
 }
