@@ -1,7 +1,7 @@
 // Part of the travel server stand-in (see TravelServer): paying a finished trip, the driver's
-// card (the sex of the driver's data, the mean of its ratings), rating its driver and its fare lines. WeChat Pay and Alipay can't be had here: an order left to pay after
-// its coupon gets the channel's parameters and stays unpaid; one that its coupon covers is paid
-// at once.
+// card (the sex of the driver's data, the mean of its ratings), rating its driver and its fare
+// lines. WeChat Pay and Alipay can't be had here: an order left to pay after its coupon gets the
+// channel's parameters and stays unpaid; one that its coupon covers is paid at once.
 package travelserver;
 
 import java.util.ArrayList;
