@@ -68,11 +68,10 @@ public class Dispatch {
     public void move(String orderId, double lat, double lng) {
         TravelData.Order order = order(orderId);
         order.driverGeo.add(new TravelData.Geo(lat, lng));
-        for (TravelData.Driver driver : server.data.drivers) {
-            if (driver.driverId.equals(order.driverId)) {
-                driver.lat = lat;
-                driver.lng = lng;
-            }
+        TravelData.Driver driver = server.data.driver(order.driverId);
+        if (driver != null) {
+            driver.lat = lat;
+            driver.lng = lng;
         }
         Map<String, Object> content = content(order);
         content.put("geo", new TravelData.Geo(lat, lng));
@@ -146,10 +145,9 @@ public class Dispatch {
         order.amountPlan = TripRoutes.money(server.data.fares.get("1")
                 .price(TravelData.distanceKm(latStart, lngStart, latEnd, lngEnd)));
         order.createTime = TripRoutes.time(System.currentTimeMillis());
-        for (TravelData.Driver driver : server.data.drivers) {
-            if (driver.driverId.equals(driverId)) {
-                assign(order, driver);
-            }
+        TravelData.Driver driver = server.data.driver(driverId);
+        if (driver != null) {
+            assign(order, driver);
         }
         server.data.orders.add(order);
         return "https://ride.travel.example/ftf?code={\"type\":\"1\",\"info\":{\"id\":\"" + order.id + "\"}}";

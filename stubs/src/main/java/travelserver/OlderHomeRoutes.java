@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 final class OlderHomeRoutes {
+    /** The older server's code for a request it refuses, with the message the app shows. */
     static final int REFUSED = 451;
 
     private OlderHomeRoutes() {

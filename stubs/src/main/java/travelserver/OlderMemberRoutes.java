@@ -1,11 +1,11 @@
 // Part of the travel server stand-in (see TravelServer): the older generation's member pages (my
-// info and its avatar, the messages and a message's detail). The caller is the member of the UUID header (its
-// token, which OlderRoutes hands out at login); none or an unknown one gets 401. The profile is the
-// member's nickname, sex and birthday; update.api changes those it is sent for the member whose
-// id it names, which must be the caller. uploadimg.api takes the multipart form xUtils sends (the
-// file part fileimg, phoneNumber the caller's phone), keeps the picture under a name made from
-// its bytes and answers its path, which becomes the member's picture. msglist.api answers the
-// messages addressed to the caller or to every member, msgdetail.api one of them.
+// info and its avatar, the messages and a message's detail). The caller is the member of the UUID
+// header (its token, which OlderRoutes hands out at login); none or an unknown one gets 401. The
+// profile is the member's nickname, sex and birthday; update.api changes those it is sent for the
+// member whose id it names, which must be the caller. uploadimg.api takes the multipart form
+// xUtils sends (the file part fileimg, phoneNumber the caller's phone), keeps the picture under a
+// name made from its bytes and answers its path, which becomes the member's picture. msglist.api
+// answers the messages addressed to the caller or to every member, msgdetail.api one of them.
 package travelserver;
 
 import java.nio.charset.StandardCharsets;
@@ -74,7 +74,7 @@ final class OlderMemberRoutes {
             TravelData.Member member = server.member(call);
             List<TravelData.OlderMessage> messages = new ArrayList<>();
             for (TravelData.OlderMessage message : server.data.olderMessages) {
-                if (message.memberId == null || message.memberId.equals(member.id)) {
+                if (message.isFor(member.id)) {
                     messages.add(message);
                 }
             }
@@ -85,7 +85,7 @@ final class OlderMemberRoutes {
             TravelData.Member member = server.member(call);
             String id = call.param("messageId");
             for (TravelData.OlderMessage message : server.data.olderMessages) {
-                if (message.messageId.equals(id) && (message.memberId == null || message.memberId.equals(member.id))) {
+                if (message.messageId.equals(id) && message.isFor(member.id)) {
                     return message;
                 }
             }

@@ -89,6 +89,17 @@ final class OlderOrderRoutes {
         return order;
     }
 
+    /** The order the parameter names, if it is the caller's; else a refusal. */
+    static TravelData.OlderOrder ownOrder(TravelServer server, TravelServer.Call call, String name)
+            throws TravelServer.Refusal {
+        long memberId = Long.parseLong(server.member(call).id);
+        TravelData.OlderOrder order = server.data.olderOrder((long) call.number(name));
+        if (order == null || order.memberId != memberId) {
+            throw new TravelServer.Refusal(TravelServer.NOT_FOUND, "订单不存在");
+        }
+        return order;
+    }
+
     /** The vehicle of a driver in the older app's numbers. */
     static long vehicleId(TravelData data, TravelData.Driver driver) {
         return 100 + data.olderDriverId(driver);

@@ -17,7 +17,7 @@ final class OlderPayRoutes {
 
     static void register(TravelServer server) {
         server.route("POST", "app/pay/charge.api", call -> {
-            TravelData.OlderOrder order = ownOrder(server, call, "orderNo");
+            TravelData.OlderOrder order = OlderOrderRoutes.ownOrder(server, call, "orderNo");
             if (!"4".equals(order.orderStatus)) {
                 throw new TravelServer.Refusal(TravelServer.REFUSED, "订单无需支付");
             }
@@ -67,7 +67,7 @@ final class OlderPayRoutes {
         });
 
         server.route("POST", "app/evaluate/evaluate.api", call -> {
-            TravelData.OlderOrder order = ownOrder(server, call, "orderId");
+            TravelData.OlderOrder order = OlderOrderRoutes.ownOrder(server, call, "orderId");
             String level = call.param("level");
             if (!level.matches("[1-5]")) {
                 throw new TravelServer.Refusal(TravelServer.REFUSED, "请选择1到5星");
@@ -81,16 +81,5 @@ final class OlderPayRoutes {
             order.orderStatus = "6";
             return null;
         });
-    }
-
-    /** The order the parameter names, if it is the caller's; else a refusal. */
-    private static TravelData.OlderOrder ownOrder(TravelServer server, TravelServer.Call call, String name)
-            throws TravelServer.Refusal {
-        long memberId = Long.parseLong(server.member(call).id);
-        TravelData.OlderOrder order = server.data.olderOrder((long) call.number(name));
-        if (order == null || order.memberId != memberId) {
-            throw new TravelServer.Refusal(TravelServer.NOT_FOUND, "订单不存在");
-        }
-        return order;
     }
 }

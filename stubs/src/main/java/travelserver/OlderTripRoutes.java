@@ -8,24 +8,17 @@
 package travelserver;
 
 final class OlderTripRoutes {
-    /** The older server's code for a state change it refuses. */
-    static final int STATE_REFUSED = 451;
-
     private OlderTripRoutes() {
     }
 
     static void register(TravelServer server) {
         server.route("POST", "app/orderlist/membercancleorder.api", call -> {
-            TravelData.Member member = server.member(call);
-            TravelData.OlderOrder order = OlderOrderRoutes.order(server, call);
-            if (order.memberId != Long.parseLong(member.id)) {
-                throw new TravelServer.Refusal(TravelServer.NOT_FOUND, "订单不存在");
-            }
+            TravelData.OlderOrder order = OlderOrderRoutes.ownOrder(server, call, "orderId");
             if (!"8".equals(call.param("orderStatus"))) {
                 throw new TravelServer.Refusal(TravelServer.REFUSED, "参数orderStatus有误");
             }
             if (!"1".equals(order.orderStatus) && !"2".equals(order.orderStatus)) {
-                throw new TravelServer.Refusal(STATE_REFUSED, "订单已无法取消");
+                throw new TravelServer.Refusal(OlderHomeRoutes.REFUSED, "订单已无法取消");
             }
             order.orderStatus = "8";
             return order;

@@ -138,10 +138,7 @@ final class PayRoutes {
                 rated += his && other.appraiseStar > 0 ? 1 : 0;
                 stars += his ? other.appraiseStar : 0;
             }
-            String sex = null;
-            for (TravelData.Driver held : server.data.drivers) {
-                sex = held.driverId.equals(order.driverId) ? held.sex : sex;
-            }
+            TravelData.Driver held = server.data.driver(order.driverId);
             Map<String, Object> vehicle = new LinkedHashMap<>();
             vehicle.put("vehicleNumber", order.carNo);
             vehicle.put("vehicleColor", order.carColor);
@@ -149,7 +146,7 @@ final class PayRoutes {
             vehicle.put("vehicleType", order.type);
             Map<String, Object> driver = new LinkedHashMap<>();
             driver.put("nick", order.driverNick);
-            driver.put("sex", sex);
+            driver.put("sex", held == null ? null : held.sex);
             // the mean of the driver's ratings, 5 before any
             driver.put("star", String.valueOf(rated == 0 ? 5.0 : Math.round(stars / rated * 10) / 10.0));
             driver.put("orderNum", String.valueOf(orders));

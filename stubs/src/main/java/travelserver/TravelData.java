@@ -688,6 +688,16 @@ public class TravelData {
         return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
+    /** The driver of the id, if there is one. */
+    public Driver driver(String driverId) {
+        for (Driver driver : drivers) {
+            if (driver.driverId.equals(driverId)) {
+                return driver;
+            }
+        }
+        return null;
+    }
+
     /** The driver nearest to a point. */
     public Driver nearestDriver(double lat, double lng) {
         Driver nearest = null;
@@ -900,6 +910,10 @@ public class TravelData {
             this.memberId = memberId;
             this.messageTitle = messageTitle;
             this.messageContent = messageContent;
+        }
+
+        public boolean isFor(String memberId) {
+            return this.memberId == null || this.memberId.equals(memberId);
         }
     }
 

@@ -163,6 +163,16 @@ public abstract class AppTestBase {
         return member;
     }
 
+    /** The member holds an unused coupon that takes the amount off any fare. */
+    protected void holdsCoupon(String mobile, String couponId, String amount) {
+        TravelData.Coupon coupon = new TravelData.Coupon();
+        coupon.couponId = couponId;
+        coupon.type = "2";
+        coupon.maximumDeduction = amount;
+        coupon.status = "1";
+        server.data.memberByMobile(mobile).coupons.add(coupon);
+    }
+
     /** Plays the system's part for the services the app started: creates and starts them. */
     protected static void runStartedServices() throws ClassNotFoundException {
         Intent intent;

@@ -311,12 +311,7 @@ public class RideOptionsTest extends AppTestBase {
     @Test
     public void anAirportRideFindsItsSiteIsQuotedPaidAheadAndWaitsForItsDriver() {
         MainActivity main = mainScreen("13700000015");
-        TravelData.Coupon prepaid = new TravelData.Coupon();
-        prepaid.couponId = "air";
-        prepaid.type = "2";
-        prepaid.maximumDeduction = "200";
-        prepaid.status = "1";
-        server.data.memberByMobile("13700000015").coupons.add(prepaid);
+        holdsCoupon("13700000015", "air", "200");
         main.binding.shuttleEntry.performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         ShuttleExpressActivity shuttle = Robolectric.buildActivity(ShuttleExpressActivity.class,

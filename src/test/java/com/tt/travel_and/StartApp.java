@@ -26,8 +26,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import travelserver.TravelData;
-
 /**
  * The start command (README): brings up the travel server stand-in, starts the app on its
  * launcher screen (or the declared activity named by -Dstart.activity), lets the main looper run,
@@ -109,12 +107,7 @@ public class StartApp extends AppTestBase {
         settle(2000);
         show(trip, "TripActivity-live");
         // the member holds a coupon that covers the fare and pays with it on the pay screen
-        TravelData.Coupon coupon = new TravelData.Coupon();
-        coupon.couponId = "start";
-        coupon.type = "2";
-        coupon.maximumDeduction = "100";
-        coupon.status = "1";
-        server.data.memberByMobile("13700000001").coupons.add(coupon);
+        holdsCoupon("13700000001", "start", "100");
         server.dispatch.finish(id);
         settle(2000);
         show(trip, "TripActivity-pay");
