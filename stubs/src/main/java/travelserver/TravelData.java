@@ -309,6 +309,8 @@ public class TravelData {
         public String driverName;
         public String carNo;
         public String planTime;
+        /** An airport pickup's minutes after landing. */
+        public String useTime;
         public String createTime;
         /** The car types the passenger called, e.g. "1,4,". */
         public String typeId;

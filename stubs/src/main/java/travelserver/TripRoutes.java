@@ -110,6 +110,9 @@ final class TripRoutes {
                     : estimate.prices.containsKey(order.type) ? order.type : "1";
             order.amountPlan = money(estimate.prices.get(priced));
             order.amountPayable = shuttle ? order.amountPlan : null;
+            // a shuttle's fixed price; a coupon comes off what is payable when it is paid
+            order.amount = shuttle ? Double.parseDouble(order.amountPlan) : 0;
+            order.useTime = call.optional("useTime");
             order.latStart = call.number("latStart");
             order.lngStart = call.number("lngStart");
             order.latEnd = call.number("latEnd");

@@ -329,6 +329,8 @@ public class RideOptionsTest extends AppTestBase {
         assertTrue(textShown("已优惠 " + fare + " 元")); // the coupon covers the fare
         clickText("预约呼叫");
         waitFor(() -> textShown("行程预付款"));
+        assertEquals(String.valueOf(fare), // 一口价订单, before the coupon
+                ((android.widget.TextView) trip.findViewById(R.id.tv_trip_trip_amount)).getText().toString());
         TravelData.Order order = server.data.orders.get(0);
         assertEquals("32", order.type);
         assertEquals("天津滨海国际机场", order.areaEnd);
@@ -387,9 +389,11 @@ public class RideOptionsTest extends AppTestBase {
         pickAirportAndDestination(shuttle, R.id.ll_start_point_airport_pickup, R.id.tv_end_point_airport_pickup);
         Robolectric.buildActivity(TripAppointmentActivity.class, shadowOf(shuttle).getNextStartedActivity()).setup();
         waitFor(() -> textShown("预约呼叫"));
+        assertTrue(textShown("航班到达后\n20分钟"));
         clickText("预约呼叫"); // in December too, when the year of a booking's day is inferred
         waitFor(() -> textShown("行程预付款"));
         assertEquals("31", server.data.orders.get(0).type);
+        assertEquals("20", server.data.orders.get(0).useTime);
     }
 
     private static com.tt.travel_and.search.bean.AddressBean address(String name, double lat, double lng) {

@@ -36,7 +36,7 @@ import netpresenter.annotations.NetService;
 
 /**
  * 接机（tripType 31）：输入航班号并选择航班日期查询航班，选定航班后以到达机场为出发地。
- * 用车时间由下单页按"到达后N分钟"选择，这里只传航班号、航班日期和计划到达时间。
+ * 用车时间由下单页按"到达后N分钟"选择（默认 20 分钟），这里另传航班号、航班日期和计划到达时间。
  */
 public class AirportPickupFragment extends ShuttleOrderFragment<FragmentAirportPickupBinding> {
     @NetService("FlightInfoService")
@@ -169,6 +169,8 @@ public class AirportPickupFragment extends ShuttleOrderFragment<FragmentAirportP
         flight = bean;
         binding.etFlightNameAirportPickup.setText(bean.getFlightNo());
         binding.tvTimeAirportPickup.setText(flightDate + " " + TimeUtils.date2String(TimeUtils.string2Date(bean.getFlightArrtimePlanDate()), "HH:mm") + "抵达");
+        // 下单页的用车时间：到达后分钟数，先取其第一项
+        planTime = "20";
         openTrip();
     }
 
