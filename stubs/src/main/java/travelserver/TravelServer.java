@@ -42,11 +42,11 @@ public class TravelServer {
         }
     }
 
-    /** One request as a route sees it. */
     /** A route's reply whose entries stand beside code and msg (the older pay reply's charge). */
     public static final class Envelope extends LinkedHashMap<String, Object> {
     }
 
+    /** One request as a route sees it. */
     public static class Call {
         public final String method;
         public final String path;
