@@ -296,6 +296,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ThreadUtils.cancel(nearDriverTask);
         EventBus.getDefault().unregister(activity);
     }
 
@@ -848,7 +849,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
         AddressBean location = TravelSpUtils.getLocation();
         LogUtils.d( "城市切换了" + "--》" + "--" + BaseVariable.sharedString3 );
         animal = true;
-        if (location.getCitycode().equals(BaseVariable.sharedString1)) {
+        if (location != null && location.getCitycode().equals(BaseVariable.sharedString1)) {
             manualCameraChange = true;
             isFirstLoc = true;
         } else {
