@@ -109,7 +109,17 @@ public class AlreadyPayActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 Log.e("strackResponse", response + "-------");
-                LocationStrackBean locationStraceBean = new Gson().fromJson(response, LocationStrackBean.class);
+                LocationStrackBean locationStraceBean;
+                try {
+                    locationStraceBean = new Gson().fromJson(response, LocationStrackBean.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+                if (locationStraceBean == null || locationStraceBean.getData() == null
+                        || locationStraceBean.getData().getList() == null) {
+                    return;
+                }
                 List<LocationStrackBean.DataBean.ListBean> list = locationStraceBean.getData().getList();
                 List<LatLng> points = new ArrayList<>();
                 for (int i = 0;i < list.size();i++) {
