@@ -319,6 +319,16 @@ public class CommonAddressActivity extends BaseActivity implements TextWatcher, 
 
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(locListener);
+            mLocationClient.stop();
+            mLocationClient = null;
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
