@@ -304,7 +304,13 @@ public class LoginActivity extends BaseActivity {
 				LogUtils.e("eeeeeeeeee", response + "------");
 				LoadingDialogUtils.dissmisDialog();
 
-                LoginSuccessBean loginBean = new Gson().fromJson(response, LoginSuccessBean.class);
+                LoginSuccessBean loginBean;
+                try {
+                    loginBean = new Gson().fromJson(response, LoginSuccessBean.class);
+                } catch (JsonSyntaxException e1) {
+                    e1.printStackTrace();
+                    loginBean = null;
+                }
 				if (loginBean == null) {
 					ToastUtils.showMyToast(LoginActivity.this, 1, "\u767b\u5f55\u5931\u8d25");
 					return;
