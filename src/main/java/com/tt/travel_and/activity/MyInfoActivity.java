@@ -113,6 +113,7 @@ public class MyInfoActivity extends BaseActivity implements SettingListener {
     private static File tempFile = new File(Environment.getExternalStorageDirectory(), getPhotoFileName());
     private Bitmap headimgae;
     private File pictureFile;
+    private boolean cropSaved;
     private boolean isLogin;
     private String userNick;
     private String userPictureUrl;
@@ -193,7 +194,13 @@ public class MyInfoActivity extends BaseActivity implements SettingListener {
                     public void onResponse(String response, int id) {
                         Log.e("response---ddd", response + "-------");
                         if (response != null) {
-                            UserInfoBean userInfoBean = new Gson().fromJson(response, UserInfoBean.class);
+                            UserInfoBean userInfoBean;
+                            try {
+                                userInfoBean = new Gson().fromJson(response, UserInfoBean.class);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                return;
+                            }
                             if (userInfoBean != null) {
                                 try {
                                     if (userInfoBean.getCode() == 200) {
@@ -541,7 +548,11 @@ public void doUpdateInfoServer() {
             Bitmap bmp = bundle.getParcelable("data");
             roundIcon.setImageBitmap(bmp);
             saveCropPic(bmp);
-            UpLoadImage();
+            if (cropSaved) {
+                UpLoadImage();
+            } else {
+                ToastUtils.showMyToast(MyInfoActivity.this, 1, "头像保存失败");
+            }
 
         }
     }
@@ -564,7 +575,9 @@ public void doUpdateInfoServer() {
                 fis = new FileOutputStream(tempFile);
                 fis.write(baos.toByteArray());
                 fis.flush();
+                cropSaved = true;
             } catch (Exception e) {
+                cropSaved = false;
                 e.printStackTrace();
             }
 
