@@ -524,6 +524,9 @@ public class MyTripActivity extends BaseActivity implements AdapterView.OnItemCl
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (lvTrip == null) {
+                return;
+            }
             List<OrderListBean.DataBean.ListBean> values = (List<OrderListBean.DataBean.ListBean>) msg.obj;
             switch (msg.what) {
                 // 下拉刷新操作
@@ -567,6 +570,16 @@ public class MyTripActivity extends BaseActivity implements AdapterView.OnItemCl
             public void onError(Call call, Exception e, int i) {
                 Log.e("rrrrrrrr", e.getMessage() + "------");
                 LoadingDialogUtils.dissmisDialog();
+                if (what == 1) {
+                    pageNo--;
+                }
+                if (lvTrip != null) {
+                    if (what == 0) {
+                        lvTrip.onRefreshComplete();
+                    } else {
+                        lvTrip.onLoadComplete();
+                    }
+                }
             }
 
             @Override
@@ -687,6 +700,7 @@ public class MyTripActivity extends BaseActivity implements AdapterView.OnItemCl
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         ButterKnife.unbind(this);
         layoutTitleLeft = null;
