@@ -390,17 +390,19 @@ public class RoutePlayActivity extends BaseActivity implements OnGetRoutePlanRes
 		});
 	}
 	private void classificationOrder(List<OrderListBean.DataBean.ListBean> mNoFinishOrderList) {
+		normalList.clear();
+		apponitList.clear();
 		for(int i=0;i<mNoFinishOrderList.size();i++) {
 			mType=mNoFinishOrderList.get(i).getOrderType();
 			if (!TextUtils.isEmpty(mType) && (mType.equals("1")||mType.equals("4"))) {
 				List<OrderListBean.DataBean.ListBean> list1 = new ArrayList<>();
 				list1.add(mNoFinishOrderList.get(i));
-				normalList = list1;
+				normalList.addAll(list1);
 			}
 			if (!TextUtils.isEmpty(mType) && (mType.equals("2")||mType.equals("5"))) {
 				List<OrderListBean.DataBean.ListBean> list2 = new ArrayList<>();
 				list2.add(mNoFinishOrderList.get(i));
-				apponitList = list2;
+				apponitList.addAll(list2);
 			}
 		}
 		haveNoFinishOrder(normalList,apponitList);
@@ -909,8 +911,9 @@ public class RoutePlayActivity extends BaseActivity implements OnGetRoutePlanRes
 	public void onGetDrivingRouteResult(DrivingRouteResult drivingRouteResult) {
 		//获取路径规划数据,(以返回的 error 值为 NO_ERROR 为准，其他都为错误)
 		if (drivingRouteResult == null || drivingRouteResult.error != SearchResult.ERRORNO.NO_ERROR) {
-            Toast.makeText(this, "抱歉，未找到结果" + drivingRouteResult.error,
+            Toast.makeText(this, "抱歉，未找到结果" + (drivingRouteResult == null ? "" : drivingRouteResult.error),
                     Toast.LENGTH_SHORT).show();
+            return;
         }
         if (drivingRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
             DrivingRouteOverlay overlay = new MyDrivingRouteOverlay(mapController);
