@@ -403,8 +403,11 @@ public class SearchNearActivity extends Activity implements View.OnClickListener
                     String city = datas.get(position).city;
                     String district = datas.get(position).district;
                     String key = datas.get(position).key;
-                    // pt is read without a null check; rows are expected to carry a point.
+                    // A row without a point is ignored.
                     LatLng ll = datas.get(position).pt;
+                    if (ll == null) {
+                        return;
+                    }
                     final double latitude = ll.latitude;
                     final double longitude = ll.longitude;
                     LogUtils.e("onGetSuggestionResult==>", city + "==" + district + "==" + key);
@@ -528,9 +531,9 @@ public class SearchNearActivity extends Activity implements View.OnClickListener
                 } else {
                     e_latitude22 = PrefUtils.getString(SearchNearActivity.this, "s_lati_2", "");
                     e_longitude22 = PrefUtils.getString(SearchNearActivity.this, "s_long_2", "");
-                    // Coordinates from the last received event win here too, even when they were
-                    // received for the home slot.
-                    if (!TextUtils.isEmpty(e_latitude) && !TextUtils.isEmpty(e_longitude)) {
+                    // Coordinates from the last received event win here too, but only when they
+                    // were received for the company slot.
+                    if ("2".equals(click_falg) && !TextUtils.isEmpty(e_latitude) && !TextUtils.isEmpty(e_longitude)) {
                         Log.e("eeeeeeeeee", ctv_show_home.getText().toString() + "--" + e_latitude + "--" + e_longitude);
                         MasterHome2 locationHome = new MasterHome2();
                         locationHome.setAddress(e_address);
@@ -562,7 +565,7 @@ public class SearchNearActivity extends Activity implements View.OnClickListener
         e_address = locationHome.getAddress();
         e_latitude = locationHome.getLatitude();
         e_longitude = locationHome.getLongitude();
-        String click_falg = PrefUtils.getString(SearchNearActivity.this, "click_falg", "");
+        click_falg = PrefUtils.getString(SearchNearActivity.this, "click_falg", "");
         // Only the slot recorded by the last shortcut click is filled, and only while its label
         // still shows the placeholder; an existing address is never overwritten here.
         if (!TextUtils.isEmpty(click_falg) && click_falg.equals("1")) {
@@ -603,6 +606,10 @@ public class SearchNearActivity extends Activity implements View.OnClickListener
         if (mSuggestionSearch != null) {
             mSuggestionSearch.destroy();
             mSuggestionSearch = null;
+        }
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(this);
+            mLocClient.stop();
         }
 
     }
