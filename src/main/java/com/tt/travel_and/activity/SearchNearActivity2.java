@@ -73,6 +73,7 @@ public class SearchNearActivity2 extends Activity implements View.OnClickListene
     private LatLng locationLatLng;
     private GeoCoder geoCoder;
     private String city;
+    private boolean isCityPicked = false;//是否已手动选择城市
     private PoiSearch poiSearch;
     private SuggestionSearch mSuggestionSearch=null;
     private RelativeLayout rl_route_home,rl_route_company;
@@ -282,9 +283,10 @@ public class SearchNearActivity2 extends Activity implements View.OnClickListene
         }
         locationLatLng = new LatLng(bdLocation.getLatitude(),
                 bdLocation.getLongitude());
-        // The city follows every location report, so it replaces a city chosen in the pop-up
-        // window the next time a report arrives.
-        city = bdLocation.getCity();
+        // The city follows location reports until a city is chosen in the pop-up window.
+        if (!isCityPicked) {
+            city = bdLocation.getCity();
+        }
         // The label is updated through the handler so that the text is set on the main thread from
         // the location callback.
         handler.sendEmptyMessage(1);
@@ -314,6 +316,7 @@ public class SearchNearActivity2 extends Activity implements View.OnClickListene
         // rows shown at start are replaced by the new suggestions rather than merged with them.
         if (datas != null && datas.size() > 0) {
             datas.clear();
+            poiSearchAdapter.notifyDataSetChanged();
         }
         if (suggestionResult != null) {
                if(suggestionResult.getAllSuggestions()!=null){
@@ -421,14 +424,17 @@ public class SearchNearActivity2 extends Activity implements View.OnClickListene
             switch (position) {
                 case 0:
                     city="天津市";
+                    isCityPicked = true;
                     tv_current_location.setText(city);
                     break;
                 case 1:
                     city="北京市";
+                    isCityPicked = true;
                     tv_current_location.setText(city);
                     break;
                 case 2:
                     city="上海市";
+                    isCityPicked = true;
                     tv_current_location.setText(city);
                     break;
             }
