@@ -355,6 +355,7 @@ public class SearchNearActivity3 extends Activity implements View.OnClickListene
         if (datas != null && datas.size() > 0) {
 
             datas.clear();
+            poiSearchAdapter.notifyDataSetChanged();
 
         }
 
@@ -388,7 +389,7 @@ public class SearchNearActivity3 extends Activity implements View.OnClickListene
             if (datas != null && datas.size() > 0) {
 
                 // A new adapter and click listener are built on every non-empty result. The
-                // listener reads pt, so an entry without a point would throw when clicked.
+                // listener saves history only for an entry with a point.
                 poiSearchAdapter = new PoiSearchAdapter(this, datas);
                 searchPois.setAdapter(poiSearchAdapter);
 
@@ -399,13 +400,15 @@ public class SearchNearActivity3 extends Activity implements View.OnClickListene
                         String city = datas.get(position).city;
                         String district = datas.get(position).district;
                         String key = datas.get(position).key;
-                        double latitude = datas.get(position).pt.latitude;
-                        double longitude = datas.get(position).pt.longitude;
+                        if (datas.get(position).pt != null) {
+                            double latitude = datas.get(position).pt.latitude;
+                            double longitude = datas.get(position).pt.longitude;
 
-                        String start_latitude = Double.toString(latitude);
-                        String start_longitude = Double.toString(longitude);
-                        //检索完成以后，并且点击后，将点击的数据保存进入Sqlite中，为查询历史提供依据
-                        dao.add(city, district, key, start_latitude, start_longitude);
+                            String start_latitude = Double.toString(latitude);
+                            String start_longitude = Double.toString(longitude);
+                            //检索完成以后，并且点击后，将点击的数据保存进入Sqlite中，为查询历史提供依据
+                            dao.add(city, district, key, start_latitude, start_longitude);
+                        }
                         PrefUtils.putString(SearchNearActivity3.this, "homeaddress", city + district + key);
                         Intent intent = getIntent();
                         intent.putExtra("homeaddress", city + district + key);
@@ -510,6 +513,10 @@ public class SearchNearActivity3 extends Activity implements View.OnClickListene
         if (mSuggestionSearch != null) {
             mSuggestionSearch.destroy();
             mSuggestionSearch = null;
+        }
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(this);
+            mLocClient.stop();
         }
     }
 
