@@ -288,6 +288,7 @@ public class SearchNearActivity4 extends Activity implements View.OnClickListene
 		// leaves the list empty rather than showing stale rows.
 		if (datas != null && datas.size() > 0) {
 			datas.clear();
+			poiSearchAdapter.notifyDataSetChanged();
 		}
 		if (suggestionResult == null || suggestionResult.getAllSuggestions() == null) {
 			return;
@@ -317,11 +318,13 @@ public class SearchNearActivity4 extends Activity implements View.OnClickListene
 					String city = datas.get(position).city;
 					String district = datas.get(position).district;
 					String key = datas.get(position).key;
-					double latitude = datas.get(position).pt.latitude;
-					double longitude = datas.get(position).pt.longitude;
-					String start_latitude = Double.toString(latitude);
-					String start_longitude = Double.toString(longitude);
-					dao.add(city, district, key, start_latitude, start_longitude);
+					if (datas.get(position).pt != null) {
+						double latitude = datas.get(position).pt.latitude;
+						double longitude = datas.get(position).pt.longitude;
+						String start_latitude = Double.toString(latitude);
+						String start_longitude = Double.toString(longitude);
+						dao.add(city, district, key, start_latitude, start_longitude);
+					}
 					PrefUtils.putString(SearchNearActivity4.this, "companyaddress", city + district + key);
 					Intent intent = getIntent();
 					intent.putExtra("companyaddress", city + district + key);
@@ -386,9 +389,13 @@ public class SearchNearActivity4 extends Activity implements View.OnClickListene
 
 	@Override
 	protected void onDestroy() {
-		// The SDK search objects are released here. mLocClient and geoCoder are not stopped or
+		// The SDK search objects are released here, and mLocClient is stopped. geoCoder is not
 		// destroyed in this method.
 		super.onDestroy();
+		if (mLocClient != null) {
+			mLocClient.unRegisterLocationListener(this);
+			mLocClient.stop();
+		}
 		if (poiSearch != null) {
 			poiSearch.destroy();
 			poiSearch = null;
