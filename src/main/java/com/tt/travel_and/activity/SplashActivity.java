@@ -21,6 +21,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.tt.travel_and.R;
 import com.tt.travel_and.base.BaseActivity;
 import com.tt.travel_and.bean.LoginSuccessBean;
@@ -119,15 +120,26 @@ private static int REQUEST_CODE_PERMISSION = 0x099;
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("rrrrrrrr",e.getMessage()+"------");
                         LoadingDialogUtils.dissmisDialog();
+                        checkUpdate();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("eeeeeeeeee",response+"------");
                         LoadingDialogUtils.dissmisDialog();
-                        LoginSuccessBean loginBean = new Gson().fromJson(response, LoginSuccessBean.class);
+                        LoginSuccessBean loginBean;
+                        try {
+                            loginBean = new Gson().fromJson(response, LoginSuccessBean.class);
+                        } catch (JsonSyntaxException e1) {
+                            e1.printStackTrace();
+                            loginBean = null;
+                        }
+                        if (loginBean == null) {
+                            checkUpdate();
+                            return;
+                        }
                         if (loginBean.getCode() == 200){
-                            if (loginBean != null){
+                            if (loginBean.getData() != null){
                                 LoginSuccessBean.DataBean.UserInfoBean userInfoBean = loginBean.getData().getUserInfo();
                                 if (userInfoBean != null && userInfoBean.getEnable() == 0) {//enable==0新用户，跳转绑定新手相关信息界面
 
@@ -137,14 +149,19 @@ private static int REQUEST_CODE_PERMISSION = 0x099;
 
                                     checkUpdate();
                                 }
+                            } else {
+                                checkUpdate();
                             }
                         }else if(loginBean.getCode() == 403) {
 
                             showShortMsg("重复登录");
+                            checkUpdate();
                         }else if(loginBean.getCode() == 500) {
                             showShortMsg("服务器出错");
+                            checkUpdate();
                         }else {
                             LoadingDialogUtils.dissmisDialog();
+                            checkUpdate();
                         }
                     }
                 });
@@ -203,18 +220,34 @@ private static int REQUEST_CODE_PERMISSION = 0x099;
                                             if(!versionName.equals(newversion)){
                                                 msg.what = SUCCESS;
                                                 handler.sendMessageDelayed(msg,1000);
+                                            } else {
+                                                sendEnterHome(msg);
                                             }
                                         }
 
+                                    } else {
+                                        sendEnterHome(msg);
                                     }
+                                } else {
+                                    sendEnterHome(msg);
                                 }
                             }catch(Exception e){
                                 e.printStackTrace();
+                                sendEnterHome(msg);
                             }
 
                         }
                     }
                 });
+    }
+    private void sendEnterHome(Message msg) {
+        msg.what = ENTER_HOME;
+        long endTime = System.currentTimeMillis();
+        dTime = dTime - (endTime - startTime);
+        if (dTime <0){
+            dTime = 0;
+        }
+        handler.sendMessageDelayed(msg,dTime);
     }
     public  String buildRequestParams( Object  params ) {
         Gson gson = new Gson();
