@@ -30,8 +30,7 @@ public class BaseApplication extends Application {
 	public ArrayList<Activity> activityList;
 
 	/**
-	 * Never assigned in the code shown, so getInstance returns null; mAppApplication is the one
-	 * set in onCreate.
+	 * Set in onCreate, alongside mAppApplication.
 	 */
 	private static BaseApplication singleton;
 	/**
@@ -69,6 +68,7 @@ public class BaseApplication extends Application {
 		super.onCreate();
 		// Must be set before initBaiduSDK, which passes the static context to the SDK.
 		mAppApplication = this;
+		singleton = this;
 		context = getApplicationContext();
 		handler = new Handler();
 		// Records the thread that runs onCreate, which is the main thread, so other code can
