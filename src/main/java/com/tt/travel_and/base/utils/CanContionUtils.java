@@ -11,12 +11,12 @@ public class CanContionUtils {
     //两次点击时间差小于spaceTime则返回true
     public synchronized static boolean canClickLess(int spaceTime) {
         long time = System.currentTimeMillis();
-        // Only a fast repeat updates lastClickTime here, so a slow click leaves the old timestamp
-        // in place.
+        // Every click updates lastClickTime here, so the next click is measured against this one.
         if ( time - lastClickTime < spaceTime) {
             lastClickTime = time;
             return true;
         }
+        lastClickTime = time;
         return false;
     }
 
