@@ -197,9 +197,9 @@ public class SelfStringUtils {
         SpannableString s = new SpannableString(str);
         if (TextUtils.isEmpty(regex)) return s;
 
-        // The keyword is compiled as a regex, so characters like "." or "(" act as pattern syntax
-        // and an invalid pattern throws PatternSyntaxException.
-        Pattern p = Pattern.compile(regex);
+        // The keyword is matched literally, so characters like "." or "(" carry no pattern
+        // meaning.
+        Pattern p = Pattern.compile(Pattern.quote(regex));
         Matcher m = p.matcher(s);
         while (m.find()) {
             int start = m.start();
