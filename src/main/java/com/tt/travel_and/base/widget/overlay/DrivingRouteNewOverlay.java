@@ -235,9 +235,8 @@ public class DrivingRouteNewOverlay extends RouteOverlay {
             for (int i = 0; i < polylines.size(); i++) {
                 polylines.get(i).remove();
             }
-            // The list is nulled only when it has entries. Later use of polylines then fails until
-            // it is reassigned.
-            polylines = null;
+            // The list is emptied after its lines are removed, so it stays usable.
+            polylines.clear();
         }
 
     }
@@ -404,8 +403,8 @@ public class DrivingRouteNewOverlay extends RouteOverlay {
     }
 
     /**
-     * clearRouteData runs first so that removeFromMap sees an empty list and leaves polylines
-     * non-null for addSegmentPolylines. Old lines were already dropped by aMap.clear().
+     * clearRouteData runs first, so removeFromMap finds no lines left to remove; old lines were
+     * already dropped by aMap.clear().
      */
     public final void rebuildRoute() {
         clearRouteData();
@@ -415,7 +414,7 @@ public class DrivingRouteNewOverlay extends RouteOverlay {
     }
 
     public final void clearRouteData() {
-        driveSteps.clear();
+        driveSteps = new ArrayList<>();
         routePoints.clear();
         segments.clear();
         polylines.clear();
