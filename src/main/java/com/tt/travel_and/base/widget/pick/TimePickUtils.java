@@ -419,9 +419,9 @@ public class TimePickUtils {
         int currHour = currentHour();
         int currMin = currentMin();
 
-        // The hour count matches the first-hour rule in getTodayHourData, except at 23:21 and
-        // later. There horNumber becomes 24, hourNumber becomes 0, and an empty list is returned.
-        int horNumber = currMin > 20 ? currHour + 1 : currHour;
+        // The hour count matches the first-hour rule in getTodayHourData. At 23 the current hour
+        // is kept, so the list never comes out empty.
+        int horNumber = currMin > 20 && currHour < 23 ? currHour + 1 : currHour;
         int hourNumber = 24 - horNumber;
         List<List<String>> minData = new ArrayList<>();
 
