@@ -43,8 +43,9 @@ public class DialogUtil {
         commonDialog = dialogFactory.showCustomDialog(customViewRes);
         ((DialogFragmentCustom) commonDialog).setInflteCallBack(inflateViewCallBack);
         commonDialog.show(activity.getFragmentManager(), "");
+        activity.getFragmentManager().executePendingTransactions();
         commonDialog.setCancelable(isCancel);
-        // show commits asynchronously, so the view is usually still null when returned.
+        // show commits asynchronously, so pending transactions are executed before the view is read.
         return commonDialog.getView();
     }
 
