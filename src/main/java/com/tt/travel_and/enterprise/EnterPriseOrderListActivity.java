@@ -53,7 +53,8 @@ public class EnterPriseOrderListActivity extends BasePageNetPresenterActivity<Ac
     switch (tagName) {
       case "getOrderMore":
         // A failed page request clears the in-flight flag so the load-more button can try again;
-        // pageIndex stays advanced, so the retry asks for the next page.
+        // pageIndex steps back, so the retry asks for the same page.
+        pageIndex--;
         hasMore = false;
         break;
     }
