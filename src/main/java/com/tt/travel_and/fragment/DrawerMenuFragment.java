@@ -245,8 +245,7 @@ public class DrawerMenuFragment extends Fragment {
         isLogin = PrefUtils.getBoolean(BaseApplication.getContext(),"isLogin",false);
         String userPictureUrl = PrefUtils.getString(BaseApplication.getContext(),"userPictureUrl","");
         String userName = PrefUtils.getString(BaseApplication.getContext(),"userNickName","");
-        // When logged out nothing is reset here. Resetting the avatar and name happens in
-        // onEventMainThread.
+        // When logged out the avatar and name are restored to their defaults.
         if(isLogin){
             // The stored picture value is appended to a fixed host prefix. holder_user is shown as
             // the placeholder.
@@ -257,6 +256,9 @@ public class DrawerMenuFragment extends Fragment {
             }else {
                 tv_fdrawer_username.setText(userName);
             }
+        }else{
+            iv_fragment_drawer.setImageResource(R.mipmap.holder_user);
+            tv_fdrawer_username.setText("用户名");
         }
     }
 
