@@ -181,6 +181,8 @@ public class IntercityShiftActivity extends BaseNetPresenterActivity<ActivityInt
     )
     public void getQuerySchedulesListServiceFail(final String status, final String... msgs) {
         ToastUtils.showLong(msgs[1]);
+        schedules.clear();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -212,6 +214,8 @@ public class IntercityShiftActivity extends BaseNetPresenterActivity<ActivityInt
             case "changeTicket": // 确认改签
                 return;
             case "getTicketSchedulesList": // 改签时的城际车次列表
+                schedules.clear();
+                adapter.notifyDataSetChanged();
                 return;
         }
     }
