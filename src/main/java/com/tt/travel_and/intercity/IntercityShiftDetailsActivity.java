@@ -63,6 +63,7 @@ import com.tt.travel_and.search.bean.AddressBean;
 import com.tt.travel_and.trip.TripAppointmentActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
@@ -144,7 +145,7 @@ public class IntercityShiftDetailsActivity extends BaseNetPresenterActivity<Acti
             } else {
                 totalPrice += Double.parseDouble(seat.getActivityPrice());
             }
-            if (schedulesDetails.getChildSeatNo().contains(seat.getSeatNo())) {
+            if (Arrays.asList(schedulesDetails.getChildSeatNo().split("[^0-9A-Za-z]+")).contains(seat.getSeatNo())) {
                 seats.add(seat);
             }
         }
@@ -161,6 +162,7 @@ public class IntercityShiftDetailsActivity extends BaseNetPresenterActivity<Acti
         //儿童座位数量更新时 同步儿童座位列表显示
         if (data.size() == 0) {
             binding.e.setVisibility(View.GONE);
+            childSeatIndexes.clear();
             return;
         }
         binding.e.setVisibility(View.VISIBLE);
