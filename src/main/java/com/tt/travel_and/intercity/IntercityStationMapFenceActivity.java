@@ -86,11 +86,13 @@ public class IntercityStationMapFenceActivity extends BaseIntercityStationActivi
         LogUtils.d("判断范围--》" + latLng.latitude);
         boolean contains;
         // The circle takes priority when both shapes exist. The polygon field is only set by
-        // drawPolygonFence, so a call made before either fence is drawn throws on fencePolygon.
+        // drawPolygonFence, so a call made before either fence is drawn counts as outside.
         if (fenceCircle != null) {
             contains = fenceCircle.contains(latLng);
-        } else {
+        } else if (fencePolygon != null) {
             contains = fencePolygon.contains(latLng);
+        } else {
+            return false;
         }
         // A toast is shown on every failed check, including ones triggered by camera moves, and
         // not only on explicit selection.
