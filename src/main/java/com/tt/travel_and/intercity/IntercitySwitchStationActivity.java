@@ -57,7 +57,7 @@ public class IntercitySwitchStationActivity extends BaseNetPresenterActivity<Act
     public final List<SwitchStationBean> stations = new ArrayList<>();
     /**
      * Left null when no cached fix exists; the async callback in initIntent may fill it later, and
-     * onSearchAction reads it without a null check.
+     * onSearchAction checks it before a start-station query.
      */
     public AMapLocation location;
     /**
@@ -76,6 +76,9 @@ public class IntercitySwitchStationActivity extends BaseNetPresenterActivity<Act
 
     private void setLocation(AMapLocation location) {
         this.location = location;
+        if (location != null && StringUtils.isEmpty(cityCode) && !isFinishing()) {
+            startCityService.getStartStation(keyword, location.getLongitude(), location.getLatitude());
+        }
     }
 
     /**
@@ -248,8 +251,11 @@ public class IntercitySwitchStationActivity extends BaseNetPresenterActivity<Act
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             binding.etSearch.clearFocus();
             if (StringUtils.isEmpty(cityCode)) {
-                // Throws a NullPointerException if location was never obtained.
-                startCityService.getStartStation(keyword, location.getLongitude(), location.getLatitude());
+                if (location == null) {
+                    ToastUtils.showShort("定位失败，请稍后重试");
+                } else {
+                    startCityService.getStartStation(keyword, location.getLongitude(), location.getLatitude());
+                }
             } else {
                 if (StringUtils.isEmpty(siteId)) {
                     endCityService.getEndStation(keyword, cityCode, "-1");
@@ -325,10 +331,10 @@ public class IntercitySwitchStationActivity extends BaseNetPresenterActivity<Act
         if (location == null) {
             GDLocationUtil.getSingleton().getCurrentLocation(this::setLocation);
         }
-        if (location == null) {
+        if (location == null && StringUtils.isEmpty(cityCode)) {
             ToastUtils.showShort("定位失败，请稍后重试");
-            // Stops before any query, leaving the screen empty, even in the end-station flow,
-            // which does not need coordinates.
+            // The start-station flow waits for the async fix, which sends the query when it
+            // arrives; the end-station flow does not need coordinates.
             return;
         }
 
