@@ -112,13 +112,14 @@ public class PassengerAddActivity extends BaseNetPresenterActivity<ActivityPasse
 
         if (!validateInput(data)) return;
 
-        // A non-empty id means editing an existing passenger, so type fields come from the bean.
+        // A non-empty id means editing an existing passenger, so documentType comes from the bean
+        // and the passenger type from the radio selection.
         // Otherwise a new record takes its type from the radio selection.
         if (SelfStringUtils.isNotEmpty(data.getId())) {
 
             TravelRequest travelRequest = new TravelRequest();
             travelRequest.put("id", data.getId());
-            travelRequest.put("passengerType", data.getPassengerType());
+            travelRequest.put("passengerType", isAdult ? "1" : "2");
             travelRequest.put("documentType", data.getDocumentType());
             travelRequest.put("name", data.getName());
             travelRequest.put("idNo", data.getIdNo());
@@ -211,7 +212,8 @@ public class PassengerAddActivity extends BaseNetPresenterActivity<ActivityPasse
             binding.etAdultMobile.setText(data.getMobile());
         } else {
             binding.rgPassengerType.check(R.id.rb_child_check);
-            // Sets the visibility directly in case the change listener does not fire.
+            // Sets the visibility and type directly in case the change listener does not fire.
+            isAdult = false;
             binding.llAdult.setVisibility(View.GONE);
             binding.llChild.setVisibility(View.VISIBLE);
             binding.etChildName.setText(data.getName());
