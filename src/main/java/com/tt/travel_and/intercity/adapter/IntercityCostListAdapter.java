@@ -9,6 +9,7 @@ import com.tt.travel_and.base.utils.SelfStringUtils;
 import com.tt.travel_and.databinding.ItemIntercityCostListBinding;
 import com.tt.travel_and.intercity.bean.IntercitySchedulesDetailsBean;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -26,9 +27,9 @@ public class IntercityCostListAdapter  extends CommonAdapter<IntercitySchedulesD
     public void convert(ViewHolder holder, IntercitySchedulesDetailsBean.Seats item, int position) {
         ItemIntercityCostListBinding binding = ItemIntercityCostListBinding.bind(holder.itemView);
         binding.seatNumber.setText(item.getSeatNo());
-        // A substring match on the joined child seat string, so a seat number that appears inside
-        // another one also counts as a child seat.
-        if (childSeatNos.contains(item.getSeatNo())) {
+        // Matches whole seat numbers in the joined child seat string, so a seat number that
+        // appears inside another one does not count as a child seat.
+        if (Arrays.asList(childSeatNos.split("[^0-9A-Za-z]+")).contains(item.getSeatNo())) {
             binding.seatType.setVisibility(View.VISIBLE);
             binding.seatType.setText("儿童座");
             // 儿童座价格
