@@ -31,8 +31,9 @@ public class IntercityPassengerListAdapter extends CommonAdapter<IntercityPassen
         // Type "2" shows as child and any other value as adult; a null type throws here.
         String type = item.getPassengerType().equals("2") ? "儿童" : "成人";
         binding.passengerTypeTextView.setText(type);
-        // The checkbox state is set before the new listener is attached, so the old listener of a
+        // The old listener is cleared before the checkbox state is set, so the old listener of a
         // recycled row is not fired with this item's state.
+        binding.checkBox.setOnCheckedChangeListener(null);
         binding.checkBox.setChecked(item.isSelect);
         binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             setPassengerSelected(item, buttonView, isChecked);
