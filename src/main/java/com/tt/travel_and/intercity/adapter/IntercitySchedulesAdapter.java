@@ -13,6 +13,7 @@ import com.tt.travel_and.base.utils.SelfStringUtils;
 import com.tt.travel_and.databinding.ItemIntercitySchedulesBinding;
 import com.tt.travel_and.intercity.bean.IntercitySchedulesDetailsBean;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -36,9 +37,9 @@ public class IntercitySchedulesAdapter extends CommonAdapter<IntercitySchedulesD
         // Reset first so that a recycled cell does not keep the reserved label from an earlier
         // item.
         binding.reservedTextView.setVisibility(View.GONE);
-        // The empty check matters: contains("") is always true, so without it a seat with no
+        // The empty check matters: an empty number would match, so without it a seat with no
         // number would be marked as chosen.
-        if (SelfStringUtils.isNotEmpty(item.getSeatNo()) && childSeatNo.contains(item.getSeatNo())) {
+        if (SelfStringUtils.isNotEmpty(item.getSeatNo()) && Arrays.asList(childSeatNo.split("[^0-9A-Za-z]+")).contains(item.getSeatNo())) {
             binding.selectedView.setVisibility(View.VISIBLE);
         } else {
             binding.selectedView.setVisibility(View.GONE);
