@@ -31,10 +31,11 @@ public class IntercitySelectedPassengerListAdapter extends CommonAdapter<Interci
         String type = item.getPassengerType() == null ? (item.getSeatType().equals("child") ?
                 "儿童" : "成人") : item.getPassengerType().equals("2") ? "儿童" : "成人";
         binding.typeTextView.setText(type);
-        // The delete view is hidden but never made visible again, so a recycled row can lose its
-        // delete button.
+        // The delete view is hidden for seat-built entries and shown for all others.
         if (item.getPassengerType() == null) {
             binding.deleteView.setVisibility(View.GONE);
+        } else {
+            binding.deleteView.setVisibility(View.VISIBLE);
         }
         binding.deleteView.setOnClickListener(view -> dispatchChildClick(holder, view));
     }
