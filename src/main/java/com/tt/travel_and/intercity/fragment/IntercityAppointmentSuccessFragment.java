@@ -71,6 +71,12 @@ public class IntercityAppointmentSuccessFragment extends BaseNetPresenterFragmen
     public OrderDetailBean orderDetail;
 
     /**
+     * Used when the system recreates the fragment from saved state; the order then stays null.
+     */
+    public IntercityAppointmentSuccessFragment() {
+    }
+
+    /**
      * The order must be non-null; it is read throughout initView and every action, and this
      * constructor is the only place it is set.
      */
@@ -85,6 +91,9 @@ public class IntercityAppointmentSuccessFragment extends BaseNetPresenterFragmen
 
     @Override
     public void initView() {
+        if (orderDetail == null) {
+            return;
+        }
 
         // Driver info is requested on every view creation; the result toggles between the driver
         // card and the notice.
