@@ -19,6 +19,7 @@ import com.tt.travel_and.intercity.adapter.IntercityChildSeatListAdapter;
 import com.tt.travel_and.intercity.bean.IntercitySchedulesDetailsBean;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -73,9 +74,9 @@ public class ChildSeatSetFragment extends BottomSheetDialogFragment {
         // dismissing.
         binding.ivCancel.setOnClickListener(this::onConfirmClick);
         for (IntercitySchedulesDetailsBean.Seats seats : allSeats) {
-            // seatNos is matched with String.contains, so a seat number that is a substring of
-            // another booked number also matches; only matching seats are listed.
-            if (seatNos.contains(seats.getSeatNo())) {
+            // seatNos is matched as whole seat numbers, bounded by non-alphanumeric characters or
+            // the string ends; only matching seats are listed.
+            if (Arrays.asList(seatNos.split("[^0-9A-Za-z]+")).contains(seats.getSeatNo())) {
                 // Each shown seat's tick is reset from selectedSeatNos, overwriting any isCheck
                 // left on the shared Seats objects by an earlier opening.
                 if (selectedSeatNos.contains(seats.getSeatNo())) {
