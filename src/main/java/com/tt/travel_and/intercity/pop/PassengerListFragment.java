@@ -58,6 +58,10 @@ public class PassengerListFragment extends BottomSheetDialogFragment {
 
     public List<IntercityPassengerBean> selectedPassengers;
 
+    public PassengerListFragment() {
+        this(new ArrayList<>());
+    }
+
     public PassengerListFragment(List<IntercityPassengerBean> selectedPassengers) {
         // The launcher is registered in the constructor, before the fragment is created, as
         // activity-result registration requires.
