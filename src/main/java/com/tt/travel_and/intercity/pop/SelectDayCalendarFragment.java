@@ -32,11 +32,16 @@ public class SelectDayCalendarFragment extends BottomSheetDialogFragment impleme
     public final void initView() {
         binding.calendarView.setOnMonthChangeListener(this);
         binding.calendarView.setOnCalendarSelectListener(this);
-        // Selectable days run from today to the same day next month.
+        // Selectable days run from today to the same day next month, or that month's last day if shorter.
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.clear();
+        end.set(binding.calendarView.getCurYear(), binding.calendarView.getCurMonth() - 1, 1);
+        end.add(java.util.Calendar.MONTH, 1);
+        int endDay = Math.min(binding.calendarView.getCurDay(), end.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
         binding.calendarView.setRange(binding.calendarView.getCurYear(), binding.calendarView.getCurMonth(),
                 binding.calendarView.getCurDay(),
-                binding.calendarView.getCurYear(), binding.calendarView.getCurMonth() + 1,
-                binding.calendarView.getCurDay());
+                end.get(java.util.Calendar.YEAR), end.get(java.util.Calendar.MONTH) + 1,
+                endDay);
         binding.tvSelectTimeCancel.setOnClickListener(this::onCancelClick);
         binding.tvSelectTimeConfirm.setOnClickListener(this::onConfirmClick);
         binding.ivIntercityNextMonth.setOnClickListener(this::onNextClick);
