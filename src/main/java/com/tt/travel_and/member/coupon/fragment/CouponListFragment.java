@@ -59,6 +59,9 @@ public class CouponListFragment extends BasePageNetPresenterFragment<FragmentCou
         if (page == 1) {
             throwUtil.showCustomLayout("暂无数据");
         }
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     @NetCallBack(type = CallBackType.SUC, value = "MyCouponsService")
@@ -78,6 +81,7 @@ public class CouponListFragment extends BasePageNetPresenterFragment<FragmentCou
             hasMore = false;
             binding.couponRefreshLayout.finishRefresh();
             if(rstCoupons.isEmpty()){
+                couponAdapter.notifyDataSetChanged();
                 throwUtil.showCustomLayout("暂无数据");
                 return;
             }
@@ -103,7 +107,7 @@ public class CouponListFragment extends BasePageNetPresenterFragment<FragmentCou
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request; a failed load-more does not step it back.
+        // The page is advanced before the request; a failed load-more steps it back.
         page += 1;
         myCouponsService.getMySelfCoupon(page, pageSize, couponStatus);
     }
