@@ -128,12 +128,13 @@ public class InvoiceTest extends AppTestBase {
         InvoiceActivity form = next(InvoiceActivity.class);
         waitFor(() -> "张三".equals(form.binding.i.getText().toString()));
         form.binding.i.setText("王五");
-        clickText("个人/非企业单位");
+        assertTrue(form.binding.d.isChecked());
         clickText("提交");
         waitFor(form::isFinishing);
         assertEquals("3", old.status);
         TravelData.Invoice reissued = server.data.invoices.get(1);
         assertEquals("王五", reissued.header);
+        assertEquals("2", reissued.headerType);
         assertEquals(old.tripIds, reissued.tripIds);
     }
 }

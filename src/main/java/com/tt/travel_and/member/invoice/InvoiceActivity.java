@@ -134,10 +134,8 @@ public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBin
         initGoBack();
         binding.x.setText(amount);
         companyTypeListener = (compoundButton, b) -> {
-            if (b) {
-                companyType = true;
-                updateDutyVisibility();
-            }
+            companyType = b;
+            updateDutyVisibility();
             // Turning one type box on or off always flips the other to the opposite state. The
             // other box's listener is taken off first so that flipping it does not fire that
             // listener, which would flip this box back and loop.
@@ -147,10 +145,8 @@ public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBin
 
         };
         personalTypeListener = (compoundButton, b) -> {
-            if (b) {
-                companyType = false;
-                updateDutyVisibility();
-            }
+            companyType = !b;
+            updateDutyVisibility();
             // This mirrors the company listener: the company box's listener is detached while it
             // is flipped, so the two boxes stay mutually exclusive without recursion.
             binding.c.setOnCheckedChangeListener(null);
@@ -396,8 +392,13 @@ public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBin
         if (null == d) {
             return;
         }
-        // Only the shown fields are restored from the history detail. Header type, bank and
-        // account keep their current values.
+        // Only the shown fields are restored from the history detail. The header type follows
+        // whether a tax number was stored; bank and account keep their current values.
+        boolean isCompany = !TextUtils.isEmpty(d.getDutyParagraph());
+        binding.c.setChecked(isCompany);
+        binding.d.setChecked(!isCompany);
+        companyType = isCompany;
+        updateDutyVisibility();
         binding.i.setText(d.getHeader());
         binding.j.setText(d.getDutyParagraph());
         binding.h.setText(d.getEmail());
