@@ -102,12 +102,10 @@ public class InvoiceHeaderActivity extends BaseNetPresenterActivity<ActivityInvo
         // state, d is set to the opposite, and d's listener is detached meanwhile so the change
         // does not bounce back into this listener.
         companyCheckedListener = (buttonView, isChecked) -> {
-            if (isChecked) {
-                isCompanyType = true;
-                updateFieldVisibility();
-            }
-            // Only a checked box updates isCompanyType, so unchecking c alone leaves the type as
-            // it was. The forced state change on d then makes d's own path never run.
+            isCompanyType = isChecked;
+            updateFieldVisibility();
+            // Either state of c updates isCompanyType, so unchecking c alone selects the personal
+            // type. The forced state change on d then makes d's own path never run.
             binding.d.setOnCheckedChangeListener(null);
             binding.d.setChecked(!isChecked);
             binding.d.setOnCheckedChangeListener(personalCheckedListener);
@@ -117,10 +115,8 @@ public class InvoiceHeaderActivity extends BaseNetPresenterActivity<ActivityInvo
         // Mirror of companyCheckedListener. Checking d selects the personal type, and c is set to
         // the opposite while its listener is detached.
         personalCheckedListener = (buttonView, isChecked) -> {
-            if (isChecked) {
-                isCompanyType = false;
-                updateFieldVisibility();
-            }
+            isCompanyType = !isChecked;
+            updateFieldVisibility();
             binding.c.setOnCheckedChangeListener(null);
             binding.c.setChecked(!isChecked);
             binding.c.setOnCheckedChangeListener(companyCheckedListener);
