@@ -55,12 +55,16 @@ public class InvoiceHistoryListActivity extends BasePageNetPresenterActivity<Act
     }
 
     /**
-     * Failures are ignored, so the refresh or load-more spinner is not finished here, and
-     * pageIndex stays advanced after a failed load-more.
+     * On failure the refresh or load-more spinner is finished, and pageIndex is stepped back
+     * after a failed load-more.
      */
     @NetCallBack(type = CallBackType.FAIL, value = "InvoiceHitstoryService")
     public void getInvoiceHitstoryServiceFail(String method, String... objects) {
-
+        binding.c.finishRefresh();
+        binding.c.finishLoadMore();
+        if (!isLoadingMore && pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")
