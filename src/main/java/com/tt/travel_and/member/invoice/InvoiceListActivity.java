@@ -23,6 +23,7 @@ import com.tt.travel_and.member.invoice.bean.InvoiceBean;
 import com.tt.travel_and.member.invoice.event.InvoiceEvent;
 import com.tt.travel_and.member.invoice.service.InvoiceListService;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,6 +49,12 @@ public class InvoiceListActivity extends BasePageNetPresenterActivity<ActivityIn
     @NetCallBack(value = "InvoiceListService", type = CallBackType.FAIL)
     public void getInvoiceServiceFail(String action, String... args) {
         // Only args[1] is shown, so the failure callback must be given at least two arguments.
+        binding.e.finishRefresh();
+        binding.e.finishLoadMore();
+        if (!refreshing && page > 1) {
+            page--;
+        }
+        refreshing = false;
         ToastUtils.showLong(args[1]);
     }
 
@@ -189,18 +196,18 @@ public class InvoiceListActivity extends BasePageNetPresenterActivity<ActivityIn
 
     /**
      * Collects the ids and the summed amount of checked rows, e.g. 12.5 + 30 gives "42.5"; the sum
-     * is a double, so decimal amounts may carry rounding digits.
+     * is a BigDecimal, so decimal amounts carry no rounding digits.
      */
     private void submitInvoice(View view) {
         selectedIds.clear();
-        double amountTemp = 0d;
+        BigDecimal amountTemp = BigDecimal.ZERO;
         for (int i = 0; i < invoices.size(); i++) {
             if (invoices.get(i).isChecked()) {
                 selectedIds.add(invoices.get(i).getId());
-                amountTemp += invoices.get(i).getAmount().doubleValue();
+                amountTemp = amountTemp.add(BigDecimal.valueOf(invoices.get(i).getAmount().doubleValue()));
             }
         }
-        amount = amountTemp + "";
+        amount = amountTemp.toPlainString();
         if (CollectionUtils.isEmpty(selectedIds)) {
             ToastUtils.showLong("请至少选择一个需要开票的发票");
             return;
@@ -219,8 +226,7 @@ public class InvoiceListActivity extends BasePageNetPresenterActivity<ActivityIn
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number is advanced before the request, so it stays advanced even if that
-        // request fails.
+        // The page number is advanced before the request; a failed request steps it back.
         mInvoiceService.getInvoiceList(++page, pageSize);
     }
 
