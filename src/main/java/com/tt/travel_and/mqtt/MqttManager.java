@@ -59,9 +59,14 @@ public class MqttManager {
     }
 
     public static void destory() {
-        unregisterResources();
-        distanceMqtt();
-        mqttClient = null;
+        try {
+            if (mqttClient != null) {
+                mqttClient.disconnect();
+            }
+        } finally {
+            unregisterResources();
+            mqttClient = null;
+        }
     }
 
     public static MqttAndroidClient getMqttClient() {
