@@ -47,9 +47,11 @@ public class MqttService extends Service {
 
     public MqttAndroidClient client;
     public MqttConnectOptions connectOptions;
-    public final int notificationId = 4616;
+    public static final int notificationId = 4616;
 
-    public String channelId = "travel_id";
+    private static final String CHANNEL_ID = "travel_id";
+
+    public String channelId = CHANNEL_ID;
 
 
     private void connectIfDisconnected() {
@@ -263,11 +265,16 @@ public class MqttService extends Service {
         startForeground(notificationId, notification);
     }
 
-    public class GrayInnerService extends Service {
+    public static class GrayInnerService extends Service {
 
         @Override
         public int onStartCommand(Intent intent, int flags, int startId) {
-            startForegroundNotification("", notificationId);
+            Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    ? new Notification.Builder(this, CHANNEL_ID) : new Notification.Builder(this);
+            startForeground(notificationId, builder.setSmallIcon(R.mipmap.app_logo)
+                    .setContentTitle(getString(R.string.app_name))
+                    .setContentText("")
+                    .build());
             stopForeground(true);
             stopSelf();
             return super.onStartCommand(intent, flags, startId);
