@@ -56,6 +56,13 @@ public class DrivingRouteOverlay extends OverlayManager {
         List<LatLng> points = new ArrayList<>();
         if (route != null) {
             points.add(route.getStarting().getLocation());
+            if (route.getAllStep() != null) {
+                for (DrivingRouteLine.DrivingStep step : route.getAllStep()) {
+                    if (step.getWayPoints() != null) {
+                        points.addAll(step.getWayPoints());
+                    }
+                }
+            }
             points.add(route.getTerminal().getLocation());
         }
         return points;
