@@ -292,6 +292,7 @@ public class ModifyEndAddressActivity extends BaseDrivingRouteActivity<ActivityM
             return;
         }
         KeyboardUtils.hideSoftInput(activity);
+        estimateId = null;
         // Switches from the address-input panel to the estimate panel. showStartView switches
         // back.
         binding.g.setVisibility(View.GONE);
@@ -333,7 +334,11 @@ public class ModifyEndAddressActivity extends BaseDrivingRouteActivity<ActivityM
      */
     private void onModifyClick(View v) {
         // The request sends the order id, estimate id, address name and coordinates without
-        // encryption. If no estimate has succeeded yet, estimateId is null.
+        // encryption. Nothing is sent until an estimate for the selected address has succeeded.
+        if (TextUtils.isEmpty(estimateId)) {
+            ToastUtils.showLong("请等待预估价格");
+            return;
+        }
         TravelRequest request = new TravelRequest();
         request
                 .add("orderId", orderDetail.getId())
@@ -404,8 +409,7 @@ public class ModifyEndAddressActivity extends BaseDrivingRouteActivity<ActivityM
         }
         binding.l.setText(selectedAddress.getAddress());
         // The estimate id is kept for onModifyClick, which sends it with the same selected
-        // address. Until an estimate succeeds it stays null, or holds the id of an earlier
-        // address.
+        // address. Until an estimate for that address succeeds it stays null.
         estimateId = estimatePriceBean.getEstimateId();
     }
 
