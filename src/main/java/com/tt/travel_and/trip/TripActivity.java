@@ -127,13 +127,15 @@ public class TripActivity extends BaseTripDrivingRouteActivity<ActivityTripBindi
         if (errorCode == 1000) {
             if (driveRouteResult != null && CollectionUtils.isNotEmpty(driveRouteResult.getPaths())) {
                 DrivePath drivePath = driveRouteResult.getPaths().get(0);
+                if (drivingRouteOverlay != null) {
+                    drivingRouteOverlay.removeFromMap();
+                }
                 drivingRouteOverlay = new DrivingRouteNewOverlay(activity, aMap, drivePath,
                         driveRouteResult.getStartPos(),
                         driveRouteResult.getTargetPos());
-                // The new overlay is removed and routePoints is cleared before drawing, so that
+                // The previous overlay is removed and routePoints is cleared before drawing, so that
                 // points from the previous route never mix with the new path, which is always the
                 // first one returned.
-                drivingRouteOverlay.removeFromMap();
                 routePoints.clear();
                 switch (orderState) {
                     case "1400":
