@@ -178,11 +178,11 @@ public class TripProgressBean implements Parcelable {
         setUseTime(bean.getUseTime());
         setDriverId(bean.getDriverId());
         setDriverAvatar(bean.getDriverAvatar());
-        // Driver mobile and driver name are both set from the driver avatar value.
-        setDriverMobile(bean.getDriverAvatar());
+        // Driver mobile and driver name are each set from their own order detail values.
+        setDriverMobile(bean.getDriverMobile());
         // Driver nick is assigned a second time with the same value set above.
         setDriverNick(bean.getDriverNick());
-        setDriverName(bean.getDriverAvatar());
+        setDriverName(bean.getDriverName());
         setCarId(bean.getCarId());
         setCarBrand(bean.getCarBrand());
         setCarColor(bean.getCarColor());

@@ -28,6 +28,8 @@ public class OrderDetailBean implements Serializable {
     private String driverNick;//司机昵称
     private String driverId;//司机号
     private String driverAvatar;//司机头像
+    private String driverMobile;//司机电话
+    private String driverName;//司机姓名
     /**
      * The explicit names here and below match the field names. Renaming a field would keep the
      * JSON binding only where such an annotation exists.
@@ -207,6 +209,14 @@ public class OrderDetailBean implements Serializable {
 
     public String getDriverNick() {
         return driverNick;
+    }
+
+    public String getDriverMobile() {
+        return driverMobile;
+    }
+
+    public String getDriverName() {
+        return driverName;
     }
 
     public String getEndCarYard() {
