@@ -360,6 +360,11 @@ public class TripAppointmentCallFragment extends BaseNetPresenterFragment<Fragme
     }
 
     public final void submitOrder() {
+        if (!"31".equals(tripType) && TextUtils.isEmpty(useTime)) {
+            ToastUtils.showLong("请选择用车时间");
+            binding.btnCall.setEnabled(true);
+            return;
+        }
         // useTime has no year, so the year is inferred. A December booking that lands on a month
         // earlier than the current one belongs to next year.
         int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -553,11 +558,13 @@ public class TripAppointmentCallFragment extends BaseNetPresenterFragment<Fragme
     }
 
     /**
-     * Attached even when checkBean is null. With carpool selected, toggleSeatCount would then read
-     * prices from a null checkBean.
+     * The carpool listener is attached even when checkBean is null. The seat count toggle is
+     * attached only with a checkBean, because toggleSeatCount reads prices from it.
      */
     public final void bindListeners() {
         binding.rgBlockSeat.setOnCheckedChangeListener(this::onBlockSeatChanged);
-        binding.ivSeatCount.setOnClickListener(this::toggleSeatCount);
+        if (checkBean != null) {
+            binding.ivSeatCount.setOnClickListener(this::toggleSeatCount);
+        }
     }
 }
