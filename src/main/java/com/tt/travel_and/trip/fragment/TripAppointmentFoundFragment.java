@@ -123,8 +123,12 @@ public class TripAppointmentFoundFragment extends BaseNetPresenterFragment<Fragm
     @SuppressLint("SetTextI18n")
     @NetCallBack(value = "TripDriverService", type = CallBackType.SUC)
     public void getTripDriverServiceSuc(String request, BaseDataBean<TripDriverBean> obj) {
-        // tripDriver is dereferenced without a null check, unlike the unread-count handler above.
+        // An empty driver result is handled like a failed request: the buttons are still wired.
         tripDriver = NetUtil.converObj(obj);
+        if (tripDriver == null) {
+            getTripDriverServiceFail(request);
+            return;
+        }
         binding.tvDriverName.setText(tripDriver.getNick());
         binding.tvDriverStar.setText(tripDriver.getStar());
         binding.tvOrderNum.setText(tripDriver.getOrderNum() + "单");
@@ -148,8 +152,8 @@ public class TripAppointmentFoundFragment extends BaseNetPresenterFragment<Fragm
                 .append("上车，请戴好口罩，安全出行")
                 .create();
 
-        // The action buttons are wired only after the driver loads. If the driver request fails,
-        // the buttons stay without listeners.
+        // The action buttons are wired after the driver loads. If the driver request fails,
+        // they are wired in getTripDriverServiceFail.
         binding.tvCustomerService.setOnClickListener(v -> {
             callCustomerService(v);
         });
@@ -174,7 +178,11 @@ public class TripAppointmentFoundFragment extends BaseNetPresenterFragment<Fragm
 
     @NetCallBack(value = "TripDriverService", type = CallBackType.FAIL)
     public void getTripDriverServiceFail(String request, String... error) {
-
+        binding.tvCustomerService.setOnClickListener(v -> callCustomerService(v));
+        binding.tvCallPolice.setOnClickListener(v -> callPolice(v));
+        binding.tvCancelTrip.setOnClickListener(v -> checkCancellation(v));
+        binding.tvCallDriver.setOnClickListener(v -> callDriverPrivately(v));
+        binding.ivChatWindow.setOnClickListener(v -> openChatWindow(v));
     }
 
     @Override
