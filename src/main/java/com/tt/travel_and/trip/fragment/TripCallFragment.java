@@ -103,7 +103,9 @@ public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallB
         }
         binding.r.setOnClickListener(this::pickRider);
 
-        binding.b.setOnClickListener(this::submitCall);
+        if (checkBean != null) {
+            binding.b.setOnClickListener(this::submitCall);
+        }
         // 一口价
         binding.d.setOnCheckedChangeListener(this::onFixedPriceChecked);
         // 一键叫车
@@ -388,6 +390,8 @@ public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallB
             if (checked) selectedCount++;
         }
         binding.t.setText(String.format("已选择 %d 种车型", selectedCount));
+        // 没有预估数据时不展示价格
+        if (null == checkBean) return;
 
         // The branches run in priority order. When fast and fixed are both checked, a price range
         // is shown and taxi is ignored. Taxi alone shows the meter text, and an empty selection
