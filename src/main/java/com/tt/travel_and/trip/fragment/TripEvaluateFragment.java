@@ -126,10 +126,14 @@ public class TripEvaluateFragment extends BaseNetPresenterFragment<FragmentTripE
     @NetCallBack(type = CallBackType.SUC, value = "TripDriverService")
     public void getTripDriverServiceSuc(String key, BaseDataBean<TripDriverBean> objectBaseDataBean) {
 
-        // The driver is not null-checked, so an empty result throws on the next line. The paid
+        // An empty driver result leaves the screen as it is. The paid
         // amount comes from whichever orderDetail is current at that moment, which may be the
         // refreshed one or the original.
         driverBean = NetUtil.converObj(objectBaseDataBean);
+        if (driverBean == null) {
+            getTripDriverServiceFail(key);
+            return;
+        }
 
         // 展示司机昵称
         binding.r.setText(driverBean.getNick());
@@ -143,8 +147,8 @@ public class TripEvaluateFragment extends BaseNetPresenterFragment<FragmentTripE
             binding.q.setText(driverBean.getVehicle().getVehicleNumber());
         }
 
-        // These click listeners are attached only after the driver request succeeds; before that,
-        // the buttons do nothing.
+        // These click listeners are attached once the driver request answers, or in
+        // getTripDriverServiceFail; before that, the buttons do nothing.
         binding.l.setOnClickListener(this::callPolice);
 
         binding.k.setOnClickListener(this::callHotline);
@@ -154,7 +158,9 @@ public class TripEvaluateFragment extends BaseNetPresenterFragment<FragmentTripE
 
     @NetCallBack(type = CallBackType.FAIL, value = "TripDriverService")
     public void getTripDriverServiceFail(String key, String... objectBaseDataBean) {
-
+        binding.l.setOnClickListener(this::callPolice);
+        binding.k.setOnClickListener(this::callHotline);
+        binding.m.setOnClickListener(this::openInvoiceList);
     }
 
     /**
