@@ -88,7 +88,7 @@ public class TripFindFragment extends BaseNetPresenterFragment<FragmentTripFindB
 
     private boolean cancelTrip(View view) {
         TravelRequest request = new TravelRequest();
-        request.put("tripId", orderDetail.getId());
+        request.put("tripId", orderDetail != null ? orderDetail.getId() : driverOrderId);
         mTripCancelService.cancelTrip(request.getFinalRequetBodyNoEncrypt());
         return true;
     }
@@ -96,7 +96,7 @@ public class TripFindFragment extends BaseNetPresenterFragment<FragmentTripFindB
     @NetCallBack(value = "TripCancelService", type = CallBackType.SUC)
     public void getTripCancelServiceSuc(String request, BaseDataBean<Object> obj) {
         ToastUtils.showLong("取消订单成功");
-        goActivity(CancellationReasonsActivity.class, "orderId", orderDetail.getId());
+        goActivity(CancellationReasonsActivity.class, "orderId", orderDetail != null ? orderDetail.getId() : driverOrderId);
         activity.finish();
     }
 
