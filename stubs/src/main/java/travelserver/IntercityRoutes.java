@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -163,7 +164,7 @@ public final class IntercityRoutes {
             TravelData.Seat found = null;
             for (int pass = 0; pass < 2 && found == null; pass++) {
                 for (TravelData.Seat seat : shift.seats) {
-                    boolean childRow = shift.childSeatNo.contains(seat.seatNo);
+                    boolean childRow = Arrays.asList(shift.childSeatNo.split(",")).contains(seat.seatNo);
                     if (found == null && "0".equals(seat.status) && !taken.contains(seat)
                             && (pass == 1 ? !child : child == childRow)) {
                         found = seat;
