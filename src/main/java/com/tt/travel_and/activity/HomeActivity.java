@@ -813,17 +813,19 @@ public class HomeActivity extends BaseActivity implements OnGetGeoCoderResultLis
     private String mType;
     private void classificationOrder(List<OrderListBean.DataBean.ListBean> mNoFinishOrderList) {
         //订单类型1、4归为普通订单 2、5归为预约订单
+        normalList.clear();
+        apponitList.clear();
         for (int i = 0; i < mNoFinishOrderList.size(); i++){
             mType = mNoFinishOrderList.get(i).getOrderType();
             if(!TextUtils.isEmpty(mType) && (mType.equals("1")||mType.equals("4"))){
                 List<OrderListBean.DataBean.ListBean> list1 = new ArrayList<>();
                 list1.add(mNoFinishOrderList.get(i));
-                normalList = list1;
+                normalList.addAll(list1);
             }
             if(!TextUtils.isEmpty(mType) && (mType.equals("2")||mType.equals("5"))){
                 List<OrderListBean.DataBean.ListBean> list2 = new ArrayList<>();
                 list2.add(mNoFinishOrderList.get(i));
-                apponitList = list2;
+                apponitList.addAll(list2);
             }
         }
         haveNoFinishOrder(normalList,apponitList);
