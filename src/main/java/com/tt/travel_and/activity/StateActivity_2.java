@@ -795,7 +795,8 @@ public class StateActivity_2 extends BaseActivity implements OnGetRoutePlanResul
     @Override
     public void onGetDrivingRouteResult(DrivingRouteResult drivingRouteResult) {
         if (drivingRouteResult == null || drivingRouteResult.error != SearchResult.ERRORNO.NO_ERROR) {
-            Toast.makeText(StateActivity_2.this, "抱歉，未找到结果" + drivingRouteResult.error, Toast.LENGTH_SHORT).show();
+            Toast.makeText(StateActivity_2.this, "抱歉，未找到结果" + (drivingRouteResult == null ? "" : drivingRouteResult.error), Toast.LENGTH_SHORT).show();
+            return;
         }
         if (drivingRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
             DrivingRouteOverlay overlay = new MyDrivingRouteOverlay(mapController);

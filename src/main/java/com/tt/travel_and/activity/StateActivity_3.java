@@ -762,7 +762,8 @@ public class StateActivity_3 extends BaseActivity implements OnGetRoutePlanResul
     public void onGetDrivingRouteResult(DrivingRouteResult result) {
         // 获取路线规划结果
         if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
-            Toast.makeText(this, "抱歉，未找到结果" + result.error, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "抱歉，未找到结果" + (result == null ? "" : result.error), Toast.LENGTH_SHORT).show();
+            return;
         }
 
         if (result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {

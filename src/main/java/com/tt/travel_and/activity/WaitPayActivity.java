@@ -1075,8 +1075,9 @@ public class WaitPayActivity extends BaseActivity implements OnGetRoutePlanResul
     @Override
     public void onGetDrivingRouteResult(DrivingRouteResult drivingRouteResult) {
         if (drivingRouteResult == null || drivingRouteResult.error != SearchResult.ERRORNO.NO_ERROR) {
-            Toast.makeText(WaitPayActivity.this, "抱歉，未找到结果" + drivingRouteResult.error,
+            Toast.makeText(WaitPayActivity.this, "抱歉，未找到结果" + (drivingRouteResult == null ? "" : drivingRouteResult.error),
                     Toast.LENGTH_SHORT).show();
+            return;
         }
         if (drivingRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
             DrivingRouteOverlay overlay = new MyDrivingRouteOverlay(mapController);
