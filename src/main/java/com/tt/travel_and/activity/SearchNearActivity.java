@@ -78,6 +78,7 @@ public class SearchNearActivity extends Activity implements View.OnClickListener
     private LatLng locationLatLng;
     private List<String> suggest;
     private String city;
+    private boolean isCityPicked = false;//是否已手动选择城市
     private LocationClient mLocClient;
     // 搜索相关
     private PoiSearch poiSearch;
@@ -232,14 +233,17 @@ public class SearchNearActivity extends Activity implements View.OnClickListener
                     switch (position) {
                         case 0:
                             city = "天津市";
+                            isCityPicked = true;
                             tv_current_location.setText(city);
                             break;
                         case 1:
                             city = "北京市";
+                            isCityPicked = true;
                             tv_current_location.setText(city);
                             break;
                         case 2:
                             city = "上海市";
+                            isCityPicked = true;
                             tv_current_location.setText(city);
                             break;
                     }
@@ -326,9 +330,10 @@ public class SearchNearActivity extends Activity implements View.OnClickListener
             MapStatusUpdateFactory.newLatLngZoom(ll, 18);
         }
         locationLatLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
-        // Every fix overwrites city, so a city picked from the popup is replaced by the located
-        // city on the next fix.
-        city = bdLocation.getCity();
+        // The city follows fixes until a city is picked from the popup.
+        if (!isCityPicked) {
+            city = bdLocation.getCity();
+        }
         // The location callback is not guaranteed to run on the UI thread, so the label update is
         // posted to handler.
         handler.sendEmptyMessage(1);
@@ -374,6 +379,7 @@ public class SearchNearActivity extends Activity implements View.OnClickListener
         // stale history or old suggestions.
         if (datas != null && datas.size() > 0) {
             datas.clear();
+            poiSearchAdapter.notifyDataSetChanged();
         }
         if (res == null || res.getAllSuggestions() == null) {
             return;
@@ -495,10 +501,10 @@ public class SearchNearActivity extends Activity implements View.OnClickListener
                 } else {
                     e_latitude2 = PrefUtils.getString(SearchNearActivity.this, "s_lati", "");
                     e_longitude2 = PrefUtils.getString(SearchNearActivity.this, "s_long", "");
-                    // A place received through onEventMainThread takes priority over the stored
-                    // home coordinates; if neither pair is complete, nothing is posted and the
-                    // screen stays open.
-                    if (!TextUtils.isEmpty(e_latitude) && !TextUtils.isEmpty(e_longitude)) {
+                    // A place received through onEventMainThread for the home slot takes priority
+                    // over the stored home coordinates; if neither pair is complete, nothing is
+                    // posted and the screen stays open.
+                    if ("1".equals(click_falg) && !TextUtils.isEmpty(e_latitude) && !TextUtils.isEmpty(e_longitude)) {
                         Log.e("e_latitude2", ctv_show_home.getText().toString() + "--" + e_latitude + "--" + e_longitude);
                         MasterHome2 locationHome = new MasterHome2();
                         locationHome.setAddress(e_address);

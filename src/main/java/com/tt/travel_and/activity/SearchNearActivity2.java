@@ -345,6 +345,9 @@ public class SearchNearActivity2 extends Activity implements View.OnClickListene
                                String city=datas.get(position).city;
                                String district=datas.get(position).district;
                                String key=datas.get(position).key;
+                               if (datas.get(position).pt == null) {
+                                   return;
+                               }
                                double latitude = datas.get(position).pt.latitude;
                                double longitude = datas.get(position).pt.longitude;
                                // Coordinates are kept as strings because the history table,

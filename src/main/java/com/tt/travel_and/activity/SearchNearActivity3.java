@@ -87,6 +87,7 @@ public class SearchNearActivity3 extends Activity implements View.OnClickListene
     private LocationClient mLocClient;
 
     private String city;//当前定位的城市
+    private boolean isCityPicked = false;//是否已手动选择城市
     /**
      * Backing list for the adapter. It first holds saved history rows and then live suggestions,
      * and onGetSuggestionResult clears it before refilling it.
@@ -315,7 +316,9 @@ public class SearchNearActivity3 extends Activity implements View.OnClickListene
         locationLatLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
 
         //获取定位的城市名称
-        city = bdLocation.getCity();
+        if (!isCityPicked) {
+            city = bdLocation.getCity();
+        }
         handler.sendEmptyMessage(1);
 
         // 反Geo搜索
@@ -533,6 +536,7 @@ public class SearchNearActivity3 extends Activity implements View.OnClickListene
                 case 0:
 
                     city = "天津市";
+                    isCityPicked = true;
 
                     tv_current_location.setText(city);
 
@@ -541,6 +545,7 @@ public class SearchNearActivity3 extends Activity implements View.OnClickListene
                 case 1:
 
                     city = "北京市";
+                    isCityPicked = true;
 
                     tv_current_location.setText(city);
 
@@ -550,6 +555,7 @@ public class SearchNearActivity3 extends Activity implements View.OnClickListene
 
 
                     city = "上海市";
+                    isCityPicked = true;
 
                     tv_current_location.setText(city);
 

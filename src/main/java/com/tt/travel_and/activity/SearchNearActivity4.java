@@ -79,6 +79,7 @@ public class SearchNearActivity4 extends Activity implements View.OnClickListene
 	private String click_falg;
 	private CustomTextView tv_current_location;
 	private String city;
+	private boolean isCityPicked = false;//是否已手动选择城市
 	private LocationClient mLocClient;
 	private boolean isFirstLoc = true;
 
@@ -103,14 +104,17 @@ public class SearchNearActivity4 extends Activity implements View.OnClickListene
 			switch (position) {
 				case 0:
 					city = "天津市";
+					isCityPicked = true;
 					tv_current_location.setText(city);
 					break;
 				case 1:
 					city = "北京市";
+					isCityPicked = true;
 					tv_current_location.setText(city);
 					break;
 				case 2:
 					city = "上海市";
+					isCityPicked = true;
 					tv_current_location.setText(city);
 					break;
 			}
@@ -257,9 +261,10 @@ public class SearchNearActivity4 extends Activity implements View.OnClickListene
 			MapStatusUpdateFactory.newLatLngZoom(new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()), 18F);
 		}
 		locationLatLng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
-		// This overwrites a city picked from the popup on every location callback, because the
-		// client is started and never stopped here.
-		city = bdLocation.getCity();
+		// The city follows location callbacks until a city is picked from the popup.
+		if (!isCityPicked) {
+			city = bdLocation.getCity();
+		}
 		// The text view is updated through the handler rather than directly. Message 1 is the only
 		// case handleMessage acts on.
 		handler.sendEmptyMessage(1);
