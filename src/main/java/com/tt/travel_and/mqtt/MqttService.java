@@ -213,7 +213,6 @@ public class MqttService extends Service {
         try {
             LogUtils.e("刷新mqtt服务");
             MqttManager.destory();
-            client.disconnect();
             client = null;
         } catch (Exception e) {
             e.printStackTrace();
