@@ -42,6 +42,10 @@ public class ChildSeatSetFragment extends BottomSheetDialogFragment {
      * All three arguments are used without null checks in initView, so callers must pass non-null
      * values.
      */
+    public ChildSeatSetFragment() {
+        this(new ArrayList<>(), "", new ArrayList<>());
+    }
+
     public ChildSeatSetFragment(List<IntercitySchedulesDetailsBean.Seats> seats,
                                 String seatNos,
                                 ArrayList<String> childIndexList) {

@@ -33,6 +33,10 @@ public class CostDetailsFragment extends BottomSheetDialogFragment {
 
     public IntercityCostListAdapter adapter;
 
+    public CostDetailsFragment() {
+        this(new java.util.ArrayList<>(), 0, "");
+    }
+
     public CostDetailsFragment(List<IntercitySchedulesDetailsBean.Seats> seats, double totalPrice, String note) {
         this.seats = seats;
         this.totalPrice = totalPrice;
