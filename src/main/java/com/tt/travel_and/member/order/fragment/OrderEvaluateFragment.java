@@ -167,6 +167,10 @@ public class OrderEvaluateFragment extends BaseNetPresenterFragment<FragmentOrde
     @SuppressLint("SetTextI18n")
     public void getTripDriverServiceSuc(String method, BaseDataBean<TripDriverBean> baseDataBean) {
         driverInfo = NetUtil.<TripDriverBean>converObj(baseDataBean);
+        if (driverInfo == null) {
+            getTripDriverServiceFail(method);
+            return;
+        }
         binding.tvDriverName.setText(driverInfo.getNick());
 
         // Carpool orders show the payable amount. Other orders show the paid amount.
@@ -188,7 +192,9 @@ public class OrderEvaluateFragment extends BaseNetPresenterFragment<FragmentOrde
 
     @NetCallBack(type = CallBackType.FAIL, value = "TripDriverService")
     public void getTripDriverServiceFail(String method, String... response) {
-
+        binding.tvCallPolice.setOnClickListener(this::callPolice);
+        binding.tvCallService.setOnClickListener(this::callHotline);
+        binding.tvInvoice.setOnClickListener(this::openInvoiceList);
     }
 
     @NetCallBack(type = CallBackType.SUC, value = "TripEvaService")
