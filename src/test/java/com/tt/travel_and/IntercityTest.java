@@ -193,10 +193,11 @@ public class IntercityTest extends AppTestBase {
         returned(details, request[0], fence);
     }
 
-    /** Fills the rider form and sends it. */
+    /** Fills the rider form as an adult's and sends it. */
     private static void fillRider(IntercityShiftDetailsActivity details, String name) {
         Intent[] request = new Intent[1];
         PassengerAddActivity add = opened(details, PassengerAddActivity.class, request);
+        clickText("成人");
         add.binding.etAdultName.setText(name);
         add.binding.etAdultIdNo.setText("120101199001011234");
         add.binding.etAdultMobile.setText("13700000012");
@@ -219,9 +220,28 @@ public class IntercityTest extends AppTestBase {
         PassengerListFragment riders = (PassengerListFragment) details.getSupportFragmentManager()
                 .findFragmentByTag("select_passenger");
         waitFor(() -> riders.passengers.size() == 1);
-        clickRow(riders.binding.rlvIntercityPassengerList, 0, R.id.iv_passenger_edit);
-        fillRider(details, "张三丰");
         RecyclerView list = riders.binding.rlvIntercityPassengerList;
+        TravelData.Rider held = server.data.riders.get(server.data.memberByMobile("13700000012").id).get(0);
+        clickRow(list, 0, R.id.iv_passenger_edit); // made a child
+        Intent[] request = new Intent[1];
+        PassengerAddActivity edit = opened(details, PassengerAddActivity.class, request);
+        clickText("儿童");
+        edit.binding.etGuardianName.setText("张三丰");
+        clickText("确认");
+        returned(details, request[0], edit);
+        assertEquals("2", held.passengerType);
+        waitFor(() -> "儿童".contentEquals(((TextView) row(list, 0).findViewById(R.id.tv_passenger_type)).getText()));
+        clickRow(list, 0, R.id.iv_passenger_edit); // the child renamed only
+        PassengerAddActivity rename = opened(details, PassengerAddActivity.class, request);
+        rename.binding.etChildName.setText("小张三");
+        clickText("确认");
+        returned(details, request[0], rename);
+        assertEquals("小张三", held.name);
+        assertEquals("2", held.passengerType);
+        waitFor(() -> "小张三".contentEquals(((TextView) row(list, 0).findViewById(R.id.tv_passenger_name)).getText()));
+        clickRow(list, 0, R.id.iv_passenger_edit); // an adult again
+        fillRider(details, "张三丰");
+        assertEquals("1", held.passengerType);
         waitFor(() -> "张三丰".contentEquals(((TextView) row(list, 0).findViewById(R.id.tv_passenger_name)).getText()));
         row(list, 0).findViewById(R.id.cb_intercity_passenger_select).performClick();
         clickText("确定");
@@ -393,5 +413,30 @@ public class IntercityTest extends AppTestBase {
         clickText("提交订单");
         assertEquals("请选择座位", latestToast());
         assertTrue(server.data.orders.isEmpty());
+
+        // a child seat given up takes its child mark with it: the seat left is ordered as a common one
+        clickRow(details.binding.j, 2, 0);
+        clickRow(details.binding.j, 6, 0);
+        waitFor(() -> "¥100.00".contentEquals(details.binding.n.getText()));
+        clickText("设置儿童座");
+        waitFor(() -> textShown("4"));
+        clickText("4");
+        details.getSupportFragmentManager().findFragmentByTag("child_seat").getView().findViewById(R.id.iv_cancel).performClick();
+        waitFor(() -> "¥80.00".contentEquals(details.binding.n.getText()));
+        clickRow(details.binding.j, 6, 0);
+        waitFor(() -> "¥50.00".contentEquals(details.binding.n.getText()));
+        clickText("选择乘车人");
+        waitFor(() -> textShown("+ 添加乘车人"));
+        clickText("+ 添加乘车人");
+        fillRider(details, "张三");
+        PassengerListFragment riders = (PassengerListFragment) details.getSupportFragmentManager()
+                .findFragmentByTag("select_passenger");
+        row(riders.binding.rlvIntercityPassengerList, 0).findViewById(R.id.cb_intercity_passenger_select).performClick();
+        clickText("确定");
+        clickText("提交订单");
+        next(TripAppointmentActivity.class);
+        TravelData.Ticket ticket = ((TravelData.IntercityOrder) server.data.orders.get(0)).passengerInfo.get(0);
+        assertEquals("1", ticket.seatNo);
+        assertEquals("common", ticket.seatType);
     }
 }
