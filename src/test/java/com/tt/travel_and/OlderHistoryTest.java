@@ -52,6 +52,8 @@ public class OlderHistoryTest extends AppTestBase {
         for (int i = 0; i < 12; i++) {
             order(i == 0 ? "8" : "5", "1", 10 + i);
         }
+        // opened and left at once: its unfinished orders are asked for, its first page no more
+        Robolectric.buildActivity(MyTripActivity.class, new Intent().putExtra("backTripFlag", "10")).setup().destroy();
         MyTripActivity trips = start(MyTripActivity.class, new Intent().putExtra("backTripFlag", "10"));
         AutoListView2 list = trips.findViewById(R.id.lv_trip); // its counts hold a header and a footer row
         waitFor(() -> list.getAdapter().getCount() == 12 && textShown("等待接驾") && textShown("未接单"));
@@ -63,7 +65,7 @@ public class OlderHistoryTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getCount() == 14);
         list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         waitFor(() -> true);
-        assertEquals(3, server.log.stream().filter(call -> call.endsWith("queryorderlist.api")).count());
+        assertEquals(4, server.log.stream().filter(call -> call.endsWith("queryorderlist.api")).count());
 
         list.performItemClick(null, 1, 0);
         assertEquals("该订单已被取消", latestToast());

@@ -159,6 +159,14 @@ public class OlderHomeTest extends AppTestBase {
 
         clickText("天津市河北区天津站");
         assertTrue(search.isFinishing());
+
+        // a search that finds nothing empties the history list: no stale row is left to tap
+        SearchNearActivity2 again = Robolectric.buildActivity(SearchNearActivity2.class, intent).setup().get();
+        ListView places = again.findViewById(R.id.main_search_pois);
+        assertEquals(1, places.getCount());
+        ((AutoCompleteTextView) again.findViewById(R.id.main_search_address)).setText("无此地址");
+        waitFor(() -> true);
+        assertEquals(0, places.getCount());
     }
 
     @Test

@@ -54,6 +54,20 @@ public class OlderSplashTest extends AppTestBase {
         assertEquals("[POST app/member/login.api, POST app/version/version.api]", olderCalls());
     }
 
+    @Test
+    public void savedCodeTheServerRefusesStillChecksTheVersionThenOpensHome() {
+        Context app = RuntimeEnvironment.getApplication();
+        PrefUtils.putString(app, "mPhone", "13900000022");
+        PrefUtils.putString(app, "mPwd", "135790"); // no code was sent to this phone
+        PrefUtils.putBoolean(app, "is_first_in", false);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("[POST app/member/login.api, POST app/version/version.api]", olderCalls());
+    }
+
     /** The older endpoints the stand-in served (a newer screen's poller may call it too). */
     private String olderCalls() {
         return server.log.stream().filter(call -> call.endsWith(".api"))
