@@ -47,10 +47,10 @@ public class InvoiceTest extends AppTestBase {
     @Test
     public void chosenTripsAreIssuedWithAHeaderSavedAsTheFirstDefault() {
         member = logIn("13700000031");
-        paidTrip("20401", "20.5");
-        paidTrip("20402", "30");
+        paidTrip("20401", "12.3");
+        paidTrip("20402", "45.6");
         InvoiceActivity form = allTripsChosen();
-        assertEquals("50.5", form.binding.x.getText().toString());
+        assertEquals("57.9", form.binding.x.getText().toString());
 
         clickText("提交");
         assertEquals("请填写发票抬头", latestToast());
@@ -62,7 +62,7 @@ public class InvoiceTest extends AppTestBase {
         clickText("提交");
         waitFor(form::isFinishing);
         TravelData.Invoice invoice = server.data.invoices.get(0);
-        assertEquals("50.5", invoice.amount);
+        assertEquals("57.9", invoice.amount);
         assertEquals(Arrays.asList("20401", "20402"), invoice.tripIds);
         waitFor(() -> server.data.invoiceHeaders.size() == 1);
         assertEquals("1", server.data.invoiceHeaders.get(0).isDefault);

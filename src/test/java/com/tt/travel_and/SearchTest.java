@@ -164,4 +164,21 @@ public class SearchTest extends AppTestBase {
         assertEquals("010", BaseVariable.sharedString1);
         waitFor(() -> "北京市".contentEquals(main.binding.cityNameText.getText()));
     }
+
+    @Test
+    public void switchesCityFromTheMainScreenBeforeAnyLocationIsKnown() {
+        GeocodeSearch.addPlace("北京站", "东城区毛家湾胡同甲13号", "北京市", "北京市", "010", "东城区",
+                "110101", 39.9029, 116.4272);
+        TravelSpUtils.put("privacyPolicy", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        clickText("拒绝");
+        main.binding.cityNameText.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        SwitchCitiesActivity cities = Robolectric.buildActivity(SwitchCitiesActivity.class, next).setup().get();
+        waitFor(() -> cities.binding.c.getAdapter().getItemCount() == 2);
+        clickRow(cities.binding.c, 0, 0); // 北京市, first by its initial
+        waitFor(cities::isFinishing);
+        assertEquals("010", BaseVariable.sharedString1);
+        waitFor(() -> "北京市".contentEquals(main.binding.cityNameText.getText()));
+    }
 }
