@@ -600,11 +600,11 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
         LogUtils.d( "localRelsult==>定位了" );
 
         // 通用定位信息赋值
-        BaseVariable.sharedString2 = amapLocation.getAdCode(); // 区域码
-        BaseVariable.sharedString1 = amapLocation.getCityCode(); // 城市码
-        BaseVariable.sharedString3 = amapLocation.getCity(); // 城市名
-        BaseVariable.sharedDouble1 = amapLocation.getLatitude(); // 纬度
-        BaseVariable.sharedDouble2 = amapLocation.getLongitude(); // 经度
+        BaseVariable.adCode = amapLocation.getAdCode(); // 区域码
+        BaseVariable.cityCode = amapLocation.getCityCode(); // 城市码
+        BaseVariable.cityName = amapLocation.getCity(); // 城市名
+        BaseVariable.latitude = amapLocation.getLatitude(); // 纬度
+        BaseVariable.longitude = amapLocation.getLongitude(); // 经度
 
         AddressBean newLocation = ConvertUtil.convertAMapLocationToAddress(amapLocation);
         currentLatLng = new LatLng( amapLocation.getLatitude(), amapLocation.getLongitude() );
@@ -618,7 +618,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
             enableMyLocation();
         }
 
-        binding.cityNameText.setText(BaseVariable.sharedString3);
+        binding.cityNameText.setText(BaseVariable.cityName);
         selectedBusinessType = "-1";
         requestServiceOpen();
         setMapCenterPoint();
@@ -752,7 +752,7 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
     public void onRegeocodeSearched(RegeocodeResult result, int i) {
         if (result.getRegeocodeQuery().getPoint().equals(regeocodePoint)) {
             AddressBean address = ConvertUtil.convertRegeocodeToAddress(result, regeocodePoint);
-            if (!address.getCitycode().equals(BaseVariable.sharedString1)) {
+            if (!address.getCitycode().equals(BaseVariable.cityCode)) {
                 binding.cityNameText.setText(address.getCity());
             }
 
@@ -847,14 +847,14 @@ public class MainActivity extends BaseMapActivity<ActivityMainBinding> implement
     public void onSwitchCitiesEvent(BaseVariable baseVariable) {
         selectedBusinessType = "-1";
         AddressBean location = TravelSpUtils.getLocation();
-        LogUtils.d( "城市切换了" + "--》" + "--" + BaseVariable.sharedString3 );
+        LogUtils.d( "城市切换了" + "--》" + "--" + BaseVariable.cityName );
         animal = true;
-        if (location != null && location.getCitycode().equals(BaseVariable.sharedString1)) {
+        if (location != null && location.getCitycode().equals(BaseVariable.cityCode)) {
             manualCameraChange = true;
             isFirstLoc = true;
         } else {
-            binding.cityNameText.setText(BaseVariable.sharedString3);
-            currentLatLng = new LatLng(BaseVariable.sharedDouble1, BaseVariable.sharedDouble2);
+            binding.cityNameText.setText(BaseVariable.cityName);
+            currentLatLng = new LatLng(BaseVariable.latitude, BaseVariable.longitude);
             reverseGeocode(currentLatLng);
         }
         requestServiceOpen();

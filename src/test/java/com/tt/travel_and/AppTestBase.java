@@ -71,8 +71,8 @@ public abstract class AppTestBase {
         resetStatic("com.tt.travel_and.base.utils.gd.GDLocationUtil", "singleton");
         resetStatic("com.tt.travel_and.base.utils.gd.GDLocationUtil", "lastLocation");
         resetStatic("com.tt.travel_and.mqtt.MqttManager", "mqttClient");
-        com.tt.travel_and.base.common.BaseVariable.sharedString1 = "";
-        com.tt.travel_and.base.common.BaseVariable.sharedString3 = "";
+        com.tt.travel_and.base.common.BaseVariable.cityCode = "";
+        com.tt.travel_and.base.common.BaseVariable.cityName = "";
         Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         spUtils.setAccessible(true);
         ((java.util.Map<?, ?>) spUtils.get(null)).clear();

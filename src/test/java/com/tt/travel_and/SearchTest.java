@@ -161,7 +161,7 @@ public class SearchTest extends AppTestBase {
         waitFor(() -> cities.binding.c.getAdapter().getItemCount() == 1);
         clickRow(cities.binding.c, 0, 0);
         waitFor(cities::isFinishing);
-        assertEquals("010", BaseVariable.sharedString1);
+        assertEquals("010", BaseVariable.cityCode);
         waitFor(() -> "北京市".contentEquals(main.binding.cityNameText.getText()));
     }
 
@@ -178,7 +178,7 @@ public class SearchTest extends AppTestBase {
         waitFor(() -> cities.binding.c.getAdapter().getItemCount() == 2);
         clickRow(cities.binding.c, 0, 0); // 北京市, first by its initial
         waitFor(cities::isFinishing);
-        assertEquals("010", BaseVariable.sharedString1);
+        assertEquals("010", BaseVariable.cityCode);
         waitFor(() -> "北京市".contentEquals(main.binding.cityNameText.getText()));
     }
 }

@@ -72,16 +72,16 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
             // The city counts as unchanged when the current city code contains the first three
             // adcode digits, or when the city names are equal. The screen then finishes with no
             // result set.
-            if (BaseVariable.sharedString1.contains(result.getGeocodeAddressList().get(0).getAdcode().substring(0,3))
-                    || BaseVariable.sharedString3.equals(result.getGeocodeAddressList().get(0).getCity())){
+            if (BaseVariable.cityCode.contains(result.getGeocodeAddressList().get(0).getAdcode().substring(0,3))
+                    || BaseVariable.cityName.equals(result.getGeocodeAddressList().get(0).getCity())){
                 finish();
             } else {
                 geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(result.getGeocodeAddressList().get(0).getLatLonPoint(),
                         200,GeocodeSearch.AMAP));
                 // The coordinates are written now. The adcode, city code and city name are written
                 // later, when the reverse lookup returns.
-                BaseVariable.sharedDouble1 = result.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude();
-                BaseVariable.sharedDouble2 = result.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude();
+                BaseVariable.latitude = result.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude();
+                BaseVariable.longitude = result.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude();
             }
         } else {
             ToastUtils.showLong("搜索失败");
@@ -93,9 +93,9 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         // rCode is not checked here, so a failed lookup still overwrites BaseVariable and
         // finishes.
-        BaseVariable.sharedString2 = result.getRegeocodeAddress().getAdCode();
-        BaseVariable.sharedString1 = result.getRegeocodeAddress().getCityCode();
-        BaseVariable.sharedString3 = result.getRegeocodeAddress().getCity();
+        BaseVariable.adCode = result.getRegeocodeAddress().getAdCode();
+        BaseVariable.cityCode = result.getRegeocodeAddress().getCityCode();
+        BaseVariable.cityName = result.getRegeocodeAddress().getCity();
         if(needUpdateCityInfo){
             // Listeners are notified only when the caller passed key_update_city_info=true.
             EventBus.getDefault().post(new BaseVariable());

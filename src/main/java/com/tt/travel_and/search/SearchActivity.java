@@ -117,7 +117,7 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
     @Override
     public void initData(Bundle savedInstanceState) {
         // Falls back to Tianjin when no city name has been stored yet.
-        binding.i.setText(TextUtils.isEmpty(BaseVariable.sharedString3) ? "天津" : BaseVariable.sharedString3);
+        binding.i.setText(TextUtils.isEmpty(BaseVariable.cityName) ? "天津" : BaseVariable.cityName);
         initAdapters();
 
         // 绑定点击事件
@@ -192,7 +192,7 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
 
     private void onCitySwitched(String city){
         // 更新城市名称显示
-        binding.i.setText(TextUtils.isEmpty(BaseVariable.sharedString3) ? "天津" : BaseVariable.sharedString3);
+        binding.i.setText(TextUtils.isEmpty(BaseVariable.cityName) ? "天津" : BaseVariable.cityName);
     }
 
     private void onClearHistory() {
@@ -206,8 +206,8 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
      */
     private void onRecommendSelected(AdjectiveAddressBean bean) {
         // 更新全局经纬度
-        BaseVariable.sharedDouble1 = bean.getLat();
-        BaseVariable.sharedDouble2 = bean.getLng();
+        BaseVariable.latitude = bean.getLat();
+        BaseVariable.longitude = bean.getLng();
 
         // 处理EventBus事件
         if (TextUtils.isEmpty(endKeyword) && updateCityInfo) {
@@ -287,11 +287,11 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
         // The keyword has already been trimmed, so spaces alone count as empty and bring back the
         // suggestion view.
         if (!TextUtils.isEmpty(keyword)) {
-            // Searches inside the city code stored in BaseVariable.sharedString1; results come
+            // Searches inside the city code stored in BaseVariable.cityCode; results come
             // back through onSearchResult.
             GDSearchUtil.doSearchQuery(
                     keyword,
-                    BaseVariable.sharedString1,
+                    BaseVariable.cityCode,
                     0,
                     userLocation,
                     this
@@ -365,11 +365,11 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
                 AddressBean searchResult = searchResults.get(pos);
                 // Picking an address also makes its city the current one: the search city code,
                 // the ad code and the name shown by the city button all change.
-                BaseVariable.sharedString2 = searchResult.getAdCode();
-                BaseVariable.sharedString1 = searchResult.getCitycode();
-                BaseVariable.sharedString3 = searchResult.getCity();
-                BaseVariable.sharedDouble1 = searchResult.getLatitude();
-                BaseVariable.sharedDouble2 = searchResult.getLongitude();
+                BaseVariable.adCode = searchResult.getAdCode();
+                BaseVariable.cityCode = searchResult.getCitycode();
+                BaseVariable.cityName = searchResult.getCity();
+                BaseVariable.latitude = searchResult.getLatitude();
+                BaseVariable.longitude = searchResult.getLongitude();
 
                 if (TextUtils.isEmpty(endKeyword) && updateCityInfo) {
                     EventBus.getDefault().post(new BaseVariable());
@@ -382,11 +382,11 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
             public void onSubPoiItemClick(AddressBean addressBean, SubPoiItem subPoiItem) {
                 // 更新全局城市与位置信息
                 ConvertUtil.convertSubPoiToAddress(addressBean, subPoiItem);
-                BaseVariable.sharedString2 = addressBean.getAdCode();
-                BaseVariable.sharedString1 = addressBean.getCitycode();
-                BaseVariable.sharedString3 = addressBean.getCity();
-                BaseVariable.sharedDouble1 = addressBean.getLatitude();
-                BaseVariable.sharedDouble2 = addressBean.getLongitude();
+                BaseVariable.adCode = addressBean.getAdCode();
+                BaseVariable.cityCode = addressBean.getCitycode();
+                BaseVariable.cityName = addressBean.getCity();
+                BaseVariable.latitude = addressBean.getLatitude();
+                BaseVariable.longitude = addressBean.getLongitude();
 
                 // 处理EventBus事件
                 if (TextUtils.isEmpty(endKeyword) && updateCityInfo) {

@@ -76,8 +76,8 @@ public class SearchOnlyActivity extends BaseNetPresenterActivity<ActivitySearchO
     @Override
     public void initData(Bundle savedInstanceState) {
         // The label falls back to a fixed city name when no city name has been stored, but the
-        // search itself uses sharedString1, which this screen never sets from sharedString3.
-        binding.tvCity.setText(TextUtils.isEmpty(BaseVariable.sharedString3) ? "天津" : BaseVariable.sharedString3);
+        // search itself uses cityCode, which this screen never sets from cityName.
+        binding.tvCity.setText(TextUtils.isEmpty(BaseVariable.cityName) ? "天津" : BaseVariable.cityName);
         adapter = new SearchAdapter(activity, R.layout.item_search, addressList);
         binding.rvSearch.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvSearch.setAdapter(adapter);
@@ -144,7 +144,7 @@ public class SearchOnlyActivity extends BaseNetPresenterActivity<ActivitySearchO
         }
         // Only the city code drives later queries; text already typed is not searched again until
         // it changes.
-        BaseVariable.sharedString1 = cityBean.getCode();
+        BaseVariable.cityCode = cityBean.getCode();
         binding.tvCity.setText(cityBean.getCity());
     }
 
@@ -157,7 +157,7 @@ public class SearchOnlyActivity extends BaseNetPresenterActivity<ActivitySearchO
         if (!TextUtils.isEmpty(keyword)) {
             // The 0 is passed as the search target id; onSearchResult does not check it, only the
             // keyword.
-            GDSearchUtil.doSearchQuery(keyword, BaseVariable.sharedString1, 0, location, this);
+            GDSearchUtil.doSearchQuery(keyword, BaseVariable.cityCode, 0, location, this);
         } else {
             clearResults();
         }

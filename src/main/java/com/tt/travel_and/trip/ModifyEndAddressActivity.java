@@ -230,7 +230,7 @@ public class ModifyEndAddressActivity extends BaseDrivingRouteActivity<ActivityM
         keyword = query;
         if (!TextUtils.isEmpty(query)) {
             // Search is biased toward startPoint and requests page 0.
-            GDSearchUtil.doSearchQuery(query, BaseVariable.sharedString3, 0, startPoint, this);
+            GDSearchUtil.doSearchQuery(query, BaseVariable.cityName, 0, startPoint, this);
         } else {
             // 清空搜索结果
             clearSearchResults();

@@ -10,23 +10,23 @@ public class BaseVariable {
     /**
      * 城市码 (city code) of the current location or pick.
      */
-    public static String sharedString1 = "";
+    public static String cityCode = "";
     /**
      * 区域码 (adcode) of the current location or pick.
      */
-    public static String sharedString2 = "";
+    public static String adCode = "";
     /**
      * 城市名 (city name) of the current location or pick.
      */
-    public static String sharedString3 = "";
+    public static String cityName = "";
     /**
      * 纬度 (latitude) of the current location or pick.
      */
-    public static double sharedDouble1;
+    public static double latitude;
     /**
      * 经度 (longitude) of the current location or pick.
      */
-    public static double sharedDouble2;
+    public static double longitude;
 
     /**
      * City used for keyword searches on the intercity station map.
