@@ -818,14 +818,10 @@ public class HomeActivity extends BaseActivity implements OnGetGeoCoderResultLis
         for (int i = 0; i < mNoFinishOrderList.size(); i++){
             mType = mNoFinishOrderList.get(i).getOrderType();
             if(!TextUtils.isEmpty(mType) && (mType.equals("1")||mType.equals("4"))){
-                List<OrderListBean.DataBean.ListBean> list1 = new ArrayList<>();
-                list1.add(mNoFinishOrderList.get(i));
-                normalList.addAll(list1);
+                normalList.add(mNoFinishOrderList.get(i));
             }
             if(!TextUtils.isEmpty(mType) && (mType.equals("2")||mType.equals("5"))){
-                List<OrderListBean.DataBean.ListBean> list2 = new ArrayList<>();
-                list2.add(mNoFinishOrderList.get(i));
-                apponitList.addAll(list2);
+                apponitList.add(mNoFinishOrderList.get(i));
             }
         }
         haveNoFinishOrder(normalList,apponitList);
