@@ -369,8 +369,8 @@ public abstract class AppTestBase {
         main.binding.destinationEntry.performClick();
         Intent[] request = new Intent[1];
         SearchActivity search = opened(main, SearchActivity.class, request);
-        search.binding.b.setText("天津站");
-        clickRow(search.binding.f, 0, R.id.item_rl_searh_all);
+        search.binding.etSearch.setText("天津站");
+        clickRow(search.binding.rvSearch, 0, R.id.item_rl_searh_all);
         returned(main, request[0], search);
         Intent trip = shadowOf(main).getNextStartedActivity();
         assertEquals(TripActivity.class.getName(), trip.getComponent().getClassName());

@@ -93,9 +93,9 @@ public class IntercityTest extends AppTestBase {
         server.data.addShift(line, System.currentTimeMillis() - 30 * MINUTE);
         TravelData.Shift soon = server.data.addShift(line, System.currentTimeMillis() + 20 * MINUTE);
         IntercityActivity home = intercityFromMainScreen("13700000011");
-        assertTrue(!home.binding.f.isEnabled());
+        assertTrue(!home.binding.tvIntercityShiftQueryConfirm.isEnabled());
 
-        home.binding.g.performClick();
+        home.binding.tvIntercityStartCity.performClick();
         Intent[] request = new Intent[1];
         IntercitySwitchStationActivity start = opened(home, IntercitySwitchStationActivity.class, request);
         waitFor(() -> textShown("天津市") && textShown("B") && textShown("T") && textShown("北京市"));
@@ -107,9 +107,9 @@ public class IntercityTest extends AppTestBase {
         waitFor(() -> textShown("天津西站") && !start.binding.layoutCityList.isShown());
         pickStation(start.binding.rlvSearchStation, 0, 0);
         returned(home, request[0], start);
-        assertEquals("天津站", home.binding.g.getText().toString());
+        assertEquals("天津站", home.binding.tvIntercityStartCity.getText().toString());
 
-        home.binding.c.performClick();
+        home.binding.tvIntercityEndCity.performClick();
         IntercitySwitchStationActivity end = opened(home, IntercitySwitchStationActivity.class, request);
         waitFor(() -> textShown("北京南站") && textShown("唐山站"));
         end.binding.etSearch.setText("北京");
@@ -117,14 +117,14 @@ public class IntercityTest extends AppTestBase {
         waitFor(() -> !textShown("唐山站"));
         pickStation(end.binding.rlvSearchStation, 0, 0);
         returned(home, request[0], end);
-        assertEquals("北京南站", home.binding.c.getText().toString());
-        assertTrue(home.binding.f.isEnabled());
+        assertEquals("北京南站", home.binding.tvIntercityEndCity.getText().toString());
+        assertTrue(home.binding.tvIntercityShiftQueryConfirm.isEnabled());
 
         clickText("查询班次");
         IntercityShiftActivity shifts = Robolectric.buildActivity(IntercityShiftActivity.class,
                 next(IntercityShiftActivity.class)).setup().get();
         waitFor(() -> shifts.schedules.size() > 0);
-        RecyclerView list = shifts.binding.e;
+        RecyclerView list = shifts.binding.rlvIntercity;
         int departed = -1;
         int near = -1;
         String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
@@ -149,7 +149,7 @@ public class IntercityTest extends AppTestBase {
         waitFor(() -> shifts.schedules.size() == 4 && !shifts.schedules.get(0).getDepartureTime().startsWith(now.substring(0, 10)));
         clickText("前一天");
         waitFor(() -> shifts.schedules.get(0).getDepartureTime().startsWith(now.substring(0, 10)));
-        shifts.binding.c.performClick();
+        shifts.binding.llIntercityCalendarBox.performClick();
         waitFor(() -> textShown("选择出发日期"));
     }
 
@@ -157,7 +157,7 @@ public class IntercityTest extends AppTestBase {
     private IntercityShiftDetailsActivity detailsFromMainScreen(String mobile) throws Exception {
         IntercityActivity home = intercityFromMainScreen(mobile);
         Intent[] request = new Intent[1];
-        home.binding.g.performClick();
+        home.binding.tvIntercityStartCity.performClick();
         IntercitySwitchStationActivity start = opened(home, IntercitySwitchStationActivity.class, request);
         waitFor(() -> textShown("北京市"));
         start.binding.etSearch.setText("天津站");
@@ -165,7 +165,7 @@ public class IntercityTest extends AppTestBase {
         waitFor(() -> !start.binding.layoutCityList.isShown());
         pickStation(start.binding.rlvSearchStation, 0, 0);
         returned(home, request[0], start);
-        home.binding.c.performClick();
+        home.binding.tvIntercityEndCity.performClick();
         IntercitySwitchStationActivity end = opened(home, IntercitySwitchStationActivity.class, request);
         pickStation(end.binding.rlvSearchStation, 0, 0);
         returned(home, request[0], end);
@@ -176,7 +176,7 @@ public class IntercityTest extends AppTestBase {
         clickText("后一天");
         String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 1440 * MINUTE));
         waitFor(() -> shifts.schedules.size() == 4 && shifts.schedules.get(0).getDepartureTime().startsWith(tomorrow));
-        clickRow(shifts.binding.e, 0, 0);
+        clickRow(shifts.binding.rlvIntercity, 0, 0);
         IntercityShiftDetailsActivity details = Robolectric.buildActivity(IntercityShiftDetailsActivity.class,
                 next(IntercityShiftDetailsActivity.class)).setup().get();
         waitFor(() -> details.seats.size() == 9);
@@ -210,8 +210,8 @@ public class IntercityTest extends AppTestBase {
         GeocodeSearch.addPlace("北京南站", "丰台区永外大街车站路12号", "北京市", "北京市", "010", "丰台区",
                 "110106", 39.8652, 116.3786);
         IntercityShiftDetailsActivity details = detailsFromMainScreen("13700000012");
-        clickRow(details.binding.j, 2, 0); // seat 1
-        waitFor(() -> "¥50.00".contentEquals(details.binding.n.getText()));
+        clickRow(details.binding.rlvIntercitySchedules, 2, 0); // seat 1
+        waitFor(() -> "¥50.00".contentEquals(details.binding.tvIntercityAmountMoney.getText()));
 
         clickText("选择乘车人");
         waitFor(() -> textShown("+ 添加乘车人"));
@@ -246,10 +246,10 @@ public class IntercityTest extends AppTestBase {
         row(list, 0).findViewById(R.id.cb_intercity_passenger_select).performClick();
         clickText("确定");
 
-        pickPoint(details, details.binding.y);
-        pickPoint(details, details.binding.t);
-        details.binding.c.setText("13700000012");
-        details.binding.b.setChecked(true);
+        pickPoint(details, details.binding.tvIntercityStartAddress);
+        pickPoint(details, details.binding.tvIntercityEndAddress);
+        details.binding.cetIntercityConnect.setText("13700000012");
+        details.binding.cbIntercityAgree.setChecked(true);
         clickText("提交订单");
 
         TripAppointmentActivity trip = Robolectric.buildActivity(TripAppointmentActivity.class,
@@ -333,7 +333,7 @@ public class IntercityTest extends AppTestBase {
         String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 1440 * MINUTE));
         waitFor(() -> shifts.schedules.get(0).getDepartureTime().startsWith(tomorrow));
         assertEquals(6, shifts.schedules.size()); // the day's shifts between the two cities
-        clickRow(shifts.binding.e, 0, 0);
+        clickRow(shifts.binding.rlvIntercity, 0, 0);
         waitFor(() -> textShown("已为您安排座位1 ，\n确定更换班次？"));
         clickText("确定");
         next(TripAppointmentActivity.class);
@@ -373,58 +373,58 @@ public class IntercityTest extends AppTestBase {
                 .putExtra("city_start_name", "天津市").putExtra("city_end_name", "北京市")
                 .putExtra("intercity_schedules_info", schedule)).setup().get();
         waitFor(() -> details.seats.size() == 9);
-        details.binding.c.setText("13700000015");
-        details.binding.b.setChecked(true);
+        details.binding.cetIntercityConnect.setText("13700000015");
+        details.binding.cbIntercityAgree.setChecked(true);
         clickText("提交订单");
         assertEquals("请选择上下车地址", latestToast());
 
-        clickRow(details.binding.j, 2, 0); // seat 1
-        clickRow(details.binding.j, 6, 0); // seat 4, of the child seats' row
-        waitFor(() -> "¥100.00".contentEquals(details.binding.n.getText()));
+        clickRow(details.binding.rlvIntercitySchedules, 2, 0); // seat 1
+        clickRow(details.binding.rlvIntercitySchedules, 6, 0); // seat 4, of the child seats' row
+        waitFor(() -> "¥100.00".contentEquals(details.binding.tvIntercityAmountMoney.getText()));
         clickText("提交订单");
         assertEquals("乘车人与座位数不符，请重新选择", latestToast());
         clickText("设置儿童座");
         waitFor(() -> textShown("4"));
         clickText("4");
         details.getSupportFragmentManager().findFragmentByTag("child_seat").getView().findViewById(R.id.iv_cancel).performClick();
-        waitFor(() -> "¥80.00".contentEquals(details.binding.n.getText()));
+        waitFor(() -> "¥80.00".contentEquals(details.binding.tvIntercityAmountMoney.getText()));
         clickText("费用明细");
         waitFor(() -> textShown("80.00"));
 
-        details.binding.y.performClick();
+        details.binding.tvIntercityStartAddress.performClick();
         Intent[] request = new Intent[1];
         IntercityStationMapFenceActivity fence = opened(details, IntercityStationMapFenceActivity.class, request);
         waitFor(() -> fence.selectedAddress != null && fence.fenceCircle != null);
-        fence.binding.c.setText("和平广场"); // 6 km from 天津站, whose area is 3 km round it
-        clickRow(fence.binding.h, 0, R.id.item_rl_searh_all);
+        fence.binding.etSwitchStationAddress.setText("和平广场"); // 6 km from 天津站, whose area is 3 km round it
+        clickRow(fence.binding.rlvIntercityStationAddress, 0, R.id.item_rl_searh_all);
         String outside = RuntimeEnvironment.getApplication().getString(R.string.select_station_out_rang_tip);
         assertEquals(outside, latestToast());
         clickText("确认地点");
         assertTrue(!fence.isFinishing());
-        fence.binding.c.setText("天津站");
-        clickRow(fence.binding.h, 0, R.id.item_rl_searh_all);
+        fence.binding.etSwitchStationAddress.setText("天津站");
+        clickRow(fence.binding.rlvIntercityStationAddress, 0, R.id.item_rl_searh_all);
         clickText("确认地点");
         returned(details, request[0], fence);
-        pickPoint(details, details.binding.t);
+        pickPoint(details, details.binding.tvIntercityEndAddress);
 
-        clickRow(details.binding.j, 2, 0);
-        clickRow(details.binding.j, 6, 0);
-        waitFor(() -> "¥0.00".contentEquals(details.binding.n.getText().toString().replace(" ", "")));
+        clickRow(details.binding.rlvIntercitySchedules, 2, 0);
+        clickRow(details.binding.rlvIntercitySchedules, 6, 0);
+        waitFor(() -> "¥0.00".contentEquals(details.binding.tvIntercityAmountMoney.getText().toString().replace(" ", "")));
         clickText("提交订单");
         assertEquals("请选择座位", latestToast());
         assertTrue(server.data.orders.isEmpty());
 
         // a child seat given up takes its child mark with it: the seat left is ordered as a common one
-        clickRow(details.binding.j, 2, 0);
-        clickRow(details.binding.j, 6, 0);
-        waitFor(() -> "¥100.00".contentEquals(details.binding.n.getText()));
+        clickRow(details.binding.rlvIntercitySchedules, 2, 0);
+        clickRow(details.binding.rlvIntercitySchedules, 6, 0);
+        waitFor(() -> "¥100.00".contentEquals(details.binding.tvIntercityAmountMoney.getText()));
         clickText("设置儿童座");
         waitFor(() -> textShown("4"));
         clickText("4");
         details.getSupportFragmentManager().findFragmentByTag("child_seat").getView().findViewById(R.id.iv_cancel).performClick();
-        waitFor(() -> "¥80.00".contentEquals(details.binding.n.getText()));
-        clickRow(details.binding.j, 6, 0);
-        waitFor(() -> "¥50.00".contentEquals(details.binding.n.getText()));
+        waitFor(() -> "¥80.00".contentEquals(details.binding.tvIntercityAmountMoney.getText()));
+        clickRow(details.binding.rlvIntercitySchedules, 6, 0);
+        waitFor(() -> "¥50.00".contentEquals(details.binding.tvIntercityAmountMoney.getText()));
         clickText("选择乘车人");
         waitFor(() -> textShown("+ 添加乘车人"));
         clickText("+ 添加乘车人");

@@ -38,7 +38,7 @@ public class InvoiceTest extends AppTestBase {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_home_menu_invoice).performClick();
         InvoiceListActivity list = next(InvoiceListActivity.class);
-        waitFor(() -> rows(list.binding.d) == 2);
+        waitFor(() -> rows(list.binding.rvInvoiceList) == 2);
         clickText("全选");
         clickText("下一步");
         return next(InvoiceActivity.class);
@@ -50,15 +50,15 @@ public class InvoiceTest extends AppTestBase {
         paidTrip("20401", "12.3");
         paidTrip("20402", "45.6");
         InvoiceActivity form = allTripsChosen();
-        assertEquals("57.9", form.binding.x.getText().toString());
+        assertEquals("57.9", form.binding.tvInvoicePrice.getText().toString());
 
         clickText("提交");
         assertEquals("请填写发票抬头", latestToast());
-        form.binding.i.setText("天津某某科技有限公司");
+        form.binding.etInvoiceHeader.setText("天津某某科技有限公司");
         clickText("提交");
         assertEquals("请填写邮箱地址", latestToast());
-        form.binding.h.setText("a@example.com");
-        form.binding.j.setText("91120000XXXX");
+        form.binding.etInvoiceEmail.setText("a@example.com");
+        form.binding.etInvoiceNumber.setText("91120000XXXX");
         clickText("提交");
         waitFor(form::isFinishing);
         TravelData.Invoice invoice = server.data.invoices.get(0);
@@ -75,22 +75,22 @@ public class InvoiceTest extends AppTestBase {
         paidTrip("20402", "30");
         InvoiceActivity form = allTripsChosen();
         clickText("个人/非企业单位");
-        form.binding.n.performClick(); // no header yet: the picker adds one
+        form.binding.ivInvoiceHeaderMenu.performClick(); // no header yet: the picker adds one
         InvoiceHeaderActivity add = next(InvoiceHeaderActivity.class);
         clickText("个人/非企业单位");
-        add.binding.h.setText("张三");
+        add.binding.etInvoiceHeader.setText("张三");
         clickText("保存");
         waitFor(add::isFinishing);
-        waitFor(() -> "张三".equals(form.binding.i.getText().toString()));
+        waitFor(() -> "张三".equals(form.binding.etInvoiceHeader.getText().toString()));
 
-        form.binding.i.setText("");
-        form.binding.n.performClick();
+        form.binding.etInvoiceHeader.setText("");
+        form.binding.ivInvoiceHeaderMenu.performClick();
         clickText("张三");
-        assertEquals("张三", form.binding.i.getText().toString());
-        form.binding.n.performClick();
+        assertEquals("张三", form.binding.etInvoiceHeader.getText().toString());
+        form.binding.ivInvoiceHeaderMenu.performClick();
         clickText("编辑");
         InvoiceHeaderActivity edit = next(InvoiceHeaderActivity.class);
-        edit.binding.h.setText("李四");
+        edit.binding.etInvoiceHeader.setText("李四");
         clickText("保存");
         waitFor(edit::isFinishing);
         assertEquals("编辑成功", latestToast());
@@ -119,16 +119,16 @@ public class InvoiceTest extends AppTestBase {
         next(InvoiceListActivity.class);
         clickText("开票历史");
         InvoiceHistoryListActivity history = next(InvoiceHistoryListActivity.class);
-        clickRow(history.binding.b, 0, 0);
+        clickRow(history.binding.rvInvoiceHistoryList, 0, 0);
         next(InvoiceHistroyDetailActivity.class);
         waitFor(() -> textShown("一张发票，包含2个行程"));
         assertTrue(textShown("已开票"));
 
-        clickRow(history.binding.b, 0, R.id.tv_rebilling_click);
+        clickRow(history.binding.rvInvoiceHistoryList, 0, R.id.tv_rebilling_click);
         InvoiceActivity form = next(InvoiceActivity.class);
-        waitFor(() -> "张三".equals(form.binding.i.getText().toString()));
-        form.binding.i.setText("王五");
-        assertTrue(form.binding.d.isChecked());
+        waitFor(() -> "张三".equals(form.binding.etInvoiceHeader.getText().toString()));
+        form.binding.etInvoiceHeader.setText("王五");
+        assertTrue(form.binding.cbInvoicePerson.isChecked());
         clickText("提交");
         waitFor(form::isFinishing);
         assertEquals("3", old.status);

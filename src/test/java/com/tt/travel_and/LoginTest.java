@@ -173,7 +173,7 @@ public class LoginTest extends AppTestBase {
     public void logsOut() {
         TravelData.Member member = logIn("13900000009");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        setting.binding.h.performClick();
+        setting.binding.tvLogout.performClick();
         waitFor(() -> !TravelSpUtils.isLogin());
         assertFalse(server.data.tokens.containsValue(member));
         follow(setting, LoginActivity.class);
@@ -183,7 +183,7 @@ public class LoginTest extends AppTestBase {
     public void cancelsTheAccount() {
         TravelData.Member member = logIn("13900000010");
         CancelActivity cancel = Robolectric.buildActivity(CancelActivity.class).setup().get();
-        cancel.binding.b.performClick();
+        cancel.binding.btnCancel.performClick();
         clickText("注销");
         waitFor(() -> !TravelSpUtils.isLogin());
         assertFalse(server.data.members.contains(member));

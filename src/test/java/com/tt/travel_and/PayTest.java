@@ -94,7 +94,7 @@ public class PayTest extends AppTestBase {
         clickRow(inWindows(R.id.rv_coupon_list), 1, 0);
         clickText("确定");
         assertEquals(String.format("%.2f", Math.round((order.amount - 3) * 100) / 100.0),
-                trip.payFragment.binding.o.getText().toString());
+                trip.payFragment.binding.tvTripPayAmount.getText().toString());
     }
 
     @Test
@@ -118,7 +118,7 @@ public class PayTest extends AppTestBase {
         server.dispatch.paid(order);
         trip.handleOrderState("2200");
         waitFor(() -> trip.currentFragment instanceof TripEvaluateFragment && textShown("津A12345"));
-        trip.evaluateFragment.binding.b.setRating(4);
+        trip.evaluateFragment.binding.arbTripEva.setRating(4);
         clickText("有礼貌");
         clickText("认路准");
         // a chosen tag looks chosen

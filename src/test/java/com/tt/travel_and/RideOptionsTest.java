@@ -63,8 +63,8 @@ public class RideOptionsTest extends AppTestBase {
     private void pickDestination(android.app.Activity caller) {
         Intent[] request = new Intent[1];
         SearchActivity search = opened(caller, SearchActivity.class, request);
-        search.binding.b.setText("天津站");
-        clickRow(search.binding.f, 0, R.id.item_rl_searh_all);
+        search.binding.etSearch.setText("天津站");
+        clickRow(search.binding.rvSearch, 0, R.id.item_rl_searh_all);
         returned(caller, request[0], search);
     }
 
@@ -227,10 +227,10 @@ public class RideOptionsTest extends AppTestBase {
         clickText("修改目的地");
         Intent[] request = new Intent[1];
         ModifyEndAddressActivity modify = opened(trip, ModifyEndAddressActivity.class, request);
-        modify.binding.e.setText("天津之眼");
-        clickRow(modify.binding.j, 0, R.id.item_rl_searh_all);
+        modify.binding.etTripEndInputClick.setText("天津之眼");
+        clickRow(modify.binding.rvSearch, 0, R.id.item_rl_searh_all);
         clickText("确定");
-        waitFor(() -> String.valueOf(modify.binding.k.getText()).startsWith("预估价格约为"));
+        waitFor(() -> String.valueOf(modify.binding.tvNewTripPrice.getText()).startsWith("预估价格约为"));
         clickText("确认修改");
         waitFor(() -> textShown("行程修改成功"));
         TravelData.Order order = server.data.order(id);
@@ -257,20 +257,20 @@ public class RideOptionsTest extends AppTestBase {
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         SubCallActivity sub = Robolectric.buildActivity(SubCallActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        sub.binding.c.setText("1390000");
+        sub.binding.cetSubCall.setText("1390000");
         clickText("下一步");
         assertEquals("请输入正确的电话号码", latestToast());
         assertTrue(textShown("请输入正确的手机号"));
 
         clickText("从通讯录选择");
         pickContact(sub);
-        assertEquals("张三", sub.binding.d.getText().toString());
-        assertEquals("13900000009", sub.binding.c.getText().toString());
+        assertEquals("张三", sub.binding.cetSubCallName.getText().toString());
+        assertEquals("13900000009", sub.binding.cetSubCall.getText().toString());
         clickText("下一步");
         SubCallDetailActivity detail = Robolectric.buildActivity(SubCallDetailActivity.class,
                 shadowOf(sub).getNextStartedActivity()).setup().get();
         assertTrue(textShown("张三  139 0000 0009"));
-        detail.binding.d.performClick();
+        detail.binding.rlSubCallDetailEnd.performClick();
         pickDestination(detail);
         TripActivity trip = Robolectric.buildActivity(TripActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -302,10 +302,10 @@ public class RideOptionsTest extends AppTestBase {
         assertTrue(textShown("正在呼叫中..."));
 
         OneCallCarActivity again = Robolectric.buildActivity(OneCallCarActivity.class, entry).setup().get();
-        assertEquals("正在呼叫中...", again.binding.h.getText().toString());
-        again.binding.g.performClick();
-        assertEquals("一键叫车", again.binding.h.getText().toString());
-        assertTrue(!again.binding.g.isShown());
+        assertEquals("正在呼叫中...", again.binding.tvOneCallCarClick.getText().toString());
+        again.binding.tvOneCallCarCancelOrderClick.performClick();
+        assertEquals("一键叫车", again.binding.tvOneCallCarClick.getText().toString());
+        assertTrue(!again.binding.tvOneCallCarCancelOrderClick.isShown());
     }
 
     @Test

@@ -82,20 +82,20 @@ public class SafetyAndSettingsTest extends AppTestBase {
             waitFor(add::isFinishing);
             waitFor(() -> list.contacts.size() == server.data.contacts.size());
         }
-        assertEquals(View.GONE, list.binding.c.getVisibility());
+        assertEquals(View.GONE, list.binding.tvContactsAdd.getVisibility());
         assertEquals(member.id, server.data.contacts.get(2).passengerId);
 
-        clickRow(list.binding.b, 0, R.id.iv_contacts_edit);
+        clickRow(list.binding.rvContactsList, 0, R.id.iv_contacts_edit);
         EmergencyContactEditActivity edit = next(EmergencyContactEditActivity.class);
         edit.binding.name.setText("妈妈");
         clickText("保存");
         waitFor(() -> textShown("妈妈  13900000001"));
 
-        clickRow(list.binding.b, 1, R.id.iv_contacts_edit);
+        clickRow(list.binding.rvContactsList, 1, R.id.iv_contacts_edit);
         EmergencyContactEditActivity delete = next(EmergencyContactEditActivity.class);
         clickText("删除");
-        waitFor(() -> rows(list.binding.b) == 2);
-        assertEquals(View.VISIBLE, list.binding.c.getVisibility());
+        waitFor(() -> rows(list.binding.rvContactsList) == 2);
+        assertEquals(View.VISIBLE, list.binding.tvContactsAdd.getVisibility());
         assertEquals(2, server.data.contacts.size());
     }
 
@@ -136,12 +136,12 @@ public class SafetyAndSettingsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         clickText("权限管理");
         PermissionActivity permissions = next(PermissionActivity.class);
-        assertEquals("已允许", permissions.binding.c.getText().toString());
-        assertEquals("权限设置", permissions.binding.d.getText().toString());
-        permissions.binding.d.performClick();
+        assertEquals("已允许", permissions.binding.tvPermissionCamera.getText().toString());
+        assertEquals("权限设置", permissions.binding.tvPermissionConnect.getText().toString());
+        permissions.binding.tvPermissionConnect.performClick();
         clickText("授权");
         grantRequestedPermissions(permissions);
-        waitFor(() -> "已允许".contentEquals(permissions.binding.d.getText()));
+        waitFor(() -> "已允许".contentEquals(permissions.binding.tvPermissionConnect.getText()));
 
         clickText("关于我们");
         next(AboutActivity.class);

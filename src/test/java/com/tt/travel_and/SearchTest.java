@@ -53,8 +53,8 @@ public class SearchTest extends AppTestBase {
         main.binding.taxiEntryText.performClick();
         Intent[] request = new Intent[1];
         SearchActivity search = opened(main, SearchActivity.class, request);
-        search.binding.b.setText("天津站");
-        clickRow(search.binding.f, 0, R.id.item_rl_searh_all);
+        search.binding.etSearch.setText("天津站");
+        clickRow(search.binding.rvSearch, 0, R.id.item_rl_searh_all);
         returned(main, request[0], search);
         assertEquals("天津站", main.binding.startAddressText.getText().toString());
     }
@@ -62,10 +62,10 @@ public class SearchTest extends AppTestBase {
     @Test
     public void aSearchWithNoMatchShowsTheSuggestionsInstead() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        search.binding.b.setText("无此地名");
+        search.binding.etSearch.setText("无此地名");
         waitFor(() -> true);
-        assertFalse(search.binding.f.isShown());
-        assertTrue(search.binding.g.isShown());
+        assertFalse(search.binding.rvSearch.isShown());
+        assertTrue(search.binding.rvSearchRecommendAddress.isShown());
     }
 
     @Test
@@ -81,18 +81,18 @@ public class SearchTest extends AppTestBase {
 
         SearchActivity fromHistory = Robolectric.buildActivity(SearchActivity.class,
                 new Intent().putExtra("end", "1")).setup().get();
-        waitFor(() -> fromHistory.binding.g.getAdapter().getItemCount() == 2);
-        fromHistory.binding.g.measure(0, 0);
-        fromHistory.binding.g.layout(0, 0, 1000, 2000);
-        RecyclerView history = fromHistory.binding.g.findViewHolderForAdapterPosition(0)
+        waitFor(() -> fromHistory.binding.rvSearchRecommendAddress.getAdapter().getItemCount() == 2);
+        fromHistory.binding.rvSearchRecommendAddress.measure(0, 0);
+        fromHistory.binding.rvSearchRecommendAddress.layout(0, 0, 1000, 2000);
+        RecyclerView history = fromHistory.binding.rvSearchRecommendAddress.findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.rv_search_recommend_address);
         clickRow(history, 0, R.id.item_rl_searh_all);
         assertEquals("天津之眼", resultOf(fromHistory).getAddress());
 
         SearchActivity fromHome = Robolectric.buildActivity(SearchActivity.class,
                 new Intent().putExtra("end", "1")).setup().get();
-        waitFor(() -> "和平区南京路".contentEquals(fromHome.binding.k.getText()));
-        fromHome.binding.d.performClick();
+        waitFor(() -> "和平区南京路".contentEquals(fromHome.binding.tvSearchHome.getText()));
+        fromHome.binding.llSearchHome.performClick();
         assertEquals("和平区南京路", resultOf(fromHome).getAddress());
     }
 
@@ -104,10 +104,10 @@ public class SearchTest extends AppTestBase {
         com.tt.travel_and.base.utils.gd.GDLocationUtil.getSingleton().startLocation();
         waitFor(() -> com.tt.travel_and.base.utils.gd.GDLocationUtil.getLastLocation() != null);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        waitFor(() -> search.binding.g.getAdapter().getItemCount() == 2);
-        search.binding.g.measure(0, 0);
-        search.binding.g.layout(0, 0, 1000, 2000);
-        search.binding.g.findViewHolderForAdapterPosition(0).itemView
+        waitFor(() -> search.binding.rvSearchRecommendAddress.getAdapter().getItemCount() == 2);
+        search.binding.rvSearchRecommendAddress.measure(0, 0);
+        search.binding.rvSearchRecommendAddress.layout(0, 0, 1000, 2000);
+        search.binding.rvSearchRecommendAddress.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.item_tv_search_clear_history_address_click).performClick();
         clickText("立即清空");
         waitFor(member.history::isEmpty);
@@ -125,10 +125,10 @@ public class SearchTest extends AppTestBase {
         search.binding.tvCity.performClick();
         Intent[] toCity = new Intent[1];
         CityActivity city = opened(search, CityActivity.class, toCity);
-        waitFor(() -> city.binding.c.getCount() == 2);
-        int beijing = "北京市".equals(((com.tt.travel_and.search.bean.CityBean) city.binding.c
+        waitFor(() -> city.binding.lvCity.getCount() == 2);
+        int beijing = "北京市".equals(((com.tt.travel_and.search.bean.CityBean) city.binding.lvCity
                 .getItemAtPosition(0)).getCity()) ? 0 : 1;
-        city.binding.c.performItemClick(null, beijing, beijing);
+        city.binding.lvCity.performItemClick(null, beijing, beijing);
         returned(search, toCity[0], city);
         assertEquals("北京市", search.binding.tvCity.getText().toString());
         search.binding.etSearch.setText("北京站");
@@ -155,11 +155,11 @@ public class SearchTest extends AppTestBase {
         main.binding.cityNameText.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         SwitchCitiesActivity cities = Robolectric.buildActivity(SwitchCitiesActivity.class, next).setup().get();
-        waitFor(() -> cities.binding.c.getAdapter().getItemCount() == 2);
-        cities.binding.b.setText("北京");
-        cities.binding.b.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor(() -> cities.binding.c.getAdapter().getItemCount() == 1);
-        clickRow(cities.binding.c, 0, 0);
+        waitFor(() -> cities.binding.rvSwitchCitiesData.getAdapter().getItemCount() == 2);
+        cities.binding.etSwitchCities.setText("北京");
+        cities.binding.etSwitchCities.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> cities.binding.rvSwitchCitiesData.getAdapter().getItemCount() == 1);
+        clickRow(cities.binding.rvSwitchCitiesData, 0, 0);
         waitFor(cities::isFinishing);
         assertEquals("010", BaseVariable.cityCode);
         waitFor(() -> "北京市".contentEquals(main.binding.cityNameText.getText()));
@@ -175,8 +175,8 @@ public class SearchTest extends AppTestBase {
         main.binding.cityNameText.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         SwitchCitiesActivity cities = Robolectric.buildActivity(SwitchCitiesActivity.class, next).setup().get();
-        waitFor(() -> cities.binding.c.getAdapter().getItemCount() == 2);
-        clickRow(cities.binding.c, 0, 0); // 北京市, first by its initial
+        waitFor(() -> cities.binding.rvSwitchCitiesData.getAdapter().getItemCount() == 2);
+        clickRow(cities.binding.rvSwitchCitiesData, 0, 0); // 北京市, first by its initial
         waitFor(cities::isFinishing);
         assertEquals("010", BaseVariable.cityCode);
         waitFor(() -> "北京市".contentEquals(main.binding.cityNameText.getText()));

@@ -34,19 +34,19 @@ public class TripTest extends AppTestBase {
         assertTrue(textShown("预估 " + fast + " 元"));
         assertTrue(textShown("一口价 " + fixed + " 元"));
 
-        trip.tripCallFragment.binding.d.performClick(); // 一口价 too
+        trip.tripCallFragment.binding.cbTripCallOrderType.performClick(); // 一口价 too
         assertTrue(textShown("已选择 2 种车型"));
         String low = Double.parseDouble(fast) < Double.parseDouble(fixed) ? fast : fixed;
         String high = low.equals(fast) ? fixed : fast;
-        assertEquals("预估 " + low + "-" + high + " 元", trip.tripCallFragment.binding.u.getText().toString());
+        assertEquals("预估 " + low + "-" + high + " 元", trip.tripCallFragment.binding.tvTripCallSelectTotalNumberPrice.getText().toString());
 
-        trip.tripCallFragment.binding.c.performClick();
-        trip.tripCallFragment.binding.d.performClick();
+        trip.tripCallFragment.binding.cbTripCallFastOrderType.performClick();
+        trip.tripCallFragment.binding.cbTripCallOrderType.performClick();
         clickText("确认呼叫");
         assertEquals("至少选择 1 种车型", latestToast());
         assertTrue(server.data.orders.isEmpty());
 
-        trip.tripCallFragment.binding.e.performClick(); // 出租车
+        trip.tripCallFragment.binding.cbTripCallTaxiOrderType.performClick(); // 出租车
         clickText("确认呼叫");
         waitFor(() -> trip.currentFragment instanceof TripFindFragment);
         TravelData.Order order = server.data.orders.get(0);

@@ -19,27 +19,27 @@ public final class ActivityAcountBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RelativeLayout b;
+  public final RelativeLayout rlAcountCancel;
 
   @NonNull
-  public final RelativeLayout c;
+  public final RelativeLayout rlAcountCetify;
 
   @NonNull
-  public final RelativeLayout d;
+  public final RelativeLayout rlAcountChangePwd;
 
   @NonNull
-  public final RelativeLayout e;
+  public final RelativeLayout rlAcountPhone;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvAcountPwd;
 
-  private ActivityAcountBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout b, @NonNull RelativeLayout c, @NonNull RelativeLayout d, @NonNull RelativeLayout e, @NonNull TextView f) {
+  private ActivityAcountBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlAcountCancel, @NonNull RelativeLayout rlAcountCetify, @NonNull RelativeLayout rlAcountChangePwd, @NonNull RelativeLayout rlAcountPhone, @NonNull TextView tvAcountPwd) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.rlAcountCancel = rlAcountCancel;
+    this.rlAcountCetify = rlAcountCetify;
+    this.rlAcountChangePwd = rlAcountChangePwd;
+    this.rlAcountPhone = rlAcountPhone;
+    this.tvAcountPwd = tvAcountPwd;
   }
 
   @Override
@@ -68,36 +68,36 @@ public final class ActivityAcountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rl_acount_cancel;
-      RelativeLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      RelativeLayout rlAcountCancel = ViewBindings.findChildViewById(rootView, id);
+      if (rlAcountCancel == null) {
         break missingId;
       }
 
       id = R.id.rl_acount_cetify;
-      RelativeLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RelativeLayout rlAcountCetify = ViewBindings.findChildViewById(rootView, id);
+      if (rlAcountCetify == null) {
         break missingId;
       }
 
       id = R.id.rl_acount_change_pwd;
-      RelativeLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      RelativeLayout rlAcountChangePwd = ViewBindings.findChildViewById(rootView, id);
+      if (rlAcountChangePwd == null) {
         break missingId;
       }
 
       id = R.id.rl_acount_phone;
-      RelativeLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      RelativeLayout rlAcountPhone = ViewBindings.findChildViewById(rootView, id);
+      if (rlAcountPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_acount_pwd;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvAcountPwd = ViewBindings.findChildViewById(rootView, id);
+      if (tvAcountPwd == null) {
         break missingId;
       }
 
-      return new ActivityAcountBinding((LinearLayout) rootView, b, c, d, e, f);
+      return new ActivityAcountBinding((LinearLayout) rootView, rlAcountCancel, rlAcountCetify, rlAcountChangePwd, rlAcountPhone, tvAcountPwd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

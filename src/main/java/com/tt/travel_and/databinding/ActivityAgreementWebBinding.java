@@ -18,11 +18,11 @@ public final class ActivityAgreementWebBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final WebView b;
+  public final WebView wbAgreement;
 
-  private ActivityAgreementWebBinding(@NonNull LinearLayout rootView, @NonNull WebView b) {
+  private ActivityAgreementWebBinding(@NonNull LinearLayout rootView, @NonNull WebView wbAgreement) {
     this.rootView = rootView;
-    this.b = b;
+    this.wbAgreement = wbAgreement;
   }
 
   @Override
@@ -51,12 +51,12 @@ public final class ActivityAgreementWebBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.wb_agreement;
-      WebView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      WebView wbAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (wbAgreement == null) {
         break missingId;
       }
 
-      return new ActivityAgreementWebBinding((LinearLayout) rootView, b);
+      return new ActivityAgreementWebBinding((LinearLayout) rootView, wbAgreement);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,15 +19,15 @@ public final class ActivityCancelBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button b;
+  public final Button btnCancel;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvCancelPhone;
 
-  private ActivityCancelBinding(@NonNull LinearLayout rootView, @NonNull Button b, @NonNull TextView c) {
+  private ActivityCancelBinding(@NonNull LinearLayout rootView, @NonNull Button btnCancel, @NonNull TextView tvCancelPhone) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
+    this.btnCancel = btnCancel;
+    this.tvCancelPhone = tvCancelPhone;
   }
 
   @Override
@@ -56,18 +56,18 @@ public final class ActivityCancelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      Button b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_phone;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView tvCancelPhone = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancelPhone == null) {
         break missingId;
       }
 
-      return new ActivityCancelBinding((LinearLayout) rootView, b, c);
+      return new ActivityCancelBinding((LinearLayout) rootView, btnCancel, tvCancelPhone);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

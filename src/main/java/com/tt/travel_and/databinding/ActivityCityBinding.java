@@ -21,23 +21,23 @@ public final class ActivityCityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText b;
+  public final EditText etCity;
 
   @NonNull
-  public final ListView c;
+  public final ListView lvCity;
 
   @NonNull
-  public final SideBar d;
+  public final SideBar sbCity;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvCityCancel;
 
-  private ActivityCityBinding(@NonNull LinearLayout rootView, @NonNull EditText b, @NonNull ListView c, @NonNull SideBar d, @NonNull TextView e) {
+  private ActivityCityBinding(@NonNull LinearLayout rootView, @NonNull EditText etCity, @NonNull ListView lvCity, @NonNull SideBar sbCity, @NonNull TextView tvCityCancel) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.etCity = etCity;
+    this.lvCity = lvCity;
+    this.sbCity = sbCity;
+    this.tvCityCancel = tvCityCancel;
   }
 
   @Override
@@ -66,30 +66,30 @@ public final class ActivityCityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_city;
-      EditText b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      EditText etCity = ViewBindings.findChildViewById(rootView, id);
+      if (etCity == null) {
         break missingId;
       }
 
       id = R.id.lv_city;
-      ListView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ListView lvCity = ViewBindings.findChildViewById(rootView, id);
+      if (lvCity == null) {
         break missingId;
       }
 
       id = R.id.sb_city;
-      SideBar d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      SideBar sbCity = ViewBindings.findChildViewById(rootView, id);
+      if (sbCity == null) {
         break missingId;
       }
 
       id = R.id.tv_city_cancel;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvCityCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCityCancel == null) {
         break missingId;
       }
 
-      return new ActivityCityBinding((LinearLayout) rootView, b, c, d, e);
+      return new ActivityCityBinding((LinearLayout) rootView, etCity, lvCity, sbCity, tvCityCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

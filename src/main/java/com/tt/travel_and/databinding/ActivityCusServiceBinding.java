@@ -18,11 +18,11 @@ public final class ActivityCusServiceBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button b;
+  public final Button btnCallCusService;
 
-  private ActivityCusServiceBinding(@NonNull LinearLayout rootView, @NonNull Button b) {
+  private ActivityCusServiceBinding(@NonNull LinearLayout rootView, @NonNull Button btnCallCusService) {
     this.rootView = rootView;
-    this.b = b;
+    this.btnCallCusService = btnCallCusService;
   }
 
   @Override
@@ -51,12 +51,12 @@ public final class ActivityCusServiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_call_cus_service;
-      Button b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      Button btnCallCusService = ViewBindings.findChildViewById(rootView, id);
+      if (btnCallCusService == null) {
         break missingId;
       }
 
-      return new ActivityCusServiceBinding((LinearLayout) rootView, b);
+      return new ActivityCusServiceBinding((LinearLayout) rootView, btnCallCusService);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,15 +19,15 @@ public final class ActivityEmergencyContactBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView b;
+  public final RecyclerView rvContactsList;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvContactsAdd;
 
-  private ActivityEmergencyContactBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView b, @NonNull TextView c) {
+  private ActivityEmergencyContactBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvContactsList, @NonNull TextView tvContactsAdd) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
+    this.rvContactsList = rvContactsList;
+    this.tvContactsAdd = tvContactsAdd;
   }
 
   @Override
@@ -56,18 +56,18 @@ public final class ActivityEmergencyContactBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_contacts_list;
-      RecyclerView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      RecyclerView rvContactsList = ViewBindings.findChildViewById(rootView, id);
+      if (rvContactsList == null) {
         break missingId;
       }
 
       id = R.id.tv_contacts_add;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView tvContactsAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvContactsAdd == null) {
         break missingId;
       }
 
-      return new ActivityEmergencyContactBinding((LinearLayout) rootView, b, c);
+      return new ActivityEmergencyContactBinding((LinearLayout) rootView, rvContactsList, tvContactsAdd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,35 +19,35 @@ public final class ActivityIntercityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivIntercitySiteExchangeClick;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvIntercityEndCity;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvIntercityEndCityTitle;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvIntercityRootTitle;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvIntercityShiftQueryConfirm;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvIntercityStartCity;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvIntercityStartCityTitle;
 
-  private ActivityIntercityBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull TextView c, @NonNull TextView d, @NonNull TextView e, @NonNull TextView f, @NonNull TextView g, @NonNull TextView h) {
+  private ActivityIntercityBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIntercitySiteExchangeClick, @NonNull TextView tvIntercityEndCity, @NonNull TextView tvIntercityEndCityTitle, @NonNull TextView tvIntercityRootTitle, @NonNull TextView tvIntercityShiftQueryConfirm, @NonNull TextView tvIntercityStartCity, @NonNull TextView tvIntercityStartCityTitle) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.ivIntercitySiteExchangeClick = ivIntercitySiteExchangeClick;
+    this.tvIntercityEndCity = tvIntercityEndCity;
+    this.tvIntercityEndCityTitle = tvIntercityEndCityTitle;
+    this.tvIntercityRootTitle = tvIntercityRootTitle;
+    this.tvIntercityShiftQueryConfirm = tvIntercityShiftQueryConfirm;
+    this.tvIntercityStartCity = tvIntercityStartCity;
+    this.tvIntercityStartCityTitle = tvIntercityStartCityTitle;
   }
 
   @Override
@@ -76,48 +76,48 @@ public final class ActivityIntercityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_intercity_site_exchange_click;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView ivIntercitySiteExchangeClick = ViewBindings.findChildViewById(rootView, id);
+      if (ivIntercitySiteExchangeClick == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_end_city;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView tvIntercityEndCity = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityEndCity == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_end_city_title;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvIntercityEndCityTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityEndCityTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_root_title;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvIntercityRootTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityRootTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_shift_query_confirm;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvIntercityShiftQueryConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityShiftQueryConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_start_city;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvIntercityStartCity = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityStartCity == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_start_city_title;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView tvIntercityStartCityTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityStartCityTitle == null) {
         break missingId;
       }
 
-      return new ActivityIntercityBinding((LinearLayout) rootView, b, c, d, e, f, g, h);
+      return new ActivityIntercityBinding((LinearLayout) rootView, ivIntercitySiteExchangeClick, tvIntercityEndCity, tvIntercityEndCityTitle, tvIntercityRootTitle, tvIntercityShiftQueryConfirm, tvIntercityStartCity, tvIntercityStartCityTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,43 +21,43 @@ public final class ActivityIntercityShiftBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivClosePage;
 
   @NonNull
-  public final LinearLayout c;
+  public final LinearLayout llIntercityCalendarBox;
 
   @NonNull
-  public final RelativeLayout d;
+  public final RelativeLayout rlIntercityToolBar;
 
   @NonNull
-  public final RecyclerView e;
+  public final RecyclerView rlvIntercity;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvIntercityEndLab;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvIntercityLastDay;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvIntercityNextDay;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvIntercitySelectTime;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvIntercityStartLab;
 
-  private ActivityIntercityShiftBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull LinearLayout c, @NonNull RelativeLayout d, @NonNull RecyclerView e, @NonNull TextView f, @NonNull TextView g, @NonNull TextView h, @NonNull TextView i, @NonNull TextView j) {
+  private ActivityIntercityShiftBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClosePage, @NonNull LinearLayout llIntercityCalendarBox, @NonNull RelativeLayout rlIntercityToolBar, @NonNull RecyclerView rlvIntercity, @NonNull TextView tvIntercityEndLab, @NonNull TextView tvIntercityLastDay, @NonNull TextView tvIntercityNextDay, @NonNull TextView tvIntercitySelectTime, @NonNull TextView tvIntercityStartLab) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
+    this.ivClosePage = ivClosePage;
+    this.llIntercityCalendarBox = llIntercityCalendarBox;
+    this.rlIntercityToolBar = rlIntercityToolBar;
+    this.rlvIntercity = rlvIntercity;
+    this.tvIntercityEndLab = tvIntercityEndLab;
+    this.tvIntercityLastDay = tvIntercityLastDay;
+    this.tvIntercityNextDay = tvIntercityNextDay;
+    this.tvIntercitySelectTime = tvIntercitySelectTime;
+    this.tvIntercityStartLab = tvIntercityStartLab;
   }
 
   @Override
@@ -86,60 +86,60 @@ public final class ActivityIntercityShiftBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close_page;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView ivClosePage = ViewBindings.findChildViewById(rootView, id);
+      if (ivClosePage == null) {
         break missingId;
       }
 
       id = R.id.ll_intercity_calendar_box;
-      LinearLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      LinearLayout llIntercityCalendarBox = ViewBindings.findChildViewById(rootView, id);
+      if (llIntercityCalendarBox == null) {
         break missingId;
       }
 
       id = R.id.rl_intercity_tool_bar;
-      RelativeLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      RelativeLayout rlIntercityToolBar = ViewBindings.findChildViewById(rootView, id);
+      if (rlIntercityToolBar == null) {
         break missingId;
       }
 
       id = R.id.rlv_intercity;
-      RecyclerView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      RecyclerView rlvIntercity = ViewBindings.findChildViewById(rootView, id);
+      if (rlvIntercity == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_end_lab;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvIntercityEndLab = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityEndLab == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_last_day;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvIntercityLastDay = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityLastDay == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_next_day;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView tvIntercityNextDay = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityNextDay == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_select_time;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView tvIntercitySelectTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercitySelectTime == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_start_lab;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView tvIntercityStartLab = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityStartLab == null) {
         break missingId;
       }
 
-      return new ActivityIntercityShiftBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j);
+      return new ActivityIntercityShiftBinding((LinearLayout) rootView, ivClosePage, llIntercityCalendarBox, rlIntercityToolBar, rlvIntercity, tvIntercityEndLab, tvIntercityLastDay, tvIntercityNextDay, tvIntercitySelectTime, tvIntercityStartLab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,119 +23,119 @@ public final class ActivityIntercityShiftDetailsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CheckBox b;
+  public final CheckBox cbIntercityAgree;
 
   @NonNull
-  public final EditText c;
+  public final EditText cetIntercityConnect;
 
   @NonNull
-  public final ConstraintLayout d;
+  public final ConstraintLayout clIntercityStartEndBox;
 
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout llIntercityChildSeatSetRootBox;
 
   @NonNull
-  public final LinearLayout f;
+  public final LinearLayout llIntercitySeatInfoBox;
 
   @NonNull
-  public final NestedScrollView g;
+  public final NestedScrollView nsvIntercitySelectSeatBox;
 
   @NonNull
-  public final RecyclerView h;
+  public final RecyclerView rlvIntercityChildSeatNoBox;
 
   @NonNull
-  public final RecyclerView i;
+  public final RecyclerView rlvIntercityPassengerList;
 
   @NonNull
-  public final RecyclerView j;
+  public final RecyclerView rlvIntercitySchedules;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvCostDetails;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvCostOrderPayClick;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvIntercityAgreemennt;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvIntercityAmountMoney;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvIntercityCallConnectClick;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvIntercityCallConnectTitle;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvIntercityCallPassengerClick;
 
   @NonNull
-  public final TextView r;
+  public final TextView tvIntercityCallPassengerTitle;
 
   @NonNull
-  public final TextView s;
+  public final TextView tvIntercityChildSetPopClick;
 
   @NonNull
-  public final TextView t;
+  public final TextView tvIntercityEndAddress;
 
   @NonNull
-  public final TextView u;
+  public final TextView tvIntercityEndAddressTitle;
 
   @NonNull
-  public final TextView v;
+  public final TextView tvIntercityEndCity;
 
   @NonNull
-  public final TextView w;
+  public final TextView tvIntercityEndCityCarYard;
 
   @NonNull
-  public final TextView x;
+  public final TextView tvIntercityMonthDay;
 
   @NonNull
-  public final TextView y;
+  public final TextView tvIntercityStartAddress;
 
   @NonNull
-  public final TextView z;
+  public final TextView tvIntercityStartAddressTitle;
 
   @NonNull
-  public final TextView A;
+  public final TextView tvIntercityStartCity;
 
   @NonNull
-  public final TextView B;
+  public final TextView tvIntercityStartCityCarYard;
 
   @NonNull
-  public final TextView C;
+  public final TextView tvIntercityTime;
 
-  private ActivityIntercityShiftDetailsBinding(@NonNull LinearLayout rootView, @NonNull CheckBox b, @NonNull EditText c, @NonNull ConstraintLayout d, @NonNull LinearLayout e, @NonNull LinearLayout f, @NonNull NestedScrollView g, @NonNull RecyclerView h, @NonNull RecyclerView i, @NonNull RecyclerView j, @NonNull TextView k, @NonNull TextView l, @NonNull TextView m, @NonNull TextView n, @NonNull TextView o, @NonNull TextView p, @NonNull TextView q, @NonNull TextView r, @NonNull TextView s, @NonNull TextView t, @NonNull TextView u, @NonNull TextView v, @NonNull TextView w, @NonNull TextView x, @NonNull TextView y, @NonNull TextView z, @NonNull TextView A, @NonNull TextView B, @NonNull TextView C) {
+  private ActivityIntercityShiftDetailsBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cbIntercityAgree, @NonNull EditText cetIntercityConnect, @NonNull ConstraintLayout clIntercityStartEndBox, @NonNull LinearLayout llIntercityChildSeatSetRootBox, @NonNull LinearLayout llIntercitySeatInfoBox, @NonNull NestedScrollView nsvIntercitySelectSeatBox, @NonNull RecyclerView rlvIntercityChildSeatNoBox, @NonNull RecyclerView rlvIntercityPassengerList, @NonNull RecyclerView rlvIntercitySchedules, @NonNull TextView tvCostDetails, @NonNull TextView tvCostOrderPayClick, @NonNull TextView tvIntercityAgreemennt, @NonNull TextView tvIntercityAmountMoney, @NonNull TextView tvIntercityCallConnectClick, @NonNull TextView tvIntercityCallConnectTitle, @NonNull TextView tvIntercityCallPassengerClick, @NonNull TextView tvIntercityCallPassengerTitle, @NonNull TextView tvIntercityChildSetPopClick, @NonNull TextView tvIntercityEndAddress, @NonNull TextView tvIntercityEndAddressTitle, @NonNull TextView tvIntercityEndCity, @NonNull TextView tvIntercityEndCityCarYard, @NonNull TextView tvIntercityMonthDay, @NonNull TextView tvIntercityStartAddress, @NonNull TextView tvIntercityStartAddressTitle, @NonNull TextView tvIntercityStartCity, @NonNull TextView tvIntercityStartCityCarYard, @NonNull TextView tvIntercityTime) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
-    this.y = y;
-    this.z = z;
-    this.A = A;
-    this.B = B;
-    this.C = C;
+    this.cbIntercityAgree = cbIntercityAgree;
+    this.cetIntercityConnect = cetIntercityConnect;
+    this.clIntercityStartEndBox = clIntercityStartEndBox;
+    this.llIntercityChildSeatSetRootBox = llIntercityChildSeatSetRootBox;
+    this.llIntercitySeatInfoBox = llIntercitySeatInfoBox;
+    this.nsvIntercitySelectSeatBox = nsvIntercitySelectSeatBox;
+    this.rlvIntercityChildSeatNoBox = rlvIntercityChildSeatNoBox;
+    this.rlvIntercityPassengerList = rlvIntercityPassengerList;
+    this.rlvIntercitySchedules = rlvIntercitySchedules;
+    this.tvCostDetails = tvCostDetails;
+    this.tvCostOrderPayClick = tvCostOrderPayClick;
+    this.tvIntercityAgreemennt = tvIntercityAgreemennt;
+    this.tvIntercityAmountMoney = tvIntercityAmountMoney;
+    this.tvIntercityCallConnectClick = tvIntercityCallConnectClick;
+    this.tvIntercityCallConnectTitle = tvIntercityCallConnectTitle;
+    this.tvIntercityCallPassengerClick = tvIntercityCallPassengerClick;
+    this.tvIntercityCallPassengerTitle = tvIntercityCallPassengerTitle;
+    this.tvIntercityChildSetPopClick = tvIntercityChildSetPopClick;
+    this.tvIntercityEndAddress = tvIntercityEndAddress;
+    this.tvIntercityEndAddressTitle = tvIntercityEndAddressTitle;
+    this.tvIntercityEndCity = tvIntercityEndCity;
+    this.tvIntercityEndCityCarYard = tvIntercityEndCityCarYard;
+    this.tvIntercityMonthDay = tvIntercityMonthDay;
+    this.tvIntercityStartAddress = tvIntercityStartAddress;
+    this.tvIntercityStartAddressTitle = tvIntercityStartAddressTitle;
+    this.tvIntercityStartCity = tvIntercityStartCity;
+    this.tvIntercityStartCityCarYard = tvIntercityStartCityCarYard;
+    this.tvIntercityTime = tvIntercityTime;
   }
 
   @Override
@@ -164,174 +164,174 @@ public final class ActivityIntercityShiftDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cb_intercity_agree;
-      CheckBox b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      CheckBox cbIntercityAgree = ViewBindings.findChildViewById(rootView, id);
+      if (cbIntercityAgree == null) {
         break missingId;
       }
 
       id = R.id.cet_intercity_connect;
-      EditText c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      EditText cetIntercityConnect = ViewBindings.findChildViewById(rootView, id);
+      if (cetIntercityConnect == null) {
         break missingId;
       }
 
       id = R.id.cl_intercity_start_end_box;
-      ConstraintLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ConstraintLayout clIntercityStartEndBox = ViewBindings.findChildViewById(rootView, id);
+      if (clIntercityStartEndBox == null) {
         break missingId;
       }
 
       id = R.id.ll_intercity_child_seat_set_root_box;
-      LinearLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      LinearLayout llIntercityChildSeatSetRootBox = ViewBindings.findChildViewById(rootView, id);
+      if (llIntercityChildSeatSetRootBox == null) {
         break missingId;
       }
 
       id = R.id.ll_intercity_seat_info_box;
-      LinearLayout f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      LinearLayout llIntercitySeatInfoBox = ViewBindings.findChildViewById(rootView, id);
+      if (llIntercitySeatInfoBox == null) {
         break missingId;
       }
 
       id = R.id.nsv_intercity_select_seat_box;
-      NestedScrollView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      NestedScrollView nsvIntercitySelectSeatBox = ViewBindings.findChildViewById(rootView, id);
+      if (nsvIntercitySelectSeatBox == null) {
         break missingId;
       }
 
       id = R.id.rlv_intercity_child_seat_no_box;
-      RecyclerView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      RecyclerView rlvIntercityChildSeatNoBox = ViewBindings.findChildViewById(rootView, id);
+      if (rlvIntercityChildSeatNoBox == null) {
         break missingId;
       }
 
       id = R.id.rlv_intercity_passenger_list;
-      RecyclerView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      RecyclerView rlvIntercityPassengerList = ViewBindings.findChildViewById(rootView, id);
+      if (rlvIntercityPassengerList == null) {
         break missingId;
       }
 
       id = R.id.rlv_intercity_schedules;
-      RecyclerView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      RecyclerView rlvIntercitySchedules = ViewBindings.findChildViewById(rootView, id);
+      if (rlvIntercitySchedules == null) {
         break missingId;
       }
 
       id = R.id.tv_cost_details;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView tvCostDetails = ViewBindings.findChildViewById(rootView, id);
+      if (tvCostDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_cost_order_pay_click;
-      TextView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TextView tvCostOrderPayClick = ViewBindings.findChildViewById(rootView, id);
+      if (tvCostOrderPayClick == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_agreemennt;
-      TextView m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      TextView tvIntercityAgreemennt = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityAgreemennt == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_amount_money;
-      TextView n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      TextView tvIntercityAmountMoney = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityAmountMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_call_connect_click;
-      TextView o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      TextView tvIntercityCallConnectClick = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityCallConnectClick == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_call_connect_title;
-      TextView p = ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      TextView tvIntercityCallConnectTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityCallConnectTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_call_passenger_click;
-      TextView q = ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      TextView tvIntercityCallPassengerClick = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityCallPassengerClick == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_call_passenger_title;
-      TextView r = ViewBindings.findChildViewById(rootView, id);
-      if (r == null) {
+      TextView tvIntercityCallPassengerTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityCallPassengerTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_child_set_pop_click;
-      TextView s = ViewBindings.findChildViewById(rootView, id);
-      if (s == null) {
+      TextView tvIntercityChildSetPopClick = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityChildSetPopClick == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_end_address;
-      TextView t = ViewBindings.findChildViewById(rootView, id);
-      if (t == null) {
+      TextView tvIntercityEndAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityEndAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_end_address_title;
-      TextView u = ViewBindings.findChildViewById(rootView, id);
-      if (u == null) {
+      TextView tvIntercityEndAddressTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityEndAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_end_city;
-      TextView v = ViewBindings.findChildViewById(rootView, id);
-      if (v == null) {
+      TextView tvIntercityEndCity = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityEndCity == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_end_city_car_yard;
-      TextView w = ViewBindings.findChildViewById(rootView, id);
-      if (w == null) {
+      TextView tvIntercityEndCityCarYard = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityEndCityCarYard == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_month_day;
-      TextView x = ViewBindings.findChildViewById(rootView, id);
-      if (x == null) {
+      TextView tvIntercityMonthDay = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityMonthDay == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_start_address;
-      TextView y = ViewBindings.findChildViewById(rootView, id);
-      if (y == null) {
+      TextView tvIntercityStartAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityStartAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_start_address_title;
-      TextView z = ViewBindings.findChildViewById(rootView, id);
-      if (z == null) {
+      TextView tvIntercityStartAddressTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityStartAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_start_city;
-      TextView A = ViewBindings.findChildViewById(rootView, id);
-      if (A == null) {
+      TextView tvIntercityStartCity = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityStartCity == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_start_city_car_yard;
-      TextView B = ViewBindings.findChildViewById(rootView, id);
-      if (B == null) {
+      TextView tvIntercityStartCityCarYard = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityStartCityCarYard == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_time;
-      TextView C = ViewBindings.findChildViewById(rootView, id);
-      if (C == null) {
+      TextView tvIntercityTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityTime == null) {
         break missingId;
       }
 
-      return new ActivityIntercityShiftDetailsBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C);
+      return new ActivityIntercityShiftDetailsBinding((LinearLayout) rootView, cbIntercityAgree, cetIntercityConnect, clIntercityStartEndBox, llIntercityChildSeatSetRootBox, llIntercitySeatInfoBox, nsvIntercitySelectSeatBox, rlvIntercityChildSeatNoBox, rlvIntercityPassengerList, rlvIntercitySchedules, tvCostDetails, tvCostOrderPayClick, tvIntercityAgreemennt, tvIntercityAmountMoney, tvIntercityCallConnectClick, tvIntercityCallConnectTitle, tvIntercityCallPassengerClick, tvIntercityCallPassengerTitle, tvIntercityChildSetPopClick, tvIntercityEndAddress, tvIntercityEndAddressTitle, tvIntercityEndCity, tvIntercityEndCityCarYard, tvIntercityMonthDay, tvIntercityStartAddress, tvIntercityStartAddressTitle, tvIntercityStartCity, tvIntercityStartCityCarYard, tvIntercityTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

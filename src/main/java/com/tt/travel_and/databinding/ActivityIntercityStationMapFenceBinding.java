@@ -23,63 +23,63 @@ public final class ActivityIntercityStationMapFenceBinding implements ViewBindin
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ConstraintLayout b;
+  public final ConstraintLayout clIntercityStationSelectAddress;
 
   @NonNull
-  public final EditText c;
+  public final EditText etSwitchStationAddress;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivIntercityStartStationIcon;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivMapCenterPoint;
 
   @NonNull
-  public final MapView f;
+  public final MapView mvGd;
 
   @NonNull
-  public final RelativeLayout g;
+  public final RelativeLayout rlIntercityStationAll;
 
   @NonNull
-  public final RecyclerView h;
+  public final RecyclerView rlvIntercityStationAddress;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvIntercityStartStation;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvIntercityStartStationAddress;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvIntercityStartStationAddressDistance;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvIntercityStartStationLab;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvIntercityStationConfirmClick;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvModifyAddressTag;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvSearchAddressCancel;
 
-  private ActivityIntercityStationMapFenceBinding(@NonNull RelativeLayout rootView, @NonNull ConstraintLayout b, @NonNull EditText c, @NonNull ImageView d, @NonNull ImageView e, @NonNull MapView f, @NonNull RelativeLayout g, @NonNull RecyclerView h, @NonNull TextView i, @NonNull TextView j, @NonNull TextView k, @NonNull TextView l, @NonNull TextView m, @NonNull TextView n, @NonNull TextView o) {
+  private ActivityIntercityStationMapFenceBinding(@NonNull RelativeLayout rootView, @NonNull ConstraintLayout clIntercityStationSelectAddress, @NonNull EditText etSwitchStationAddress, @NonNull ImageView ivIntercityStartStationIcon, @NonNull ImageView ivMapCenterPoint, @NonNull MapView mvGd, @NonNull RelativeLayout rlIntercityStationAll, @NonNull RecyclerView rlvIntercityStationAddress, @NonNull TextView tvIntercityStartStation, @NonNull TextView tvIntercityStartStationAddress, @NonNull TextView tvIntercityStartStationAddressDistance, @NonNull TextView tvIntercityStartStationLab, @NonNull TextView tvIntercityStationConfirmClick, @NonNull TextView tvModifyAddressTag, @NonNull TextView tvSearchAddressCancel) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
+    this.clIntercityStationSelectAddress = clIntercityStationSelectAddress;
+    this.etSwitchStationAddress = etSwitchStationAddress;
+    this.ivIntercityStartStationIcon = ivIntercityStartStationIcon;
+    this.ivMapCenterPoint = ivMapCenterPoint;
+    this.mvGd = mvGd;
+    this.rlIntercityStationAll = rlIntercityStationAll;
+    this.rlvIntercityStationAddress = rlvIntercityStationAddress;
+    this.tvIntercityStartStation = tvIntercityStartStation;
+    this.tvIntercityStartStationAddress = tvIntercityStartStationAddress;
+    this.tvIntercityStartStationAddressDistance = tvIntercityStartStationAddressDistance;
+    this.tvIntercityStartStationLab = tvIntercityStartStationLab;
+    this.tvIntercityStationConfirmClick = tvIntercityStationConfirmClick;
+    this.tvModifyAddressTag = tvModifyAddressTag;
+    this.tvSearchAddressCancel = tvSearchAddressCancel;
   }
 
   @Override
@@ -108,90 +108,90 @@ public final class ActivityIntercityStationMapFenceBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.cl_intercity_station_select_address;
-      ConstraintLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ConstraintLayout clIntercityStationSelectAddress = ViewBindings.findChildViewById(rootView, id);
+      if (clIntercityStationSelectAddress == null) {
         break missingId;
       }
 
       id = R.id.et_switch_station_address;
-      EditText c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      EditText etSwitchStationAddress = ViewBindings.findChildViewById(rootView, id);
+      if (etSwitchStationAddress == null) {
         break missingId;
       }
 
       id = R.id.iv_intercity_start_station_icon;
-      ImageView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ImageView ivIntercityStartStationIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIntercityStartStationIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_map_center_point;
-      ImageView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      ImageView ivMapCenterPoint = ViewBindings.findChildViewById(rootView, id);
+      if (ivMapCenterPoint == null) {
         break missingId;
       }
 
       id = R.id.mv_gd;
-      MapView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      MapView mvGd = ViewBindings.findChildViewById(rootView, id);
+      if (mvGd == null) {
         break missingId;
       }
 
       id = R.id.rl_intercity_station_all;
-      RelativeLayout g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      RelativeLayout rlIntercityStationAll = ViewBindings.findChildViewById(rootView, id);
+      if (rlIntercityStationAll == null) {
         break missingId;
       }
 
       id = R.id.rlv_intercity_station_address;
-      RecyclerView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      RecyclerView rlvIntercityStationAddress = ViewBindings.findChildViewById(rootView, id);
+      if (rlvIntercityStationAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_start_station;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView tvIntercityStartStation = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityStartStation == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_start_station_address;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView tvIntercityStartStationAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityStartStationAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_start_station_address_distance;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView tvIntercityStartStationAddressDistance = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityStartStationAddressDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_start_station_lab;
-      TextView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TextView tvIntercityStartStationLab = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityStartStationLab == null) {
         break missingId;
       }
 
       id = R.id.tv_intercity_station_confirm_click;
-      TextView m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      TextView tvIntercityStationConfirmClick = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntercityStationConfirmClick == null) {
         break missingId;
       }
 
       id = R.id.tv_modify_address_tag;
-      TextView n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      TextView tvModifyAddressTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvModifyAddressTag == null) {
         break missingId;
       }
 
       id = R.id.tv_search_address_cancel;
-      TextView o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      TextView tvSearchAddressCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearchAddressCancel == null) {
         break missingId;
       }
 
-      return new ActivityIntercityStationMapFenceBinding((RelativeLayout) rootView, b, c, d, e, f, g, h, i, j, k, l, m, n, o);
+      return new ActivityIntercityStationMapFenceBinding((RelativeLayout) rootView, clIntercityStationSelectAddress, etSwitchStationAddress, ivIntercityStartStationIcon, ivMapCenterPoint, mvGd, rlIntercityStationAll, rlvIntercityStationAddress, tvIntercityStartStation, tvIntercityStartStationAddress, tvIntercityStartStationAddressDistance, tvIntercityStartStationLab, tvIntercityStationConfirmClick, tvModifyAddressTag, tvSearchAddressCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

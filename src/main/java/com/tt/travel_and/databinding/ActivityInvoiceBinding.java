@@ -23,107 +23,107 @@ public final class ActivityInvoiceBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button b;
+  public final Button btnInvoiceNext;
 
   @NonNull
-  public final CheckBox c;
+  public final CheckBox cbInvoiceCompany;
 
   @NonNull
-  public final CheckBox d;
+  public final CheckBox cbInvoicePerson;
 
   @NonNull
-  public final EditText e;
+  public final EditText etInvoiceAccount;
 
   @NonNull
-  public final EditText f;
+  public final EditText etInvoiceAddress;
 
   @NonNull
-  public final EditText g;
+  public final EditText etInvoiceBank;
 
   @NonNull
-  public final EditText h;
+  public final EditText etInvoiceEmail;
 
   @NonNull
-  public final EditText i;
+  public final EditText etInvoiceHeader;
 
   @NonNull
-  public final EditText j;
+  public final EditText etInvoiceNumber;
 
   @NonNull
-  public final EditText k;
+  public final EditText etInvoicePhone;
 
   @NonNull
-  public final EditText l;
+  public final EditText etInvoiceRemark;
 
   @NonNull
-  public final ImageView m;
+  public final ImageView ivInvoiceHeaderClose;
 
   @NonNull
-  public final ImageView n;
+  public final ImageView ivInvoiceHeaderMenu;
 
   @NonNull
-  public final LinearLayout o;
+  public final LinearLayout llInvoiceMore;
 
   @NonNull
-  public final RelativeLayout p;
+  public final RelativeLayout rlInvoiceTaxNum;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvInvoiceAccountTag;
 
   @NonNull
-  public final TextView r;
+  public final TextView tvInvoiceAddressTag;
 
   @NonNull
-  public final TextView s;
+  public final TextView tvInvoiceBankTag;
 
   @NonNull
-  public final TextView t;
+  public final TextView tvInvoiceEmailTag;
 
   @NonNull
-  public final TextView u;
+  public final TextView tvInvoiceHeadTag;
 
   @NonNull
-  public final TextView v;
+  public final TextView tvInvoiceNumberTag;
 
   @NonNull
-  public final TextView w;
+  public final TextView tvInvoicePhoneTag;
 
   @NonNull
-  public final TextView x;
+  public final TextView tvInvoicePrice;
 
   @NonNull
-  public final TextView y;
+  public final TextView tvInvoicePriceUnit;
 
   @NonNull
-  public final TextView z;
+  public final TextView tvInvoiceRemark;
 
-  private ActivityInvoiceBinding(@NonNull LinearLayout rootView, @NonNull Button b, @NonNull CheckBox c, @NonNull CheckBox d, @NonNull EditText e, @NonNull EditText f, @NonNull EditText g, @NonNull EditText h, @NonNull EditText i, @NonNull EditText j, @NonNull EditText k, @NonNull EditText l, @NonNull ImageView m, @NonNull ImageView n, @NonNull LinearLayout o, @NonNull RelativeLayout p, @NonNull TextView q, @NonNull TextView r, @NonNull TextView s, @NonNull TextView t, @NonNull TextView u, @NonNull TextView v, @NonNull TextView w, @NonNull TextView x, @NonNull TextView y, @NonNull TextView z) {
+  private ActivityInvoiceBinding(@NonNull LinearLayout rootView, @NonNull Button btnInvoiceNext, @NonNull CheckBox cbInvoiceCompany, @NonNull CheckBox cbInvoicePerson, @NonNull EditText etInvoiceAccount, @NonNull EditText etInvoiceAddress, @NonNull EditText etInvoiceBank, @NonNull EditText etInvoiceEmail, @NonNull EditText etInvoiceHeader, @NonNull EditText etInvoiceNumber, @NonNull EditText etInvoicePhone, @NonNull EditText etInvoiceRemark, @NonNull ImageView ivInvoiceHeaderClose, @NonNull ImageView ivInvoiceHeaderMenu, @NonNull LinearLayout llInvoiceMore, @NonNull RelativeLayout rlInvoiceTaxNum, @NonNull TextView tvInvoiceAccountTag, @NonNull TextView tvInvoiceAddressTag, @NonNull TextView tvInvoiceBankTag, @NonNull TextView tvInvoiceEmailTag, @NonNull TextView tvInvoiceHeadTag, @NonNull TextView tvInvoiceNumberTag, @NonNull TextView tvInvoicePhoneTag, @NonNull TextView tvInvoicePrice, @NonNull TextView tvInvoicePriceUnit, @NonNull TextView tvInvoiceRemark) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
-    this.w = w;
-    this.x = x;
-    this.y = y;
-    this.z = z;
+    this.btnInvoiceNext = btnInvoiceNext;
+    this.cbInvoiceCompany = cbInvoiceCompany;
+    this.cbInvoicePerson = cbInvoicePerson;
+    this.etInvoiceAccount = etInvoiceAccount;
+    this.etInvoiceAddress = etInvoiceAddress;
+    this.etInvoiceBank = etInvoiceBank;
+    this.etInvoiceEmail = etInvoiceEmail;
+    this.etInvoiceHeader = etInvoiceHeader;
+    this.etInvoiceNumber = etInvoiceNumber;
+    this.etInvoicePhone = etInvoicePhone;
+    this.etInvoiceRemark = etInvoiceRemark;
+    this.ivInvoiceHeaderClose = ivInvoiceHeaderClose;
+    this.ivInvoiceHeaderMenu = ivInvoiceHeaderMenu;
+    this.llInvoiceMore = llInvoiceMore;
+    this.rlInvoiceTaxNum = rlInvoiceTaxNum;
+    this.tvInvoiceAccountTag = tvInvoiceAccountTag;
+    this.tvInvoiceAddressTag = tvInvoiceAddressTag;
+    this.tvInvoiceBankTag = tvInvoiceBankTag;
+    this.tvInvoiceEmailTag = tvInvoiceEmailTag;
+    this.tvInvoiceHeadTag = tvInvoiceHeadTag;
+    this.tvInvoiceNumberTag = tvInvoiceNumberTag;
+    this.tvInvoicePhoneTag = tvInvoicePhoneTag;
+    this.tvInvoicePrice = tvInvoicePrice;
+    this.tvInvoicePriceUnit = tvInvoicePriceUnit;
+    this.tvInvoiceRemark = tvInvoiceRemark;
   }
 
   @Override
@@ -152,156 +152,156 @@ public final class ActivityInvoiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_invoice_next;
-      Button b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      Button btnInvoiceNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnInvoiceNext == null) {
         break missingId;
       }
 
       id = R.id.cb_invoice_company;
-      CheckBox c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      CheckBox cbInvoiceCompany = ViewBindings.findChildViewById(rootView, id);
+      if (cbInvoiceCompany == null) {
         break missingId;
       }
 
       id = R.id.cb_invoice_person;
-      CheckBox d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      CheckBox cbInvoicePerson = ViewBindings.findChildViewById(rootView, id);
+      if (cbInvoicePerson == null) {
         break missingId;
       }
 
       id = R.id.et_invoice_account;
-      EditText e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      EditText etInvoiceAccount = ViewBindings.findChildViewById(rootView, id);
+      if (etInvoiceAccount == null) {
         break missingId;
       }
 
       id = R.id.et_invoice_address;
-      EditText f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      EditText etInvoiceAddress = ViewBindings.findChildViewById(rootView, id);
+      if (etInvoiceAddress == null) {
         break missingId;
       }
 
       id = R.id.et_invoice_bank;
-      EditText g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      EditText etInvoiceBank = ViewBindings.findChildViewById(rootView, id);
+      if (etInvoiceBank == null) {
         break missingId;
       }
 
       id = R.id.et_invoice_email;
-      EditText h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      EditText etInvoiceEmail = ViewBindings.findChildViewById(rootView, id);
+      if (etInvoiceEmail == null) {
         break missingId;
       }
 
       id = R.id.et_invoice_header;
-      EditText i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      EditText etInvoiceHeader = ViewBindings.findChildViewById(rootView, id);
+      if (etInvoiceHeader == null) {
         break missingId;
       }
 
       id = R.id.et_invoice_number;
-      EditText j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      EditText etInvoiceNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etInvoiceNumber == null) {
         break missingId;
       }
 
       id = R.id.et_invoice_phone;
-      EditText k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      EditText etInvoicePhone = ViewBindings.findChildViewById(rootView, id);
+      if (etInvoicePhone == null) {
         break missingId;
       }
 
       id = R.id.et_invoice_remark;
-      EditText l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      EditText etInvoiceRemark = ViewBindings.findChildViewById(rootView, id);
+      if (etInvoiceRemark == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_header_close;
-      ImageView m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      ImageView ivInvoiceHeaderClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivInvoiceHeaderClose == null) {
         break missingId;
       }
 
       id = R.id.iv_invoice_header_menu;
-      ImageView n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      ImageView ivInvoiceHeaderMenu = ViewBindings.findChildViewById(rootView, id);
+      if (ivInvoiceHeaderMenu == null) {
         break missingId;
       }
 
       id = R.id.ll_invoice_more;
-      LinearLayout o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      LinearLayout llInvoiceMore = ViewBindings.findChildViewById(rootView, id);
+      if (llInvoiceMore == null) {
         break missingId;
       }
 
       id = R.id.rl_invoice_tax_num;
-      RelativeLayout p = ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      RelativeLayout rlInvoiceTaxNum = ViewBindings.findChildViewById(rootView, id);
+      if (rlInvoiceTaxNum == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_account_tag;
-      TextView q = ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      TextView tvInvoiceAccountTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceAccountTag == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_address_tag;
-      TextView r = ViewBindings.findChildViewById(rootView, id);
-      if (r == null) {
+      TextView tvInvoiceAddressTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceAddressTag == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_bank_tag;
-      TextView s = ViewBindings.findChildViewById(rootView, id);
-      if (s == null) {
+      TextView tvInvoiceBankTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceBankTag == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_email_tag;
-      TextView t = ViewBindings.findChildViewById(rootView, id);
-      if (t == null) {
+      TextView tvInvoiceEmailTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceEmailTag == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_head_tag;
-      TextView u = ViewBindings.findChildViewById(rootView, id);
-      if (u == null) {
+      TextView tvInvoiceHeadTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceHeadTag == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_number_tag;
-      TextView v = ViewBindings.findChildViewById(rootView, id);
-      if (v == null) {
+      TextView tvInvoiceNumberTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceNumberTag == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_phone_tag;
-      TextView w = ViewBindings.findChildViewById(rootView, id);
-      if (w == null) {
+      TextView tvInvoicePhoneTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoicePhoneTag == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_price;
-      TextView x = ViewBindings.findChildViewById(rootView, id);
-      if (x == null) {
+      TextView tvInvoicePrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoicePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_price_unit;
-      TextView y = ViewBindings.findChildViewById(rootView, id);
-      if (y == null) {
+      TextView tvInvoicePriceUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoicePriceUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_remark;
-      TextView z = ViewBindings.findChildViewById(rootView, id);
-      if (z == null) {
+      TextView tvInvoiceRemark = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceRemark == null) {
         break missingId;
       }
 
-      return new ActivityInvoiceBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z);
+      return new ActivityInvoiceBinding((LinearLayout) rootView, btnInvoiceNext, cbInvoiceCompany, cbInvoicePerson, etInvoiceAccount, etInvoiceAddress, etInvoiceBank, etInvoiceEmail, etInvoiceHeader, etInvoiceNumber, etInvoicePhone, etInvoiceRemark, ivInvoiceHeaderClose, ivInvoiceHeaderMenu, llInvoiceMore, rlInvoiceTaxNum, tvInvoiceAccountTag, tvInvoiceAddressTag, tvInvoiceBankTag, tvInvoiceEmailTag, tvInvoiceHeadTag, tvInvoiceNumberTag, tvInvoicePhoneTag, tvInvoicePrice, tvInvoicePriceUnit, tvInvoiceRemark);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,55 +22,55 @@ public final class ActivityInvoiceHeaderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button b;
+  public final Button btnInvoiceHeadAdd;
 
   @NonNull
-  public final CheckBox c;
+  public final CheckBox cbInvoiceCompany;
 
   @NonNull
-  public final CheckBox d;
+  public final CheckBox cbInvoicePerson;
 
   @NonNull
-  public final EditText e;
+  public final EditText etInvoiceAccount;
 
   @NonNull
-  public final EditText f;
+  public final EditText etInvoiceAddress;
 
   @NonNull
-  public final EditText g;
+  public final EditText etInvoiceBank;
 
   @NonNull
-  public final EditText h;
+  public final EditText etInvoiceHeader;
 
   @NonNull
-  public final EditText i;
+  public final EditText etInvoiceNumber;
 
   @NonNull
-  public final EditText j;
+  public final EditText etInvoicePhone;
 
   @NonNull
-  public final LinearLayout k;
+  public final LinearLayout llInvoiceMore;
 
   @NonNull
-  public final RelativeLayout l;
+  public final RelativeLayout rlInvoiceTaxNum;
 
   @NonNull
-  public final SwitchCompat m;
+  public final SwitchCompat swbInvoiceDefault;
 
-  private ActivityInvoiceHeaderBinding(@NonNull LinearLayout rootView, @NonNull Button b, @NonNull CheckBox c, @NonNull CheckBox d, @NonNull EditText e, @NonNull EditText f, @NonNull EditText g, @NonNull EditText h, @NonNull EditText i, @NonNull EditText j, @NonNull LinearLayout k, @NonNull RelativeLayout l, @NonNull SwitchCompat m) {
+  private ActivityInvoiceHeaderBinding(@NonNull LinearLayout rootView, @NonNull Button btnInvoiceHeadAdd, @NonNull CheckBox cbInvoiceCompany, @NonNull CheckBox cbInvoicePerson, @NonNull EditText etInvoiceAccount, @NonNull EditText etInvoiceAddress, @NonNull EditText etInvoiceBank, @NonNull EditText etInvoiceHeader, @NonNull EditText etInvoiceNumber, @NonNull EditText etInvoicePhone, @NonNull LinearLayout llInvoiceMore, @NonNull RelativeLayout rlInvoiceTaxNum, @NonNull SwitchCompat swbInvoiceDefault) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
+    this.btnInvoiceHeadAdd = btnInvoiceHeadAdd;
+    this.cbInvoiceCompany = cbInvoiceCompany;
+    this.cbInvoicePerson = cbInvoicePerson;
+    this.etInvoiceAccount = etInvoiceAccount;
+    this.etInvoiceAddress = etInvoiceAddress;
+    this.etInvoiceBank = etInvoiceBank;
+    this.etInvoiceHeader = etInvoiceHeader;
+    this.etInvoiceNumber = etInvoiceNumber;
+    this.etInvoicePhone = etInvoicePhone;
+    this.llInvoiceMore = llInvoiceMore;
+    this.rlInvoiceTaxNum = rlInvoiceTaxNum;
+    this.swbInvoiceDefault = swbInvoiceDefault;
   }
 
   @Override
@@ -99,78 +99,78 @@ public final class ActivityInvoiceHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_invoice_head_add;
-      Button b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      Button btnInvoiceHeadAdd = ViewBindings.findChildViewById(rootView, id);
+      if (btnInvoiceHeadAdd == null) {
         break missingId;
       }
 
       id = R.id.cb_invoice_company;
-      CheckBox c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      CheckBox cbInvoiceCompany = ViewBindings.findChildViewById(rootView, id);
+      if (cbInvoiceCompany == null) {
         break missingId;
       }
 
       id = R.id.cb_invoice_person;
-      CheckBox d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      CheckBox cbInvoicePerson = ViewBindings.findChildViewById(rootView, id);
+      if (cbInvoicePerson == null) {
         break missingId;
       }
 
       id = R.id.et_invoice_account;
-      EditText e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      EditText etInvoiceAccount = ViewBindings.findChildViewById(rootView, id);
+      if (etInvoiceAccount == null) {
         break missingId;
       }
 
       id = R.id.et_invoice_address;
-      EditText f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      EditText etInvoiceAddress = ViewBindings.findChildViewById(rootView, id);
+      if (etInvoiceAddress == null) {
         break missingId;
       }
 
       id = R.id.et_invoice_bank;
-      EditText g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      EditText etInvoiceBank = ViewBindings.findChildViewById(rootView, id);
+      if (etInvoiceBank == null) {
         break missingId;
       }
 
       id = R.id.et_invoice_header;
-      EditText h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      EditText etInvoiceHeader = ViewBindings.findChildViewById(rootView, id);
+      if (etInvoiceHeader == null) {
         break missingId;
       }
 
       id = R.id.et_invoice_number;
-      EditText i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      EditText etInvoiceNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etInvoiceNumber == null) {
         break missingId;
       }
 
       id = R.id.et_invoice_phone;
-      EditText j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      EditText etInvoicePhone = ViewBindings.findChildViewById(rootView, id);
+      if (etInvoicePhone == null) {
         break missingId;
       }
 
       id = R.id.ll_invoice_more;
-      LinearLayout k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      LinearLayout llInvoiceMore = ViewBindings.findChildViewById(rootView, id);
+      if (llInvoiceMore == null) {
         break missingId;
       }
 
       id = R.id.rl_invoice_tax_num;
-      RelativeLayout l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      RelativeLayout rlInvoiceTaxNum = ViewBindings.findChildViewById(rootView, id);
+      if (rlInvoiceTaxNum == null) {
         break missingId;
       }
 
       id = R.id.swb_invoice_default;
-      SwitchCompat m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      SwitchCompat swbInvoiceDefault = ViewBindings.findChildViewById(rootView, id);
+      if (swbInvoiceDefault == null) {
         break missingId;
       }
 
-      return new ActivityInvoiceHeaderBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k, l, m);
+      return new ActivityInvoiceHeaderBinding((LinearLayout) rootView, btnInvoiceHeadAdd, cbInvoiceCompany, cbInvoicePerson, etInvoiceAccount, etInvoiceAddress, etInvoiceBank, etInvoiceHeader, etInvoiceNumber, etInvoicePhone, llInvoiceMore, rlInvoiceTaxNum, swbInvoiceDefault);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,79 +20,79 @@ public final class ActivityInvoiceHistoryDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivMore;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivTripMore;
 
   @NonNull
-  public final LinearLayout d;
+  public final LinearLayout llInvoiceHisMore;
 
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout llMore;
 
   @NonNull
-  public final LinearLayout f;
+  public final LinearLayout llTripMore;
 
   @NonNull
-  public final RecyclerView g;
+  public final RecyclerView rvInvoiceHisTrip;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvInvoiceHisAddress;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvInvoiceHisAmount;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvInvoiceHisContent;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvInvoiceHisEmail;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvInvoiceHisHead;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvInvoiceHisNum;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvInvoiceHisPhone;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvInvoiceHisRemark;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvInvoiceHisState;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvInvoiceHisType;
 
   @NonNull
-  public final TextView r;
+  public final TextView tvMore;
 
   @NonNull
-  public final TextView s;
+  public final TextView tvTripNum;
 
-  private ActivityInvoiceHistoryDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull ImageView c, @NonNull LinearLayout d, @NonNull LinearLayout e, @NonNull LinearLayout f, @NonNull RecyclerView g, @NonNull TextView h, @NonNull TextView i, @NonNull TextView j, @NonNull TextView k, @NonNull TextView l, @NonNull TextView m, @NonNull TextView n, @NonNull TextView o, @NonNull TextView p, @NonNull TextView q, @NonNull TextView r, @NonNull TextView s) {
+  private ActivityInvoiceHistoryDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMore, @NonNull ImageView ivTripMore, @NonNull LinearLayout llInvoiceHisMore, @NonNull LinearLayout llMore, @NonNull LinearLayout llTripMore, @NonNull RecyclerView rvInvoiceHisTrip, @NonNull TextView tvInvoiceHisAddress, @NonNull TextView tvInvoiceHisAmount, @NonNull TextView tvInvoiceHisContent, @NonNull TextView tvInvoiceHisEmail, @NonNull TextView tvInvoiceHisHead, @NonNull TextView tvInvoiceHisNum, @NonNull TextView tvInvoiceHisPhone, @NonNull TextView tvInvoiceHisRemark, @NonNull TextView tvInvoiceHisState, @NonNull TextView tvInvoiceHisType, @NonNull TextView tvMore, @NonNull TextView tvTripNum) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
+    this.ivMore = ivMore;
+    this.ivTripMore = ivTripMore;
+    this.llInvoiceHisMore = llInvoiceHisMore;
+    this.llMore = llMore;
+    this.llTripMore = llTripMore;
+    this.rvInvoiceHisTrip = rvInvoiceHisTrip;
+    this.tvInvoiceHisAddress = tvInvoiceHisAddress;
+    this.tvInvoiceHisAmount = tvInvoiceHisAmount;
+    this.tvInvoiceHisContent = tvInvoiceHisContent;
+    this.tvInvoiceHisEmail = tvInvoiceHisEmail;
+    this.tvInvoiceHisHead = tvInvoiceHisHead;
+    this.tvInvoiceHisNum = tvInvoiceHisNum;
+    this.tvInvoiceHisPhone = tvInvoiceHisPhone;
+    this.tvInvoiceHisRemark = tvInvoiceHisRemark;
+    this.tvInvoiceHisState = tvInvoiceHisState;
+    this.tvInvoiceHisType = tvInvoiceHisType;
+    this.tvMore = tvMore;
+    this.tvTripNum = tvTripNum;
   }
 
   @Override
@@ -121,114 +121,114 @@ public final class ActivityInvoiceHistoryDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_more;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_more;
-      ImageView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ImageView ivTripMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivTripMore == null) {
         break missingId;
       }
 
       id = R.id.ll_invoice_his_more;
-      LinearLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      LinearLayout llInvoiceHisMore = ViewBindings.findChildViewById(rootView, id);
+      if (llInvoiceHisMore == null) {
         break missingId;
       }
 
       id = R.id.ll_more;
-      LinearLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
+      if (llMore == null) {
         break missingId;
       }
 
       id = R.id.ll_trip_more;
-      LinearLayout f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      LinearLayout llTripMore = ViewBindings.findChildViewById(rootView, id);
+      if (llTripMore == null) {
         break missingId;
       }
 
       id = R.id.rv_invoice_his_trip;
-      RecyclerView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      RecyclerView rvInvoiceHisTrip = ViewBindings.findChildViewById(rootView, id);
+      if (rvInvoiceHisTrip == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_his_address;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView tvInvoiceHisAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceHisAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_his_amount;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView tvInvoiceHisAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceHisAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_his_content;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView tvInvoiceHisContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceHisContent == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_his_email;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView tvInvoiceHisEmail = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceHisEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_his_head;
-      TextView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TextView tvInvoiceHisHead = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceHisHead == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_his_num;
-      TextView m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      TextView tvInvoiceHisNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceHisNum == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_his_phone;
-      TextView n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      TextView tvInvoiceHisPhone = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceHisPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_his_remark;
-      TextView o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      TextView tvInvoiceHisRemark = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceHisRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_his_state;
-      TextView p = ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      TextView tvInvoiceHisState = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceHisState == null) {
         break missingId;
       }
 
       id = R.id.tv_invoice_his_type;
-      TextView q = ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      TextView tvInvoiceHisType = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceHisType == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView r = ViewBindings.findChildViewById(rootView, id);
-      if (r == null) {
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_num;
-      TextView s = ViewBindings.findChildViewById(rootView, id);
-      if (s == null) {
+      TextView tvTripNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripNum == null) {
         break missingId;
       }
 
-      return new ActivityInvoiceHistoryDetailBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s);
+      return new ActivityInvoiceHistoryDetailBinding((LinearLayout) rootView, ivMore, ivTripMore, llInvoiceHisMore, llMore, llTripMore, rvInvoiceHisTrip, tvInvoiceHisAddress, tvInvoiceHisAmount, tvInvoiceHisContent, tvInvoiceHisEmail, tvInvoiceHisHead, tvInvoiceHisNum, tvInvoiceHisPhone, tvInvoiceHisRemark, tvInvoiceHisState, tvInvoiceHisType, tvMore, tvTripNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,15 +19,15 @@ public final class ActivityInvoiceHistoryListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView b;
+  public final RecyclerView rvInvoiceHistoryList;
 
   @NonNull
-  public final SmartRefreshLayout c;
+  public final SmartRefreshLayout srlInvoiceHistoryList;
 
-  private ActivityInvoiceHistoryListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView b, @NonNull SmartRefreshLayout c) {
+  private ActivityInvoiceHistoryListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvInvoiceHistoryList, @NonNull SmartRefreshLayout srlInvoiceHistoryList) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
+    this.rvInvoiceHistoryList = rvInvoiceHistoryList;
+    this.srlInvoiceHistoryList = srlInvoiceHistoryList;
   }
 
   @Override
@@ -56,18 +56,18 @@ public final class ActivityInvoiceHistoryListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_invoice_history_list;
-      RecyclerView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      RecyclerView rvInvoiceHistoryList = ViewBindings.findChildViewById(rootView, id);
+      if (rvInvoiceHistoryList == null) {
         break missingId;
       }
 
       id = R.id.srl_invoice_history_list;
-      SmartRefreshLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      SmartRefreshLayout srlInvoiceHistoryList = ViewBindings.findChildViewById(rootView, id);
+      if (srlInvoiceHistoryList == null) {
         break missingId;
       }
 
-      return new ActivityInvoiceHistoryListBinding((LinearLayout) rootView, b, c);
+      return new ActivityInvoiceHistoryListBinding((LinearLayout) rootView, rvInvoiceHistoryList, srlInvoiceHistoryList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

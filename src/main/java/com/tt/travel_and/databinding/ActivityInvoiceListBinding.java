@@ -21,23 +21,23 @@ public final class ActivityInvoiceListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button b;
+  public final Button btnInvoiceListNext;
 
   @NonNull
-  public final CheckBox c;
+  public final CheckBox cbInvoiceListAll;
 
   @NonNull
-  public final RecyclerView d;
+  public final RecyclerView rvInvoiceList;
 
   @NonNull
-  public final SmartRefreshLayout e;
+  public final SmartRefreshLayout srlInvoiceList;
 
-  private ActivityInvoiceListBinding(@NonNull LinearLayout rootView, @NonNull Button b, @NonNull CheckBox c, @NonNull RecyclerView d, @NonNull SmartRefreshLayout e) {
+  private ActivityInvoiceListBinding(@NonNull LinearLayout rootView, @NonNull Button btnInvoiceListNext, @NonNull CheckBox cbInvoiceListAll, @NonNull RecyclerView rvInvoiceList, @NonNull SmartRefreshLayout srlInvoiceList) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.btnInvoiceListNext = btnInvoiceListNext;
+    this.cbInvoiceListAll = cbInvoiceListAll;
+    this.rvInvoiceList = rvInvoiceList;
+    this.srlInvoiceList = srlInvoiceList;
   }
 
   @Override
@@ -66,30 +66,30 @@ public final class ActivityInvoiceListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_invoice_list_next;
-      Button b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      Button btnInvoiceListNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnInvoiceListNext == null) {
         break missingId;
       }
 
       id = R.id.cb_invoice_list_all;
-      CheckBox c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      CheckBox cbInvoiceListAll = ViewBindings.findChildViewById(rootView, id);
+      if (cbInvoiceListAll == null) {
         break missingId;
       }
 
       id = R.id.rv_invoice_list;
-      RecyclerView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      RecyclerView rvInvoiceList = ViewBindings.findChildViewById(rootView, id);
+      if (rvInvoiceList == null) {
         break missingId;
       }
 
       id = R.id.srl_invoice_list;
-      SmartRefreshLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      SmartRefreshLayout srlInvoiceList = ViewBindings.findChildViewById(rootView, id);
+      if (srlInvoiceList == null) {
         break missingId;
       }
 
-      return new ActivityInvoiceListBinding((LinearLayout) rootView, b, c, d, e);
+      return new ActivityInvoiceListBinding((LinearLayout) rootView, btnInvoiceListNext, cbInvoiceListAll, rvInvoiceList, srlInvoiceList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,55 +23,55 @@ public final class ActivityModifyEndAddressBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button b;
+  public final Button btnTripEndAddressModifySureClick;
 
   @NonNull
-  public final Button c;
+  public final Button btnTripSureEndAddressModifyCancel;
 
   @NonNull
-  public final Button d;
+  public final Button btnTripSureEndAddressModifySure;
 
   @NonNull
-  public final EditText e;
+  public final EditText etTripEndInputClick;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivTripEndAddressRemodifyClick;
 
   @NonNull
-  public final LinearLayout g;
+  public final LinearLayout llSearchEndAddressRoot;
 
   @NonNull
-  public final LinearLayout h;
+  public final LinearLayout llSearchEndAddressSureRoot;
 
   @NonNull
-  public final MapView i;
+  public final MapView mvGd;
 
   @NonNull
-  public final RecyclerView j;
+  public final RecyclerView rvSearch;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvNewTripPrice;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvTripEndAddressOnceModify;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvTripStart;
 
-  private ActivityModifyEndAddressBinding(@NonNull LinearLayout rootView, @NonNull Button b, @NonNull Button c, @NonNull Button d, @NonNull EditText e, @NonNull ImageView f, @NonNull LinearLayout g, @NonNull LinearLayout h, @NonNull MapView i, @NonNull RecyclerView j, @NonNull TextView k, @NonNull TextView l, @NonNull TextView m) {
+  private ActivityModifyEndAddressBinding(@NonNull LinearLayout rootView, @NonNull Button btnTripEndAddressModifySureClick, @NonNull Button btnTripSureEndAddressModifyCancel, @NonNull Button btnTripSureEndAddressModifySure, @NonNull EditText etTripEndInputClick, @NonNull ImageView ivTripEndAddressRemodifyClick, @NonNull LinearLayout llSearchEndAddressRoot, @NonNull LinearLayout llSearchEndAddressSureRoot, @NonNull MapView mvGd, @NonNull RecyclerView rvSearch, @NonNull TextView tvNewTripPrice, @NonNull TextView tvTripEndAddressOnceModify, @NonNull TextView tvTripStart) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
+    this.btnTripEndAddressModifySureClick = btnTripEndAddressModifySureClick;
+    this.btnTripSureEndAddressModifyCancel = btnTripSureEndAddressModifyCancel;
+    this.btnTripSureEndAddressModifySure = btnTripSureEndAddressModifySure;
+    this.etTripEndInputClick = etTripEndInputClick;
+    this.ivTripEndAddressRemodifyClick = ivTripEndAddressRemodifyClick;
+    this.llSearchEndAddressRoot = llSearchEndAddressRoot;
+    this.llSearchEndAddressSureRoot = llSearchEndAddressSureRoot;
+    this.mvGd = mvGd;
+    this.rvSearch = rvSearch;
+    this.tvNewTripPrice = tvNewTripPrice;
+    this.tvTripEndAddressOnceModify = tvTripEndAddressOnceModify;
+    this.tvTripStart = tvTripStart;
   }
 
   @Override
@@ -100,78 +100,78 @@ public final class ActivityModifyEndAddressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_trip_end_address_modify_sure_click;
-      Button b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      Button btnTripEndAddressModifySureClick = ViewBindings.findChildViewById(rootView, id);
+      if (btnTripEndAddressModifySureClick == null) {
         break missingId;
       }
 
       id = R.id.btn_trip_sure_end_address_modify_cancel;
-      Button c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      Button btnTripSureEndAddressModifyCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnTripSureEndAddressModifyCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_trip_sure_end_address_modify_sure;
-      Button d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      Button btnTripSureEndAddressModifySure = ViewBindings.findChildViewById(rootView, id);
+      if (btnTripSureEndAddressModifySure == null) {
         break missingId;
       }
 
       id = R.id.et_trip_end_input_click;
-      EditText e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      EditText etTripEndInputClick = ViewBindings.findChildViewById(rootView, id);
+      if (etTripEndInputClick == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_end_address_remodify_click;
-      ImageView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      ImageView ivTripEndAddressRemodifyClick = ViewBindings.findChildViewById(rootView, id);
+      if (ivTripEndAddressRemodifyClick == null) {
         break missingId;
       }
 
       id = R.id.ll_search_end_address_root;
-      LinearLayout g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      LinearLayout llSearchEndAddressRoot = ViewBindings.findChildViewById(rootView, id);
+      if (llSearchEndAddressRoot == null) {
         break missingId;
       }
 
       id = R.id.ll_search_end_address_sure_root;
-      LinearLayout h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      LinearLayout llSearchEndAddressSureRoot = ViewBindings.findChildViewById(rootView, id);
+      if (llSearchEndAddressSureRoot == null) {
         break missingId;
       }
 
       id = R.id.mv_gd;
-      MapView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      MapView mvGd = ViewBindings.findChildViewById(rootView, id);
+      if (mvGd == null) {
         break missingId;
       }
 
       id = R.id.rv_search;
-      RecyclerView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (rvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_new_trip_price;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView tvNewTripPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewTripPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_end_address_once_modify;
-      TextView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TextView tvTripEndAddressOnceModify = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripEndAddressOnceModify == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_start;
-      TextView m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      TextView tvTripStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripStart == null) {
         break missingId;
       }
 
-      return new ActivityModifyEndAddressBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k, l, m);
+      return new ActivityModifyEndAddressBinding((LinearLayout) rootView, btnTripEndAddressModifySureClick, btnTripSureEndAddressModifyCancel, btnTripSureEndAddressModifySure, etTripEndInputClick, ivTripEndAddressRemodifyClick, llSearchEndAddressRoot, llSearchEndAddressSureRoot, mvGd, rvSearch, tvNewTripPrice, tvTripEndAddressOnceModify, tvTripStart);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

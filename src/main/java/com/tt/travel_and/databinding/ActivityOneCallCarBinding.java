@@ -19,35 +19,35 @@ public final class ActivityOneCallCarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView bodyTvWarn;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView cancelButton;
 
   @NonNull
-  public final ConstraintLayout d;
+  public final ConstraintLayout clOneCallCarAddressStart;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivAmapStart;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvAmapStartAddress;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvOneCallCarCancelOrderClick;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvOneCallCarClick;
 
-  private ActivityOneCallCarBinding(@NonNull ConstraintLayout rootView, @NonNull TextView b, @NonNull ImageView c, @NonNull ConstraintLayout d, @NonNull ImageView e, @NonNull TextView f, @NonNull TextView g, @NonNull TextView h) {
+  private ActivityOneCallCarBinding(@NonNull ConstraintLayout rootView, @NonNull TextView bodyTvWarn, @NonNull ImageView cancelButton, @NonNull ConstraintLayout clOneCallCarAddressStart, @NonNull ImageView ivAmapStart, @NonNull TextView tvAmapStartAddress, @NonNull TextView tvOneCallCarCancelOrderClick, @NonNull TextView tvOneCallCarClick) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.bodyTvWarn = bodyTvWarn;
+    this.cancelButton = cancelButton;
+    this.clOneCallCarAddressStart = clOneCallCarAddressStart;
+    this.ivAmapStart = ivAmapStart;
+    this.tvAmapStartAddress = tvAmapStartAddress;
+    this.tvOneCallCarCancelOrderClick = tvOneCallCarCancelOrderClick;
+    this.tvOneCallCarClick = tvOneCallCarClick;
   }
 
   @Override
@@ -76,48 +76,48 @@ public final class ActivityOneCallCarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.body_tv_warn;
-      TextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      TextView bodyTvWarn = ViewBindings.findChildViewById(rootView, id);
+      if (bodyTvWarn == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      ImageView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.cl_one_call_car_address_start;
-      ConstraintLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ConstraintLayout clOneCallCarAddressStart = ViewBindings.findChildViewById(rootView, id);
+      if (clOneCallCarAddressStart == null) {
         break missingId;
       }
 
       id = R.id.iv_amap_start;
-      ImageView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      ImageView ivAmapStart = ViewBindings.findChildViewById(rootView, id);
+      if (ivAmapStart == null) {
         break missingId;
       }
 
       id = R.id.tv_amap_start_address;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvAmapStartAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmapStartAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_one_call_car_cancel_order_click;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvOneCallCarCancelOrderClick = ViewBindings.findChildViewById(rootView, id);
+      if (tvOneCallCarCancelOrderClick == null) {
         break missingId;
       }
 
       id = R.id.tv_one_call_car_click;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView tvOneCallCarClick = ViewBindings.findChildViewById(rootView, id);
+      if (tvOneCallCarClick == null) {
         break missingId;
       }
 
-      return new ActivityOneCallCarBinding((ConstraintLayout) rootView, b, c, d, e, f, g, h);
+      return new ActivityOneCallCarBinding((ConstraintLayout) rootView, bodyTvWarn, cancelButton, clOneCallCarAddressStart, ivAmapStart, tvAmapStartAddress, tvOneCallCarCancelOrderClick, tvOneCallCarClick);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,27 +18,27 @@ public final class ActivityPermissionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvPermissionCamera;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvPermissionConnect;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvPermissionDescription;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvPermissionLocal;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvPermissionPhoto;
 
-  private ActivityPermissionBinding(@NonNull LinearLayout rootView, @NonNull TextView c, @NonNull TextView d, @NonNull TextView e, @NonNull TextView f, @NonNull TextView g) {
+  private ActivityPermissionBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPermissionCamera, @NonNull TextView tvPermissionConnect, @NonNull TextView tvPermissionDescription, @NonNull TextView tvPermissionLocal, @NonNull TextView tvPermissionPhoto) {
     this.rootView = rootView;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
+    this.tvPermissionCamera = tvPermissionCamera;
+    this.tvPermissionConnect = tvPermissionConnect;
+    this.tvPermissionDescription = tvPermissionDescription;
+    this.tvPermissionLocal = tvPermissionLocal;
+    this.tvPermissionPhoto = tvPermissionPhoto;
   }
 
   @Override
@@ -67,36 +67,36 @@ public final class ActivityPermissionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_permission_camera;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView tvPermissionCamera = ViewBindings.findChildViewById(rootView, id);
+      if (tvPermissionCamera == null) {
         break missingId;
       }
 
       id = R.id.tv_permission_connect;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvPermissionConnect = ViewBindings.findChildViewById(rootView, id);
+      if (tvPermissionConnect == null) {
         break missingId;
       }
 
       id = R.id.tv_permission_description;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvPermissionDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvPermissionDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_permission_local;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvPermissionLocal = ViewBindings.findChildViewById(rootView, id);
+      if (tvPermissionLocal == null) {
         break missingId;
       }
 
       id = R.id.tv_permission_photo;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvPermissionPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (tvPermissionPhoto == null) {
         break missingId;
       }
 
-      return new ActivityPermissionBinding((LinearLayout) rootView, c, d, e, f, g);
+      return new ActivityPermissionBinding((LinearLayout) rootView, tvPermissionCamera, tvPermissionConnect, tvPermissionDescription, tvPermissionLocal, tvPermissionPhoto);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

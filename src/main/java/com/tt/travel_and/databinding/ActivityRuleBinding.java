@@ -18,23 +18,23 @@ public final class ActivityRuleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RelativeLayout b;
+  public final RelativeLayout rlRuleCancel;
 
   @NonNull
-  public final RelativeLayout c;
+  public final RelativeLayout rlRuleMember;
 
   @NonNull
-  public final RelativeLayout d;
+  public final RelativeLayout rlRulePrice;
 
   @NonNull
-  public final RelativeLayout e;
+  public final RelativeLayout rlRulePrivacy;
 
-  private ActivityRuleBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout b, @NonNull RelativeLayout c, @NonNull RelativeLayout d, @NonNull RelativeLayout e) {
+  private ActivityRuleBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlRuleCancel, @NonNull RelativeLayout rlRuleMember, @NonNull RelativeLayout rlRulePrice, @NonNull RelativeLayout rlRulePrivacy) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.rlRuleCancel = rlRuleCancel;
+    this.rlRuleMember = rlRuleMember;
+    this.rlRulePrice = rlRulePrice;
+    this.rlRulePrivacy = rlRulePrivacy;
   }
 
   @Override
@@ -63,30 +63,30 @@ public final class ActivityRuleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rl_rule_cancel;
-      RelativeLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      RelativeLayout rlRuleCancel = ViewBindings.findChildViewById(rootView, id);
+      if (rlRuleCancel == null) {
         break missingId;
       }
 
       id = R.id.rl_rule_member;
-      RelativeLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RelativeLayout rlRuleMember = ViewBindings.findChildViewById(rootView, id);
+      if (rlRuleMember == null) {
         break missingId;
       }
 
       id = R.id.rl_rule_price;
-      RelativeLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      RelativeLayout rlRulePrice = ViewBindings.findChildViewById(rootView, id);
+      if (rlRulePrice == null) {
         break missingId;
       }
 
       id = R.id.rl_rule_privacy;
-      RelativeLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      RelativeLayout rlRulePrivacy = ViewBindings.findChildViewById(rootView, id);
+      if (rlRulePrivacy == null) {
         break missingId;
       }
 
-      return new ActivityRuleBinding((LinearLayout) rootView, b, c, d, e);
+      return new ActivityRuleBinding((LinearLayout) rootView, rlRuleCancel, rlRuleMember, rlRulePrice, rlRulePrivacy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,47 +20,47 @@ public final class ActivitySearchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText b;
+  public final EditText etSearch;
 
   @NonNull
-  public final LinearLayout c;
+  public final LinearLayout llSearchCompany;
 
   @NonNull
-  public final LinearLayout d;
+  public final LinearLayout llSearchHome;
 
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout llSearchHomeCompanyRoot;
 
   @NonNull
-  public final RecyclerView f;
+  public final RecyclerView rvSearch;
 
   @NonNull
-  public final RecyclerView g;
+  public final RecyclerView rvSearchRecommendAddress;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvSearchCancel;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvSearchCity;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvSearchCompany;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvSearchHome;
 
-  private ActivitySearchBinding(@NonNull LinearLayout rootView, @NonNull EditText b, @NonNull LinearLayout c, @NonNull LinearLayout d, @NonNull LinearLayout e, @NonNull RecyclerView f, @NonNull RecyclerView g, @NonNull TextView h, @NonNull TextView i, @NonNull TextView j, @NonNull TextView k) {
+  private ActivitySearchBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch, @NonNull LinearLayout llSearchCompany, @NonNull LinearLayout llSearchHome, @NonNull LinearLayout llSearchHomeCompanyRoot, @NonNull RecyclerView rvSearch, @NonNull RecyclerView rvSearchRecommendAddress, @NonNull TextView tvSearchCancel, @NonNull TextView tvSearchCity, @NonNull TextView tvSearchCompany, @NonNull TextView tvSearchHome) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
+    this.etSearch = etSearch;
+    this.llSearchCompany = llSearchCompany;
+    this.llSearchHome = llSearchHome;
+    this.llSearchHomeCompanyRoot = llSearchHomeCompanyRoot;
+    this.rvSearch = rvSearch;
+    this.rvSearchRecommendAddress = rvSearchRecommendAddress;
+    this.tvSearchCancel = tvSearchCancel;
+    this.tvSearchCity = tvSearchCity;
+    this.tvSearchCompany = tvSearchCompany;
+    this.tvSearchHome = tvSearchHome;
   }
 
   @Override
@@ -89,66 +89,66 @@ public final class ActivitySearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_search;
-      EditText b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_search_company;
-      LinearLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      LinearLayout llSearchCompany = ViewBindings.findChildViewById(rootView, id);
+      if (llSearchCompany == null) {
         break missingId;
       }
 
       id = R.id.ll_search_home;
-      LinearLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      LinearLayout llSearchHome = ViewBindings.findChildViewById(rootView, id);
+      if (llSearchHome == null) {
         break missingId;
       }
 
       id = R.id.ll_search_home_company_root;
-      LinearLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      LinearLayout llSearchHomeCompanyRoot = ViewBindings.findChildViewById(rootView, id);
+      if (llSearchHomeCompanyRoot == null) {
         break missingId;
       }
 
       id = R.id.rv_search;
-      RecyclerView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (rvSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_search_recommend_address;
-      RecyclerView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      RecyclerView rvSearchRecommendAddress = ViewBindings.findChildViewById(rootView, id);
+      if (rvSearchRecommendAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_search_cancel;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView tvSearchCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearchCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_search_city;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView tvSearchCity = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearchCity == null) {
         break missingId;
       }
 
       id = R.id.tv_search_company;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView tvSearchCompany = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearchCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_search_home;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView tvSearchHome = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearchHome == null) {
         break missingId;
       }
 
-      return new ActivitySearchBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k);
+      return new ActivitySearchBinding((LinearLayout) rootView, etSearch, llSearchCompany, llSearchHome, llSearchHomeCompanyRoot, rvSearch, rvSearchRecommendAddress, tvSearchCancel, tvSearchCity, tvSearchCompany, tvSearchHome);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

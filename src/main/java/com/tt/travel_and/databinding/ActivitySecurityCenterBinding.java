@@ -17,35 +17,35 @@ public final class ActivitySecurityCenterBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout b;
+  public final LinearLayout llEmergencyContact;
 
   @NonNull
-  public final LinearLayout c;
+  public final LinearLayout llPrivacyProtection;
 
   @NonNull
-  public final LinearLayout d;
+  public final LinearLayout llRecordingProtection;
 
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout llSafeCus;
 
   @NonNull
-  public final LinearLayout f;
+  public final LinearLayout llSafePolice;
 
   @NonNull
-  public final LinearLayout g;
+  public final LinearLayout llTravelInsurance;
 
   @NonNull
-  public final LinearLayout h;
+  public final LinearLayout llTripShare;
 
-  private ActivitySecurityCenterBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout b, @NonNull LinearLayout c, @NonNull LinearLayout d, @NonNull LinearLayout e, @NonNull LinearLayout f, @NonNull LinearLayout g, @NonNull LinearLayout h) {
+  private ActivitySecurityCenterBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llEmergencyContact, @NonNull LinearLayout llPrivacyProtection, @NonNull LinearLayout llRecordingProtection, @NonNull LinearLayout llSafeCus, @NonNull LinearLayout llSafePolice, @NonNull LinearLayout llTravelInsurance, @NonNull LinearLayout llTripShare) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.llEmergencyContact = llEmergencyContact;
+    this.llPrivacyProtection = llPrivacyProtection;
+    this.llRecordingProtection = llRecordingProtection;
+    this.llSafeCus = llSafeCus;
+    this.llSafePolice = llSafePolice;
+    this.llTravelInsurance = llTravelInsurance;
+    this.llTripShare = llTripShare;
   }
 
   @Override
@@ -74,48 +74,48 @@ public final class ActivitySecurityCenterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_emergency_contact;
-      LinearLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      LinearLayout llEmergencyContact = ViewBindings.findChildViewById(rootView, id);
+      if (llEmergencyContact == null) {
         break missingId;
       }
 
       id = R.id.ll_privacy_protection;
-      LinearLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      LinearLayout llPrivacyProtection = ViewBindings.findChildViewById(rootView, id);
+      if (llPrivacyProtection == null) {
         break missingId;
       }
 
       id = R.id.ll_recording_protection;
-      LinearLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      LinearLayout llRecordingProtection = ViewBindings.findChildViewById(rootView, id);
+      if (llRecordingProtection == null) {
         break missingId;
       }
 
       id = R.id.ll_safe_cus;
-      LinearLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      LinearLayout llSafeCus = ViewBindings.findChildViewById(rootView, id);
+      if (llSafeCus == null) {
         break missingId;
       }
 
       id = R.id.ll_safe_police;
-      LinearLayout f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      LinearLayout llSafePolice = ViewBindings.findChildViewById(rootView, id);
+      if (llSafePolice == null) {
         break missingId;
       }
 
       id = R.id.ll_travel_insurance;
-      LinearLayout g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      LinearLayout llTravelInsurance = ViewBindings.findChildViewById(rootView, id);
+      if (llTravelInsurance == null) {
         break missingId;
       }
 
       id = R.id.ll_trip_share;
-      LinearLayout h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      LinearLayout llTripShare = ViewBindings.findChildViewById(rootView, id);
+      if (llTripShare == null) {
         break missingId;
       }
 
-      return new ActivitySecurityCenterBinding((LinearLayout) rootView, b, c, d, e, f, g, h);
+      return new ActivitySecurityCenterBinding((LinearLayout) rootView, llEmergencyContact, llPrivacyProtection, llRecordingProtection, llSafeCus, llSafePolice, llTravelInsurance, llTripShare);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,35 +19,35 @@ public final class ActivitySettingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RelativeLayout b;
+  public final RelativeLayout rlSettingAbout;
 
   @NonNull
-  public final RelativeLayout c;
+  public final RelativeLayout rlSettingAcount;
 
   @NonNull
-  public final RelativeLayout d;
+  public final RelativeLayout rlSettingAddress;
 
   @NonNull
-  public final RelativeLayout e;
+  public final RelativeLayout rlSettingConnect;
 
   @NonNull
-  public final RelativeLayout f;
+  public final RelativeLayout rlSettingPremission;
 
   @NonNull
-  public final RelativeLayout g;
+  public final RelativeLayout rlSettingRule;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvLogout;
 
-  private ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout b, @NonNull RelativeLayout c, @NonNull RelativeLayout d, @NonNull RelativeLayout e, @NonNull RelativeLayout f, @NonNull RelativeLayout g, @NonNull TextView h) {
+  private ActivitySettingBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlSettingAbout, @NonNull RelativeLayout rlSettingAcount, @NonNull RelativeLayout rlSettingAddress, @NonNull RelativeLayout rlSettingConnect, @NonNull RelativeLayout rlSettingPremission, @NonNull RelativeLayout rlSettingRule, @NonNull TextView tvLogout) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.rlSettingAbout = rlSettingAbout;
+    this.rlSettingAcount = rlSettingAcount;
+    this.rlSettingAddress = rlSettingAddress;
+    this.rlSettingConnect = rlSettingConnect;
+    this.rlSettingPremission = rlSettingPremission;
+    this.rlSettingRule = rlSettingRule;
+    this.tvLogout = tvLogout;
   }
 
   @Override
@@ -76,48 +76,48 @@ public final class ActivitySettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rl_setting_about;
-      RelativeLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      RelativeLayout rlSettingAbout = ViewBindings.findChildViewById(rootView, id);
+      if (rlSettingAbout == null) {
         break missingId;
       }
 
       id = R.id.rl_setting_acount;
-      RelativeLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RelativeLayout rlSettingAcount = ViewBindings.findChildViewById(rootView, id);
+      if (rlSettingAcount == null) {
         break missingId;
       }
 
       id = R.id.rl_setting_address;
-      RelativeLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      RelativeLayout rlSettingAddress = ViewBindings.findChildViewById(rootView, id);
+      if (rlSettingAddress == null) {
         break missingId;
       }
 
       id = R.id.rl_setting_connect;
-      RelativeLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      RelativeLayout rlSettingConnect = ViewBindings.findChildViewById(rootView, id);
+      if (rlSettingConnect == null) {
         break missingId;
       }
 
       id = R.id.rl_setting_premission;
-      RelativeLayout f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      RelativeLayout rlSettingPremission = ViewBindings.findChildViewById(rootView, id);
+      if (rlSettingPremission == null) {
         break missingId;
       }
 
       id = R.id.rl_setting_rule;
-      RelativeLayout g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      RelativeLayout rlSettingRule = ViewBindings.findChildViewById(rootView, id);
+      if (rlSettingRule == null) {
         break missingId;
       }
 
       id = R.id.tv_logout;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogout == null) {
         break missingId;
       }
 
-      return new ActivitySettingBinding((LinearLayout) rootView, b, c, d, e, f, g, h);
+      return new ActivitySettingBinding((LinearLayout) rootView, rlSettingAbout, rlSettingAcount, rlSettingAddress, rlSettingConnect, rlSettingPremission, rlSettingRule, tvLogout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,27 +20,27 @@ public final class ActivitySubCallBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button b;
+  public final Button btnSubNext;
 
   @NonNull
-  public final EditText c;
+  public final EditText cetSubCall;
 
   @NonNull
-  public final EditText d;
+  public final EditText cetSubCallName;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvSubCallConnect;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvSubCallPrompt;
 
-  private ActivitySubCallBinding(@NonNull LinearLayout rootView, @NonNull Button b, @NonNull EditText c, @NonNull EditText d, @NonNull TextView e, @NonNull TextView f) {
+  private ActivitySubCallBinding(@NonNull LinearLayout rootView, @NonNull Button btnSubNext, @NonNull EditText cetSubCall, @NonNull EditText cetSubCallName, @NonNull TextView tvSubCallConnect, @NonNull TextView tvSubCallPrompt) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.btnSubNext = btnSubNext;
+    this.cetSubCall = cetSubCall;
+    this.cetSubCallName = cetSubCallName;
+    this.tvSubCallConnect = tvSubCallConnect;
+    this.tvSubCallPrompt = tvSubCallPrompt;
   }
 
   @Override
@@ -69,36 +69,36 @@ public final class ActivitySubCallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_sub_next;
-      Button b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      Button btnSubNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubNext == null) {
         break missingId;
       }
 
       id = R.id.cet_sub_call;
-      EditText c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      EditText cetSubCall = ViewBindings.findChildViewById(rootView, id);
+      if (cetSubCall == null) {
         break missingId;
       }
 
       id = R.id.cet_sub_call_name;
-      EditText d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      EditText cetSubCallName = ViewBindings.findChildViewById(rootView, id);
+      if (cetSubCallName == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_call_connect;
-      TextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView tvSubCallConnect = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubCallConnect == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_call_prompt;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvSubCallPrompt = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubCallPrompt == null) {
         break missingId;
       }
 
-      return new ActivitySubCallBinding((LinearLayout) rootView, b, c, d, e, f);
+      return new ActivitySubCallBinding((LinearLayout) rootView, btnSubNext, cetSubCall, cetSubCallName, tvSubCallConnect, tvSubCallPrompt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,39 +20,39 @@ public final class ActivitySubCallDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout b;
+  public final LinearLayout llSubCallDetailStart;
 
   @NonNull
-  public final LinearLayout c;
+  public final LinearLayout llSubCallTime;
 
   @NonNull
-  public final RelativeLayout d;
+  public final RelativeLayout rlSubCallDetailEnd;
 
   @NonNull
-  public final SuperTextView e;
+  public final SuperTextView subCallDetailNextStv;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvSubCallDetailConnect;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvSubCallDetailEnd;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvSubCallDetailStart;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvSubCallTime;
 
-  private ActivitySubCallDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout b, @NonNull LinearLayout c, @NonNull RelativeLayout d, @NonNull SuperTextView e, @NonNull TextView f, @NonNull TextView g, @NonNull TextView h, @NonNull TextView i) {
+  private ActivitySubCallDetailBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llSubCallDetailStart, @NonNull LinearLayout llSubCallTime, @NonNull RelativeLayout rlSubCallDetailEnd, @NonNull SuperTextView subCallDetailNextStv, @NonNull TextView tvSubCallDetailConnect, @NonNull TextView tvSubCallDetailEnd, @NonNull TextView tvSubCallDetailStart, @NonNull TextView tvSubCallTime) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
+    this.llSubCallDetailStart = llSubCallDetailStart;
+    this.llSubCallTime = llSubCallTime;
+    this.rlSubCallDetailEnd = rlSubCallDetailEnd;
+    this.subCallDetailNextStv = subCallDetailNextStv;
+    this.tvSubCallDetailConnect = tvSubCallDetailConnect;
+    this.tvSubCallDetailEnd = tvSubCallDetailEnd;
+    this.tvSubCallDetailStart = tvSubCallDetailStart;
+    this.tvSubCallTime = tvSubCallTime;
   }
 
   @Override
@@ -81,54 +81,54 @@ public final class ActivitySubCallDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_sub_call_detail_start;
-      LinearLayout b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      LinearLayout llSubCallDetailStart = ViewBindings.findChildViewById(rootView, id);
+      if (llSubCallDetailStart == null) {
         break missingId;
       }
 
       id = R.id.ll_sub_call_time;
-      LinearLayout c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      LinearLayout llSubCallTime = ViewBindings.findChildViewById(rootView, id);
+      if (llSubCallTime == null) {
         break missingId;
       }
 
       id = R.id.rl_sub_call_detail_end;
-      RelativeLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      RelativeLayout rlSubCallDetailEnd = ViewBindings.findChildViewById(rootView, id);
+      if (rlSubCallDetailEnd == null) {
         break missingId;
       }
 
       id = R.id.sub_call_detail_next_stv;
-      SuperTextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      SuperTextView subCallDetailNextStv = ViewBindings.findChildViewById(rootView, id);
+      if (subCallDetailNextStv == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_call_detail_connect;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvSubCallDetailConnect = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubCallDetailConnect == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_call_detail_end;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvSubCallDetailEnd = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubCallDetailEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_call_detail_start;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView tvSubCallDetailStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubCallDetailStart == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_call_time;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView tvSubCallTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubCallTime == null) {
         break missingId;
       }
 
-      return new ActivitySubCallDetailBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i);
+      return new ActivitySubCallDetailBinding((LinearLayout) rootView, llSubCallDetailStart, llSubCallTime, rlSubCallDetailEnd, subCallDetailNextStv, tvSubCallDetailConnect, tvSubCallDetailEnd, tvSubCallDetailStart, tvSubCallTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

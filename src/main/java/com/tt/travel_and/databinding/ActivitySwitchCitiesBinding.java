@@ -21,23 +21,23 @@ public final class ActivitySwitchCitiesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText b;
+  public final EditText etSwitchCities;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView rvSwitchCitiesData;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvSwitchCitiesCancel;
 
   @NonNull
-  public final WaveSideBar e;
+  public final WaveSideBar wsSwitchCitiesSidebar;
 
-  private ActivitySwitchCitiesBinding(@NonNull LinearLayout rootView, @NonNull EditText b, @NonNull RecyclerView c, @NonNull TextView d, @NonNull WaveSideBar e) {
+  private ActivitySwitchCitiesBinding(@NonNull LinearLayout rootView, @NonNull EditText etSwitchCities, @NonNull RecyclerView rvSwitchCitiesData, @NonNull TextView tvSwitchCitiesCancel, @NonNull WaveSideBar wsSwitchCitiesSidebar) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.etSwitchCities = etSwitchCities;
+    this.rvSwitchCitiesData = rvSwitchCitiesData;
+    this.tvSwitchCitiesCancel = tvSwitchCitiesCancel;
+    this.wsSwitchCitiesSidebar = wsSwitchCitiesSidebar;
   }
 
   @Override
@@ -66,30 +66,30 @@ public final class ActivitySwitchCitiesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_switch_cities;
-      EditText b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      EditText etSwitchCities = ViewBindings.findChildViewById(rootView, id);
+      if (etSwitchCities == null) {
         break missingId;
       }
 
       id = R.id.rv_switch_cities_data;
-      RecyclerView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RecyclerView rvSwitchCitiesData = ViewBindings.findChildViewById(rootView, id);
+      if (rvSwitchCitiesData == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_cities_cancel;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvSwitchCitiesCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwitchCitiesCancel == null) {
         break missingId;
       }
 
       id = R.id.ws_switch_cities_sidebar;
-      WaveSideBar e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      WaveSideBar wsSwitchCitiesSidebar = ViewBindings.findChildViewById(rootView, id);
+      if (wsSwitchCitiesSidebar == null) {
         break missingId;
       }
 
-      return new ActivitySwitchCitiesBinding((LinearLayout) rootView, b, c, d, e);
+      return new ActivitySwitchCitiesBinding((LinearLayout) rootView, etSwitchCities, rvSwitchCitiesData, tvSwitchCitiesCancel, wsSwitchCitiesSidebar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

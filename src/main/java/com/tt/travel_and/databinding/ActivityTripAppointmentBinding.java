@@ -20,35 +20,35 @@ public final class ActivityTripAppointmentBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivCommonBackBar;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivTripMore;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivTripSafe;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivTripZoom;
 
   @NonNull
-  public final LinearLayout f;
+  public final LinearLayout llTripFragmentContainer;
 
   @NonNull
-  public final MapView g;
+  public final MapView mvGd;
 
   @NonNull
-  public final RelativeLayout h;
+  public final RelativeLayout rlTripOp;
 
-  private ActivityTripAppointmentBinding(@NonNull RelativeLayout rootView, @NonNull ImageView b, @NonNull ImageView c, @NonNull ImageView d, @NonNull ImageView e, @NonNull LinearLayout f, @NonNull MapView g, @NonNull RelativeLayout h) {
+  private ActivityTripAppointmentBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivCommonBackBar, @NonNull ImageView ivTripMore, @NonNull ImageView ivTripSafe, @NonNull ImageView ivTripZoom, @NonNull LinearLayout llTripFragmentContainer, @NonNull MapView mvGd, @NonNull RelativeLayout rlTripOp) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.ivCommonBackBar = ivCommonBackBar;
+    this.ivTripMore = ivTripMore;
+    this.ivTripSafe = ivTripSafe;
+    this.ivTripZoom = ivTripZoom;
+    this.llTripFragmentContainer = llTripFragmentContainer;
+    this.mvGd = mvGd;
+    this.rlTripOp = rlTripOp;
   }
 
   @Override
@@ -77,48 +77,48 @@ public final class ActivityTripAppointmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_common_back_bar;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView ivCommonBackBar = ViewBindings.findChildViewById(rootView, id);
+      if (ivCommonBackBar == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_more;
-      ImageView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ImageView ivTripMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivTripMore == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_safe;
-      ImageView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      ImageView ivTripSafe = ViewBindings.findChildViewById(rootView, id);
+      if (ivTripSafe == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_zoom;
-      ImageView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      ImageView ivTripZoom = ViewBindings.findChildViewById(rootView, id);
+      if (ivTripZoom == null) {
         break missingId;
       }
 
       id = R.id.ll_trip_fragment_container;
-      LinearLayout f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      LinearLayout llTripFragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llTripFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.mv_gd;
-      MapView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      MapView mvGd = ViewBindings.findChildViewById(rootView, id);
+      if (mvGd == null) {
         break missingId;
       }
 
       id = R.id.rl_trip_op;
-      RelativeLayout h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      RelativeLayout rlTripOp = ViewBindings.findChildViewById(rootView, id);
+      if (rlTripOp == null) {
         break missingId;
       }
 
-      return new ActivityTripAppointmentBinding((RelativeLayout) rootView, b, c, d, e, f, g, h);
+      return new ActivityTripAppointmentBinding((RelativeLayout) rootView, ivCommonBackBar, ivTripMore, ivTripSafe, ivTripZoom, llTripFragmentContainer, mvGd, rlTripOp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,91 +23,91 @@ public final class FragmentTripCallBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button b;
+  public final Button btnTripConfirmCall;
 
   @NonNull
-  public final CheckBox c;
+  public final CheckBox cbTripCallFastOrderType;
 
   @NonNull
-  public final CheckBox d;
+  public final CheckBox cbTripCallOrderType;
 
   @NonNull
-  public final CheckBox e;
+  public final CheckBox cbTripCallTaxiOrderType;
 
   @NonNull
-  public final CircleImageView f;
+  public final CircleImageView civTripCallAppLogo;
 
   @NonNull
-  public final CircleImageView g;
+  public final CircleImageView civTripCallFastAppLogo;
 
   @NonNull
-  public final CircleImageView h;
+  public final CircleImageView civTripCallTaxiAppLogo;
 
   @NonNull
-  public final ConstraintLayout i;
+  public final ConstraintLayout clTripCallFixedPrice;
 
   @NonNull
-  public final ImageView j;
+  public final ImageView ivTripAdjectivePriceFastIcon;
 
   @NonNull
-  public final ImageView k;
+  public final ImageView ivTripAdjectivePriceIcon;
 
   @NonNull
-  public final ImageView l;
+  public final ImageView ivTripCallFastOrderQuestionMark;
 
   @NonNull
-  public final ImageView m;
+  public final ImageView ivTripCallOrderQuestionMark;
 
   @NonNull
-  public final ImageView n;
+  public final ImageView ivTripCallTaxiOrderQuestionMark;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvTripAdjectivePrice;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvTripAdjectivePriceFast;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvTripCallFastOrderPrice;
 
   @NonNull
-  public final TextView r;
+  public final TextView tvTripCallName;
 
   @NonNull
-  public final TextView s;
+  public final TextView tvTripCallOrderPrice;
 
   @NonNull
-  public final TextView t;
+  public final TextView tvTripCallSelectTotalNumber;
 
   @NonNull
-  public final TextView u;
+  public final TextView tvTripCallSelectTotalNumberPrice;
 
   @NonNull
-  public final TextView v;
+  public final TextView tvTripCallTaxiOrderPrice;
 
-  private FragmentTripCallBinding(@NonNull LinearLayout rootView, @NonNull Button b, @NonNull CheckBox c, @NonNull CheckBox d, @NonNull CheckBox e, @NonNull CircleImageView f, @NonNull CircleImageView g, @NonNull CircleImageView h, @NonNull ConstraintLayout i, @NonNull ImageView j, @NonNull ImageView k, @NonNull ImageView l, @NonNull ImageView m, @NonNull ImageView n, @NonNull TextView o, @NonNull TextView p, @NonNull TextView q, @NonNull TextView r, @NonNull TextView s, @NonNull TextView t, @NonNull TextView u, @NonNull TextView v) {
+  private FragmentTripCallBinding(@NonNull LinearLayout rootView, @NonNull Button btnTripConfirmCall, @NonNull CheckBox cbTripCallFastOrderType, @NonNull CheckBox cbTripCallOrderType, @NonNull CheckBox cbTripCallTaxiOrderType, @NonNull CircleImageView civTripCallAppLogo, @NonNull CircleImageView civTripCallFastAppLogo, @NonNull CircleImageView civTripCallTaxiAppLogo, @NonNull ConstraintLayout clTripCallFixedPrice, @NonNull ImageView ivTripAdjectivePriceFastIcon, @NonNull ImageView ivTripAdjectivePriceIcon, @NonNull ImageView ivTripCallFastOrderQuestionMark, @NonNull ImageView ivTripCallOrderQuestionMark, @NonNull ImageView ivTripCallTaxiOrderQuestionMark, @NonNull TextView tvTripAdjectivePrice, @NonNull TextView tvTripAdjectivePriceFast, @NonNull TextView tvTripCallFastOrderPrice, @NonNull TextView tvTripCallName, @NonNull TextView tvTripCallOrderPrice, @NonNull TextView tvTripCallSelectTotalNumber, @NonNull TextView tvTripCallSelectTotalNumberPrice, @NonNull TextView tvTripCallTaxiOrderPrice) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.v = v;
+    this.btnTripConfirmCall = btnTripConfirmCall;
+    this.cbTripCallFastOrderType = cbTripCallFastOrderType;
+    this.cbTripCallOrderType = cbTripCallOrderType;
+    this.cbTripCallTaxiOrderType = cbTripCallTaxiOrderType;
+    this.civTripCallAppLogo = civTripCallAppLogo;
+    this.civTripCallFastAppLogo = civTripCallFastAppLogo;
+    this.civTripCallTaxiAppLogo = civTripCallTaxiAppLogo;
+    this.clTripCallFixedPrice = clTripCallFixedPrice;
+    this.ivTripAdjectivePriceFastIcon = ivTripAdjectivePriceFastIcon;
+    this.ivTripAdjectivePriceIcon = ivTripAdjectivePriceIcon;
+    this.ivTripCallFastOrderQuestionMark = ivTripCallFastOrderQuestionMark;
+    this.ivTripCallOrderQuestionMark = ivTripCallOrderQuestionMark;
+    this.ivTripCallTaxiOrderQuestionMark = ivTripCallTaxiOrderQuestionMark;
+    this.tvTripAdjectivePrice = tvTripAdjectivePrice;
+    this.tvTripAdjectivePriceFast = tvTripAdjectivePriceFast;
+    this.tvTripCallFastOrderPrice = tvTripCallFastOrderPrice;
+    this.tvTripCallName = tvTripCallName;
+    this.tvTripCallOrderPrice = tvTripCallOrderPrice;
+    this.tvTripCallSelectTotalNumber = tvTripCallSelectTotalNumber;
+    this.tvTripCallSelectTotalNumberPrice = tvTripCallSelectTotalNumberPrice;
+    this.tvTripCallTaxiOrderPrice = tvTripCallTaxiOrderPrice;
   }
 
   @Override
@@ -136,132 +136,132 @@ public final class FragmentTripCallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_trip_confirm_call;
-      Button b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      Button btnTripConfirmCall = ViewBindings.findChildViewById(rootView, id);
+      if (btnTripConfirmCall == null) {
         break missingId;
       }
 
       id = R.id.cb_trip_call_fast_order_type;
-      CheckBox c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      CheckBox cbTripCallFastOrderType = ViewBindings.findChildViewById(rootView, id);
+      if (cbTripCallFastOrderType == null) {
         break missingId;
       }
 
       id = R.id.cb_trip_call_order_type;
-      CheckBox d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      CheckBox cbTripCallOrderType = ViewBindings.findChildViewById(rootView, id);
+      if (cbTripCallOrderType == null) {
         break missingId;
       }
 
       id = R.id.cb_trip_call_taxi_order_type;
-      CheckBox e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      CheckBox cbTripCallTaxiOrderType = ViewBindings.findChildViewById(rootView, id);
+      if (cbTripCallTaxiOrderType == null) {
         break missingId;
       }
 
       id = R.id.civ_trip_call_app_logo;
-      CircleImageView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      CircleImageView civTripCallAppLogo = ViewBindings.findChildViewById(rootView, id);
+      if (civTripCallAppLogo == null) {
         break missingId;
       }
 
       id = R.id.civ_trip_call_fast_app_logo;
-      CircleImageView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      CircleImageView civTripCallFastAppLogo = ViewBindings.findChildViewById(rootView, id);
+      if (civTripCallFastAppLogo == null) {
         break missingId;
       }
 
       id = R.id.civ_trip_call_taxi_app_logo;
-      CircleImageView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      CircleImageView civTripCallTaxiAppLogo = ViewBindings.findChildViewById(rootView, id);
+      if (civTripCallTaxiAppLogo == null) {
         break missingId;
       }
 
       id = R.id.cl_trip_call_fixed_price;
-      ConstraintLayout i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      ConstraintLayout clTripCallFixedPrice = ViewBindings.findChildViewById(rootView, id);
+      if (clTripCallFixedPrice == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_adjective_price_fast_icon;
-      ImageView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      ImageView ivTripAdjectivePriceFastIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivTripAdjectivePriceFastIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_adjective_price_icon;
-      ImageView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      ImageView ivTripAdjectivePriceIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivTripAdjectivePriceIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_call_fast_order_question_mark;
-      ImageView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      ImageView ivTripCallFastOrderQuestionMark = ViewBindings.findChildViewById(rootView, id);
+      if (ivTripCallFastOrderQuestionMark == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_call_order_question_mark;
-      ImageView m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      ImageView ivTripCallOrderQuestionMark = ViewBindings.findChildViewById(rootView, id);
+      if (ivTripCallOrderQuestionMark == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_call_taxi_order_question_mark;
-      ImageView n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      ImageView ivTripCallTaxiOrderQuestionMark = ViewBindings.findChildViewById(rootView, id);
+      if (ivTripCallTaxiOrderQuestionMark == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_adjective_price;
-      TextView o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      TextView tvTripAdjectivePrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripAdjectivePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_adjective_price_fast;
-      TextView p = ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      TextView tvTripAdjectivePriceFast = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripAdjectivePriceFast == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_call_fast_order_price;
-      TextView q = ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      TextView tvTripCallFastOrderPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripCallFastOrderPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_call_name;
-      TextView r = ViewBindings.findChildViewById(rootView, id);
-      if (r == null) {
+      TextView tvTripCallName = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripCallName == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_call_order_price;
-      TextView s = ViewBindings.findChildViewById(rootView, id);
-      if (s == null) {
+      TextView tvTripCallOrderPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripCallOrderPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_call_select_total_number;
-      TextView t = ViewBindings.findChildViewById(rootView, id);
-      if (t == null) {
+      TextView tvTripCallSelectTotalNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripCallSelectTotalNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_call_select_total_number_price;
-      TextView u = ViewBindings.findChildViewById(rootView, id);
-      if (u == null) {
+      TextView tvTripCallSelectTotalNumberPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripCallSelectTotalNumberPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_call_taxi_order_price;
-      TextView v = ViewBindings.findChildViewById(rootView, id);
-      if (v == null) {
+      TextView tvTripCallTaxiOrderPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripCallTaxiOrderPrice == null) {
         break missingId;
       }
 
-      return new FragmentTripCallBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v);
+      return new FragmentTripCallBinding((LinearLayout) rootView, btnTripConfirmCall, cbTripCallFastOrderType, cbTripCallOrderType, cbTripCallTaxiOrderType, civTripCallAppLogo, civTripCallFastAppLogo, civTripCallTaxiAppLogo, clTripCallFixedPrice, ivTripAdjectivePriceFastIcon, ivTripAdjectivePriceIcon, ivTripCallFastOrderQuestionMark, ivTripCallOrderQuestionMark, ivTripCallTaxiOrderQuestionMark, tvTripAdjectivePrice, tvTripAdjectivePriceFast, tvTripCallFastOrderPrice, tvTripCallName, tvTripCallOrderPrice, tvTripCallSelectTotalNumber, tvTripCallSelectTotalNumberPrice, tvTripCallTaxiOrderPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,87 +26,87 @@ public final class FragmentTripEvaluateBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final RatingBar b;
+  public final RatingBar arbTripEva;
 
   @NonNull
-  public final Button c;
+  public final Button btnTripEva;
 
   @NonNull
-  public final CircleImageView d;
+  public final CircleImageView civTripDriverProfile;
 
   @NonNull
-  public final ConstraintLayout e;
+  public final ConstraintLayout clTripEva;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivTripEvaAllow;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivTripEvaUnit;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView ivTripSafe;
 
   @NonNull
-  public final ImageView i;
+  public final ImageView ivTripZoom;
 
   @NonNull
-  public final LinearLayout j;
+  public final LinearLayout llBottomSheet;
 
   @NonNull
-  public final LinearLayout k;
+  public final LinearLayout llSafeCus;
 
   @NonNull
-  public final LinearLayout l;
+  public final LinearLayout llSafePolice;
 
   @NonNull
-  public final RelativeLayout m;
+  public final RelativeLayout rlTripInvoice;
 
   @NonNull
-  public final View n;
+  public final View rlTripInvoiceDiv;
 
   @NonNull
-  public final RecyclerView o;
+  public final RecyclerView rvTripEva;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvTripCoupon;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvTripDriverCarNum;
 
   @NonNull
-  public final TextView r;
+  public final TextView tvTripDriverNick;
 
   @NonNull
-  public final TextView s;
+  public final TextView tvTripEvaPrice;
 
   @NonNull
-  public final TextView t;
+  public final TextView tvTripOrderBusinessType;
 
   @NonNull
-  public final TextView u;
+  public final TextView tvTripOrderDistanceTime;
 
-  private FragmentTripEvaluateBinding(@NonNull CoordinatorLayout rootView, @NonNull RatingBar b, @NonNull Button c, @NonNull CircleImageView d, @NonNull ConstraintLayout e, @NonNull ImageView f, @NonNull ImageView g, @NonNull ImageView h, @NonNull ImageView i, @NonNull LinearLayout j, @NonNull LinearLayout k, @NonNull LinearLayout l, @NonNull RelativeLayout m, @NonNull View n, @NonNull RecyclerView o, @NonNull TextView p, @NonNull TextView q, @NonNull TextView r, @NonNull TextView s, @NonNull TextView t, @NonNull TextView u) {
+  private FragmentTripEvaluateBinding(@NonNull CoordinatorLayout rootView, @NonNull RatingBar arbTripEva, @NonNull Button btnTripEva, @NonNull CircleImageView civTripDriverProfile, @NonNull ConstraintLayout clTripEva, @NonNull ImageView ivTripEvaAllow, @NonNull ImageView ivTripEvaUnit, @NonNull ImageView ivTripSafe, @NonNull ImageView ivTripZoom, @NonNull LinearLayout llBottomSheet, @NonNull LinearLayout llSafeCus, @NonNull LinearLayout llSafePolice, @NonNull RelativeLayout rlTripInvoice, @NonNull View rlTripInvoiceDiv, @NonNull RecyclerView rvTripEva, @NonNull TextView tvTripCoupon, @NonNull TextView tvTripDriverCarNum, @NonNull TextView tvTripDriverNick, @NonNull TextView tvTripEvaPrice, @NonNull TextView tvTripOrderBusinessType, @NonNull TextView tvTripOrderDistanceTime) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
+    this.arbTripEva = arbTripEva;
+    this.btnTripEva = btnTripEva;
+    this.civTripDriverProfile = civTripDriverProfile;
+    this.clTripEva = clTripEva;
+    this.ivTripEvaAllow = ivTripEvaAllow;
+    this.ivTripEvaUnit = ivTripEvaUnit;
+    this.ivTripSafe = ivTripSafe;
+    this.ivTripZoom = ivTripZoom;
+    this.llBottomSheet = llBottomSheet;
+    this.llSafeCus = llSafeCus;
+    this.llSafePolice = llSafePolice;
+    this.rlTripInvoice = rlTripInvoice;
+    this.rlTripInvoiceDiv = rlTripInvoiceDiv;
+    this.rvTripEva = rvTripEva;
+    this.tvTripCoupon = tvTripCoupon;
+    this.tvTripDriverCarNum = tvTripDriverCarNum;
+    this.tvTripDriverNick = tvTripDriverNick;
+    this.tvTripEvaPrice = tvTripEvaPrice;
+    this.tvTripOrderBusinessType = tvTripOrderBusinessType;
+    this.tvTripOrderDistanceTime = tvTripOrderDistanceTime;
   }
 
   @Override
@@ -135,126 +135,126 @@ public final class FragmentTripEvaluateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arb_trip_eva;
-      RatingBar b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      RatingBar arbTripEva = ViewBindings.findChildViewById(rootView, id);
+      if (arbTripEva == null) {
         break missingId;
       }
 
       id = R.id.btn_trip_eva;
-      Button c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      Button btnTripEva = ViewBindings.findChildViewById(rootView, id);
+      if (btnTripEva == null) {
         break missingId;
       }
 
       id = R.id.civ_trip_driver_profile;
-      CircleImageView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      CircleImageView civTripDriverProfile = ViewBindings.findChildViewById(rootView, id);
+      if (civTripDriverProfile == null) {
         break missingId;
       }
 
       id = R.id.cl_trip_eva;
-      ConstraintLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      ConstraintLayout clTripEva = ViewBindings.findChildViewById(rootView, id);
+      if (clTripEva == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_eva_allow;
-      ImageView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      ImageView ivTripEvaAllow = ViewBindings.findChildViewById(rootView, id);
+      if (ivTripEvaAllow == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_eva_unit;
-      ImageView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      ImageView ivTripEvaUnit = ViewBindings.findChildViewById(rootView, id);
+      if (ivTripEvaUnit == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_safe;
-      ImageView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      ImageView ivTripSafe = ViewBindings.findChildViewById(rootView, id);
+      if (ivTripSafe == null) {
         break missingId;
       }
 
       id = R.id.iv_trip_zoom;
-      ImageView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      ImageView ivTripZoom = ViewBindings.findChildViewById(rootView, id);
+      if (ivTripZoom == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_sheet;
-      LinearLayout j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      LinearLayout llBottomSheet = ViewBindings.findChildViewById(rootView, id);
+      if (llBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.ll_safe_cus;
-      LinearLayout k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      LinearLayout llSafeCus = ViewBindings.findChildViewById(rootView, id);
+      if (llSafeCus == null) {
         break missingId;
       }
 
       id = R.id.ll_safe_police;
-      LinearLayout l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      LinearLayout llSafePolice = ViewBindings.findChildViewById(rootView, id);
+      if (llSafePolice == null) {
         break missingId;
       }
 
       id = R.id.rl_trip_invoice;
-      RelativeLayout m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      RelativeLayout rlTripInvoice = ViewBindings.findChildViewById(rootView, id);
+      if (rlTripInvoice == null) {
         break missingId;
       }
 
       id = R.id.rl_trip_invoice_div;
-      View n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      View rlTripInvoiceDiv = ViewBindings.findChildViewById(rootView, id);
+      if (rlTripInvoiceDiv == null) {
         break missingId;
       }
 
       id = R.id.rv_trip_eva;
-      RecyclerView o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      RecyclerView rvTripEva = ViewBindings.findChildViewById(rootView, id);
+      if (rvTripEva == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_coupon;
-      TextView p = ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      TextView tvTripCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripCoupon == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_driver_car_num;
-      TextView q = ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      TextView tvTripDriverCarNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripDriverCarNum == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_driver_nick;
-      TextView r = ViewBindings.findChildViewById(rootView, id);
-      if (r == null) {
+      TextView tvTripDriverNick = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripDriverNick == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_eva_price;
-      TextView s = ViewBindings.findChildViewById(rootView, id);
-      if (s == null) {
+      TextView tvTripEvaPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripEvaPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_order_business_type;
-      TextView t = ViewBindings.findChildViewById(rootView, id);
-      if (t == null) {
+      TextView tvTripOrderBusinessType = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripOrderBusinessType == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_order_distance_time;
-      TextView u = ViewBindings.findChildViewById(rootView, id);
-      if (u == null) {
+      TextView tvTripOrderDistanceTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripOrderDistanceTime == null) {
         break missingId;
       }
 
-      return new FragmentTripEvaluateBinding((CoordinatorLayout) rootView, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u);
+      return new FragmentTripEvaluateBinding((CoordinatorLayout) rootView, arbTripEva, btnTripEva, civTripDriverProfile, clTripEva, ivTripEvaAllow, ivTripEvaUnit, ivTripSafe, ivTripZoom, llBottomSheet, llSafeCus, llSafePolice, rlTripInvoice, rlTripInvoiceDiv, rvTripEva, tvTripCoupon, tvTripDriverCarNum, tvTripDriverNick, tvTripEvaPrice, tvTripOrderBusinessType, tvTripOrderDistanceTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

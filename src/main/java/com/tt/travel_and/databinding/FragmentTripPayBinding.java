@@ -21,83 +21,83 @@ public final class FragmentTripPayBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button b;
+  public final Button btnTripPay;
 
   @NonNull
-  public final CheckBox c;
+  public final CheckBox cbAliPay;
 
   @NonNull
-  public final CheckBox d;
+  public final CheckBox cbTripPayAgree;
 
   @NonNull
-  public final CheckBox e;
+  public final CheckBox cbWxPay;
 
   @NonNull
-  public final LinearLayout f;
+  public final LinearLayout llIntercityPayBox;
 
   @NonNull
-  public final LinearLayout g;
+  public final LinearLayout llTripPayAgree;
 
   @NonNull
-  public final RelativeLayout h;
+  public final RelativeLayout tripCouponAmountRl;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvAliPay;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvTripCostDetail;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvTripCouponAmount;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvTripCouponAmountUnit;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvTripPayAdvancePaymentAgreement;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvTripPayAdvancePaymentPrompt;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvTripPayAmount;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvTripPayName;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvTripPayTitle;
 
   @NonNull
-  public final TextView r;
+  public final TextView tvTripPayUnit;
 
   @NonNull
-  public final TextView s;
+  public final TextView tvTripTripAmount;
 
   @NonNull
-  public final TextView t;
+  public final TextView tvWxPay;
 
-  private FragmentTripPayBinding(@NonNull LinearLayout rootView, @NonNull Button b, @NonNull CheckBox c, @NonNull CheckBox d, @NonNull CheckBox e, @NonNull LinearLayout f, @NonNull LinearLayout g, @NonNull RelativeLayout h, @NonNull TextView i, @NonNull TextView j, @NonNull TextView k, @NonNull TextView l, @NonNull TextView m, @NonNull TextView n, @NonNull TextView o, @NonNull TextView p, @NonNull TextView q, @NonNull TextView r, @NonNull TextView s, @NonNull TextView t) {
+  private FragmentTripPayBinding(@NonNull LinearLayout rootView, @NonNull Button btnTripPay, @NonNull CheckBox cbAliPay, @NonNull CheckBox cbTripPayAgree, @NonNull CheckBox cbWxPay, @NonNull LinearLayout llIntercityPayBox, @NonNull LinearLayout llTripPayAgree, @NonNull RelativeLayout tripCouponAmountRl, @NonNull TextView tvAliPay, @NonNull TextView tvTripCostDetail, @NonNull TextView tvTripCouponAmount, @NonNull TextView tvTripCouponAmountUnit, @NonNull TextView tvTripPayAdvancePaymentAgreement, @NonNull TextView tvTripPayAdvancePaymentPrompt, @NonNull TextView tvTripPayAmount, @NonNull TextView tvTripPayName, @NonNull TextView tvTripPayTitle, @NonNull TextView tvTripPayUnit, @NonNull TextView tvTripTripAmount, @NonNull TextView tvWxPay) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
+    this.btnTripPay = btnTripPay;
+    this.cbAliPay = cbAliPay;
+    this.cbTripPayAgree = cbTripPayAgree;
+    this.cbWxPay = cbWxPay;
+    this.llIntercityPayBox = llIntercityPayBox;
+    this.llTripPayAgree = llTripPayAgree;
+    this.tripCouponAmountRl = tripCouponAmountRl;
+    this.tvAliPay = tvAliPay;
+    this.tvTripCostDetail = tvTripCostDetail;
+    this.tvTripCouponAmount = tvTripCouponAmount;
+    this.tvTripCouponAmountUnit = tvTripCouponAmountUnit;
+    this.tvTripPayAdvancePaymentAgreement = tvTripPayAdvancePaymentAgreement;
+    this.tvTripPayAdvancePaymentPrompt = tvTripPayAdvancePaymentPrompt;
+    this.tvTripPayAmount = tvTripPayAmount;
+    this.tvTripPayName = tvTripPayName;
+    this.tvTripPayTitle = tvTripPayTitle;
+    this.tvTripPayUnit = tvTripPayUnit;
+    this.tvTripTripAmount = tvTripTripAmount;
+    this.tvWxPay = tvWxPay;
   }
 
   @Override
@@ -126,120 +126,120 @@ public final class FragmentTripPayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_trip_pay;
-      Button b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      Button btnTripPay = ViewBindings.findChildViewById(rootView, id);
+      if (btnTripPay == null) {
         break missingId;
       }
 
       id = R.id.cb_ali_pay;
-      CheckBox c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      CheckBox cbAliPay = ViewBindings.findChildViewById(rootView, id);
+      if (cbAliPay == null) {
         break missingId;
       }
 
       id = R.id.cb_trip_pay_agree;
-      CheckBox d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      CheckBox cbTripPayAgree = ViewBindings.findChildViewById(rootView, id);
+      if (cbTripPayAgree == null) {
         break missingId;
       }
 
       id = R.id.cb_wx_pay;
-      CheckBox e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      CheckBox cbWxPay = ViewBindings.findChildViewById(rootView, id);
+      if (cbWxPay == null) {
         break missingId;
       }
 
       id = R.id.ll_intercity_pay_box;
-      LinearLayout f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      LinearLayout llIntercityPayBox = ViewBindings.findChildViewById(rootView, id);
+      if (llIntercityPayBox == null) {
         break missingId;
       }
 
       id = R.id.ll_trip_pay_agree;
-      LinearLayout g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      LinearLayout llTripPayAgree = ViewBindings.findChildViewById(rootView, id);
+      if (llTripPayAgree == null) {
         break missingId;
       }
 
       id = R.id.trip_coupon_amount_rl;
-      RelativeLayout h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      RelativeLayout tripCouponAmountRl = ViewBindings.findChildViewById(rootView, id);
+      if (tripCouponAmountRl == null) {
         break missingId;
       }
 
       id = R.id.tv_ali_pay;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView tvAliPay = ViewBindings.findChildViewById(rootView, id);
+      if (tvAliPay == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_cost_detail;
-      TextView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView tvTripCostDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripCostDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_coupon_amount;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView tvTripCouponAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripCouponAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_coupon_amount_unit;
-      TextView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TextView tvTripCouponAmountUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripCouponAmountUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_pay_advance_payment_agreement;
-      TextView m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
+      TextView tvTripPayAdvancePaymentAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripPayAdvancePaymentAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_pay_advance_payment_prompt;
-      TextView n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      TextView tvTripPayAdvancePaymentPrompt = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripPayAdvancePaymentPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_pay_amount;
-      TextView o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      TextView tvTripPayAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripPayAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_pay_name;
-      TextView p = ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      TextView tvTripPayName = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripPayName == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_pay_title;
-      TextView q = ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      TextView tvTripPayTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripPayTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_pay_unit;
-      TextView r = ViewBindings.findChildViewById(rootView, id);
-      if (r == null) {
+      TextView tvTripPayUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripPayUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_trip_trip_amount;
-      TextView s = ViewBindings.findChildViewById(rootView, id);
-      if (s == null) {
+      TextView tvTripTripAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvTripTripAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_wx_pay;
-      TextView t = ViewBindings.findChildViewById(rootView, id);
-      if (t == null) {
+      TextView tvWxPay = ViewBindings.findChildViewById(rootView, id);
+      if (tvWxPay == null) {
         break missingId;
       }
 
-      return new FragmentTripPayBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t);
+      return new FragmentTripPayBinding((LinearLayout) rootView, btnTripPay, cbAliPay, cbTripPayAgree, cbWxPay, llIntercityPayBox, llTripPayAgree, tripCouponAmountRl, tvAliPay, tvTripCostDetail, tvTripCouponAmount, tvTripCouponAmountUnit, tvTripPayAdvancePaymentAgreement, tvTripPayAdvancePaymentPrompt, tvTripPayAmount, tvTripPayName, tvTripPayTitle, tvTripPayUnit, tvTripTripAmount, tvWxPay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

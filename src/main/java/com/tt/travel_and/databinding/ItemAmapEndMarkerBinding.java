@@ -20,35 +20,35 @@ public final class ItemAmapEndMarkerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivAmapEnd;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivAmapEndAddressArrow;
 
   @NonNull
-  public final LinearLayout d;
+  public final LinearLayout llAmapStart;
 
   @NonNull
-  public final RelativeLayout e;
+  public final RelativeLayout rlAmapEndAddress;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvAmapEnd;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvAmapEndAddress;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvAmapEndMsg;
 
-  private ItemAmapEndMarkerBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull ImageView c, @NonNull LinearLayout d, @NonNull RelativeLayout e, @NonNull TextView f, @NonNull TextView g, @NonNull TextView h) {
+  private ItemAmapEndMarkerBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAmapEnd, @NonNull ImageView ivAmapEndAddressArrow, @NonNull LinearLayout llAmapStart, @NonNull RelativeLayout rlAmapEndAddress, @NonNull TextView tvAmapEnd, @NonNull TextView tvAmapEndAddress, @NonNull TextView tvAmapEndMsg) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.ivAmapEnd = ivAmapEnd;
+    this.ivAmapEndAddressArrow = ivAmapEndAddressArrow;
+    this.llAmapStart = llAmapStart;
+    this.rlAmapEndAddress = rlAmapEndAddress;
+    this.tvAmapEnd = tvAmapEnd;
+    this.tvAmapEndAddress = tvAmapEndAddress;
+    this.tvAmapEndMsg = tvAmapEndMsg;
   }
 
   @Override
@@ -77,48 +77,48 @@ public final class ItemAmapEndMarkerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_amap_end;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView ivAmapEnd = ViewBindings.findChildViewById(rootView, id);
+      if (ivAmapEnd == null) {
         break missingId;
       }
 
       id = R.id.iv_amap_end_address_arrow;
-      ImageView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ImageView ivAmapEndAddressArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivAmapEndAddressArrow == null) {
         break missingId;
       }
 
       id = R.id.ll_amap_start;
-      LinearLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      LinearLayout llAmapStart = ViewBindings.findChildViewById(rootView, id);
+      if (llAmapStart == null) {
         break missingId;
       }
 
       id = R.id.rl_amap_end_address;
-      RelativeLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      RelativeLayout rlAmapEndAddress = ViewBindings.findChildViewById(rootView, id);
+      if (rlAmapEndAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_amap_end;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvAmapEnd = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmapEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_amap_end_address;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvAmapEndAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmapEndAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_amap_end_msg;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView tvAmapEndMsg = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmapEndMsg == null) {
         break missingId;
       }
 
-      return new ItemAmapEndMarkerBinding((LinearLayout) rootView, b, c, d, e, f, g, h);
+      return new ItemAmapEndMarkerBinding((LinearLayout) rootView, ivAmapEnd, ivAmapEndAddressArrow, llAmapStart, rlAmapEndAddress, tvAmapEnd, tvAmapEndAddress, tvAmapEndMsg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,35 +20,35 @@ public final class ItemAmapStartMarkerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivAmapStart;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivAmapStartAddressArrow;
 
   @NonNull
-  public final LinearLayout d;
+  public final LinearLayout llAmapStart;
 
   @NonNull
-  public final RelativeLayout e;
+  public final RelativeLayout rlAmapStartAddress;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvAmapStart;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvAmapStartAddress;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvAmapStartMsg;
 
-  private ItemAmapStartMarkerBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull ImageView c, @NonNull LinearLayout d, @NonNull RelativeLayout e, @NonNull TextView f, @NonNull TextView g, @NonNull TextView h) {
+  private ItemAmapStartMarkerBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAmapStart, @NonNull ImageView ivAmapStartAddressArrow, @NonNull LinearLayout llAmapStart, @NonNull RelativeLayout rlAmapStartAddress, @NonNull TextView tvAmapStart, @NonNull TextView tvAmapStartAddress, @NonNull TextView tvAmapStartMsg) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.ivAmapStart = ivAmapStart;
+    this.ivAmapStartAddressArrow = ivAmapStartAddressArrow;
+    this.llAmapStart = llAmapStart;
+    this.rlAmapStartAddress = rlAmapStartAddress;
+    this.tvAmapStart = tvAmapStart;
+    this.tvAmapStartAddress = tvAmapStartAddress;
+    this.tvAmapStartMsg = tvAmapStartMsg;
   }
 
   @Override
@@ -77,48 +77,48 @@ public final class ItemAmapStartMarkerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_amap_start;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView ivAmapStart = ViewBindings.findChildViewById(rootView, id);
+      if (ivAmapStart == null) {
         break missingId;
       }
 
       id = R.id.iv_amap_start_address_arrow;
-      ImageView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ImageView ivAmapStartAddressArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivAmapStartAddressArrow == null) {
         break missingId;
       }
 
       id = R.id.ll_amap_start;
-      LinearLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      LinearLayout llAmapStart = ViewBindings.findChildViewById(rootView, id);
+      if (llAmapStart == null) {
         break missingId;
       }
 
       id = R.id.rl_amap_start_address;
-      RelativeLayout e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      RelativeLayout rlAmapStartAddress = ViewBindings.findChildViewById(rootView, id);
+      if (rlAmapStartAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_amap_start;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView tvAmapStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmapStart == null) {
         break missingId;
       }
 
       id = R.id.tv_amap_start_address;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView tvAmapStartAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmapStartAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_amap_start_msg;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView tvAmapStartMsg = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmapStartMsg == null) {
         break missingId;
       }
 
-      return new ItemAmapStartMarkerBinding((LinearLayout) rootView, b, c, d, e, f, g, h);
+      return new ItemAmapStartMarkerBinding((LinearLayout) rootView, ivAmapStart, ivAmapStartAddressArrow, llAmapStart, rlAmapStartAddress, tvAmapStart, tvAmapStartAddress, tvAmapStartMsg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -161,18 +161,18 @@ public class EnterpriseActivity extends BaseDrivingRouteActivity<ActivityEnterpr
   @Override
   public View createEndMarkerView() {
     View endMarker = super.createEndMarkerView();
-    endMarkerBinding.e.setVisibility(View.GONE);
-    endMarkerBinding.f.setVisibility(View.VISIBLE);
-    endMarkerBinding.f.setText(endAddress.getAddress());
+    endMarkerBinding.rlAmapEndAddress.setVisibility(View.GONE);
+    endMarkerBinding.tvAmapEnd.setVisibility(View.VISIBLE);
+    endMarkerBinding.tvAmapEnd.setText(endAddress.getAddress());
     return endMarker;
   }
 
   @Override
   public View createStartMarkerView() {
     View startMarker = super.createStartMarkerView();
-    startMarkerBinding.e.setVisibility(View.GONE);
-    startMarkerBinding.f.setVisibility(View.VISIBLE);
-    startMarkerBinding.f.setText(startAddress.getAddress());
+    startMarkerBinding.rlAmapStartAddress.setVisibility(View.GONE);
+    startMarkerBinding.tvAmapStart.setVisibility(View.VISIBLE);
+    startMarkerBinding.tvAmapStart.setText(startAddress.getAddress());
     return startMarker;
   }
 

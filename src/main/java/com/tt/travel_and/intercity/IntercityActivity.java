@@ -59,10 +59,10 @@ public class IntercityActivity extends BaseNetPresenterActivity<ActivityIntercit
     public void initData(Bundle savedInstanceState) {
         setBarTitle("城际出行");
         initGoBack();
-        binding.b.setOnClickListener(this::onSwapClick);
-        binding.f.setOnClickListener(this::onShiftClick);
-        binding.g.setOnClickListener(this::onStartStationClick);
-        binding.c.setOnClickListener(this::onEndStationClick);
+        binding.ivIntercitySiteExchangeClick.setOnClickListener(this::onSwapClick);
+        binding.tvIntercityShiftQueryConfirm.setOnClickListener(this::onShiftClick);
+        binding.tvIntercityStartCity.setOnClickListener(this::onStartStationClick);
+        binding.tvIntercityEndCity.setOnClickListener(this::onEndStationClick);
     }
 
     /**
@@ -121,9 +121,9 @@ public class IntercityActivity extends BaseNetPresenterActivity<ActivityIntercit
         startCity = bean.getCity();
         startStationName = bean.getStationName();
         if (SelfStringUtils.isNotEmpty(startStationName)) {
-            binding.g.setText(startStationName);
+            binding.tvIntercityStartCity.setText(startStationName);
         } else {
-            binding.g.setText(startCity);
+            binding.tvIntercityStartCity.setText(startCity);
         }
         updateConfirmButton();
     }
@@ -139,9 +139,9 @@ public class IntercityActivity extends BaseNetPresenterActivity<ActivityIntercit
         endCity = bean.getCity();
         endStationName = bean.getStationName();
         if (SelfStringUtils.isNotEmpty(endStationName)) {
-            binding.c.setText(endStationName);
+            binding.tvIntercityEndCity.setText(endStationName);
         } else {
-            binding.c.setText(endCity);
+            binding.tvIntercityEndCity.setText(endCity);
         }
         updateConfirmButton();
     }
@@ -160,8 +160,8 @@ public class IntercityActivity extends BaseNetPresenterActivity<ActivityIntercit
         startStation = endStation;
         endStation = tmp;
         // After a swap the labels show city names even when station names were chosen earlier.
-        binding.g.setText(startStation.getCity());
-        binding.c.setText(endStation.getCity());
+        binding.tvIntercityStartCity.setText(startStation.getCity());
+        binding.tvIntercityEndCity.setText(endStation.getCity());
     }
 
     /**
@@ -173,6 +173,6 @@ public class IntercityActivity extends BaseNetPresenterActivity<ActivityIntercit
         if (startStation == null || endStation == null) {
             return;
         }
-        binding.f.setEnabled(true);
+        binding.tvIntercityShiftQueryConfirm.setEnabled(true);
     }
 }

@@ -81,7 +81,7 @@ public class IntercityShiftActivity extends BaseNetPresenterActivity<ActivityInt
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.b.setOnClickListener(this::closeActivity);
+        binding.ivClosePage.setOnClickListener(this::closeActivity);
         observeDate();
         setupDateControls();
 
@@ -89,18 +89,18 @@ public class IntercityShiftActivity extends BaseNetPresenterActivity<ActivityInt
         // labels on the previous page.
         if (startStation != null && endStation != null) {
             if (SelfStringUtils.isNotEmpty(startStation.getStationName())) {
-                binding.j.setText(startStation.getStationName());
+                binding.tvIntercityStartLab.setText(startStation.getStationName());
             } else {
-                binding.j.setText(startStation.getCity());
+                binding.tvIntercityStartLab.setText(startStation.getCity());
             }
             if (SelfStringUtils.isNotEmpty(endStation.getStationName())) {
-                binding.f.setText(endStation.getStationName());
+                binding.tvIntercityEndLab.setText(endStation.getStationName());
             } else {
-                binding.f.setText(endStation.getCity());
+                binding.tvIntercityEndLab.setText(endStation.getCity());
             }
         }
         adapter = new IntercityShiftAdapter(activity, R.layout.item_intercity_shift, schedules);
-        binding.e.setAdapter(adapter);
+        binding.rlvIntercity.setAdapter(adapter);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -329,15 +329,15 @@ public class IntercityShiftActivity extends BaseNetPresenterActivity<ActivityInt
         // Going back a day is disabled on today, so the list cannot move to past dates through the
         // previous-day button.
         if (TimeUtils.isToday(value)) {//今日
-            binding.g.setTextColor(getResources().getColor(R.color.gray_6D7278));
+            binding.tvIntercityLastDay.setTextColor(getResources().getColor(R.color.gray_6D7278));
             Drawable drawableLeft = getResources().getDrawable(R.drawable.ic_left_gray_arrow);
-            binding.g.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
-            binding.g.setEnabled(false);
+            binding.tvIntercityLastDay.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
+            binding.tvIntercityLastDay.setEnabled(false);
         } else {
-            binding.g.setTextColor(getResources().getColor(R.color.black_1D2231));
+            binding.tvIntercityLastDay.setTextColor(getResources().getColor(R.color.black_1D2231));
             Drawable drawableLeft = getResources().getDrawable(R.drawable.ic_left_black_arrow);
-            binding.g.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
-            binding.g.setEnabled(true);
+            binding.tvIntercityLastDay.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
+            binding.tvIntercityLastDay.setEnabled(true);
         }
     }
 
@@ -381,7 +381,7 @@ public class IntercityShiftActivity extends BaseNetPresenterActivity<ActivityInt
         SimpleDateFormat format = TimeUtils.getSafeDateFormat("MM月dd日");
         String date = TimeUtils.millis2String(data, format);
         String week = TimeUtils.getChineseWeek(data);
-        binding.i.setText(date + " " + week);
+        binding.tvIntercitySelectTime.setText(date + " " + week);
     }
 
     private void closeActivity(View v) {
@@ -417,8 +417,8 @@ public class IntercityShiftActivity extends BaseNetPresenterActivity<ActivityInt
                 }
             }
         });
-        binding.c.setOnClickListener(this::showCalendar);
-        binding.h.setOnClickListener(this::nextDay);
-        binding.g.setOnClickListener(this::previousDay);
+        binding.llIntercityCalendarBox.setOnClickListener(this::showCalendar);
+        binding.tvIntercityNextDay.setOnClickListener(this::nextDay);
+        binding.tvIntercityLastDay.setOnClickListener(this::previousDay);
     }
 }

@@ -122,11 +122,11 @@ public class IntercityShiftDetailsActivity extends BaseNetPresenterActivity<Acti
         LogUtils.d("---数据变化-->" + seatsList.size());
         //座位列表更新时 重新计算价格
         if (ObjectUtils.isEmpty(seatsList)) {
-            binding.e.setVisibility(View.GONE);
+            binding.llIntercityChildSeatSetRootBox.setVisibility(View.GONE);
             childSeatIndexes.clear();
             updateChildSeatList(seatsList);
 
-            binding.n.setText("¥ " + "0.00");
+            binding.tvIntercityAmountMoney.setText("¥ " + "0.00");
             totalPrice = 0;
             return;
         }
@@ -150,7 +150,7 @@ public class IntercityShiftDetailsActivity extends BaseNetPresenterActivity<Acti
             }
         }
         String price = NumberUtils.format(totalPrice, 2);
-        binding.n.setText("¥" + price);
+        binding.tvIntercityAmountMoney.setText("¥" + price);
         childSeatSet.postValue(seats);
     }
 
@@ -161,11 +161,11 @@ public class IntercityShiftDetailsActivity extends BaseNetPresenterActivity<Acti
     private void onChildSeatSetChanged(Set<IntercitySchedulesDetailsBean.Seats> data) {
         //儿童座位数量更新时 同步儿童座位列表显示
         if (data.size() == 0) {
-            binding.e.setVisibility(View.GONE);
+            binding.llIntercityChildSeatSetRootBox.setVisibility(View.GONE);
             childSeatIndexes.clear();
             return;
         }
-        binding.e.setVisibility(View.VISIBLE);
+        binding.llIntercityChildSeatSetRootBox.setVisibility(View.VISIBLE);
         if (childSeatIndexes.size() == 0) {
             updateChildSeatList(new ArrayList<>());
             return;
@@ -201,7 +201,7 @@ public class IntercityShiftDetailsActivity extends BaseNetPresenterActivity<Acti
             //不限制乘车人数据 乘车人改变后重新算价格
             totalPrice = Double.parseDouble(amountStr) * newData.size();
             String price = NumberUtils.format(totalPrice, 2);
-            binding.n.setText("¥" + price);
+            binding.tvIntercityAmountMoney.setText("¥" + price);
         }
         // The adapter holds the same list object as passengers, so clearing it before addAll
         // relies on newData being a separate list; when it is that same list the passenger list is
@@ -236,12 +236,12 @@ public class IntercityShiftDetailsActivity extends BaseNetPresenterActivity<Acti
 
     private void submitOrder(View v) {
         List<IntercitySchedulesDetailsBean.Seats> selectedList = selectedSeats.getValue();
-        CheckBox agreemeCb = binding.b;
+        CheckBox agreemeCb = binding.cbIntercityAgree;
         if (!agreemeCb.isChecked()) {
             ToastUtils.showLong("请勾选乘车服务");
             return;
         }
-        Editable contactMobileCs = binding.c.getText();
+        Editable contactMobileCs = binding.cetIntercityConnect.getText();
         this.contactMobile = Objects.requireNonNull(contactMobileCs).toString().trim();
         if (!RegexUtils.isMobileSimple(this.contactMobile)) {
             ToastUtils.showLong("请填写正确的手机号");
@@ -460,7 +460,7 @@ public class IntercityShiftDetailsActivity extends BaseNetPresenterActivity<Acti
             // The field is updated only when a number was found; the previously stored
             // contactMobile is kept otherwise.
             if (!TextUtils.isEmpty(contactMobile)) {
-                binding.c.setText(contactMobile);
+                binding.cetIntercityConnect.setText(contactMobile);
             }
         }
         cursor.close();
@@ -476,10 +476,10 @@ public class IntercityShiftDetailsActivity extends BaseNetPresenterActivity<Acti
         }
         if (isStart) {
             startAddress = addressBean;
-            binding.y.setText(addressBean.getAddress());
+            binding.tvIntercityStartAddress.setText(addressBean.getAddress());
         } else {
             endAddress = addressBean;
-            binding.t.setText(addressBean.getAddress());
+            binding.tvIntercityEndAddress.setText(addressBean.getAddress());
         }
     }
 
@@ -531,18 +531,18 @@ public class IntercityShiftDetailsActivity extends BaseNetPresenterActivity<Acti
         schedulesDetails = baseDataBean.getData();
 
 
-        binding.A.setText(startCityName);
-        binding.v.setText(endCityName);
+        binding.tvIntercityStartCity.setText(startCityName);
+        binding.tvIntercityEndCity.setText(endCityName);
 
-        binding.B.setText(schedulesDetails.getStartCarYard());
-        binding.w.setText(schedulesDetails.getEndCarYard());
+        binding.tvIntercityStartCityCarYard.setText(schedulesDetails.getStartCarYard());
+        binding.tvIntercityEndCityCarYard.setText(schedulesDetails.getEndCarYard());
 
         // The departure string is parsed once and shown as month and day plus hour and minute.
         long departureTime = TimeUtils.string2Millis(schedulesDetails.getDepartureTime());
         String date = TimeUtils.millis2String(departureTime, TimeUtils.getSafeDateFormat("MM月dd"));
-        binding.x.setText(date);
+        binding.tvIntercityMonthDay.setText(date);
         String time = TimeUtils.millis2String(departureTime, TimeUtils.getSafeDateFormat("HH:mm"));
-        binding.C.setText(time + "出发");
+        binding.tvIntercityTime.setText(time + "出发");
         //限制了车辆信息，并且有座位列表数据 显示座位列表
         if (schedulesDetails.getSeatSelection().equals("1") && ObjectUtils.isNotEmpty(schedulesDetails.getSeats())) {
             // Placeholder cells built only for layout: status -2 marks the driver cell and -1
@@ -600,12 +600,12 @@ public class IntercityShiftDetailsActivity extends BaseNetPresenterActivity<Acti
         setupChildSeatButton();
         setupClickListeners();
 
-        binding.y.setOnClickListener(this::pickStartStation);
-        binding.t.setOnClickListener(this::pickEndStation);
+        binding.tvIntercityStartAddress.setOnClickListener(this::pickStartStation);
+        binding.tvIntercityEndAddress.setOnClickListener(this::pickEndStation);
     }
 
     public final void setupAgreementText() {
-        SpanUtils.with(binding.m)
+        SpanUtils.with(binding.tvIntercityAgreemennt)
                 .append("我已阅读并同意")
                 .append("《乘车服务协议》")
                 .setForegroundColor(this.getResources().getColor(R.color.blue_85A5FF))
@@ -631,14 +631,14 @@ public class IntercityShiftDetailsActivity extends BaseNetPresenterActivity<Acti
 
     public final void setupChildSeatList() {
         childSeatAdapter = new IntercityChildSeatListAdapter(activity, R.layout.item_intercity_child_seat_set_success, childSeatList);
-        binding.h.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-        binding.h.setAdapter(childSeatAdapter);
+        binding.rlvIntercityChildSeatNoBox.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        binding.rlvIntercityChildSeatNoBox.setAdapter(childSeatAdapter);
         getSupportFragmentManager().setFragmentResultListener("child_seat_set", this, (key, data) -> onChildSeatSetResult(key, data));
-        binding.s.setOnClickListener(this::showChildSeatSet);
+        binding.tvIntercityChildSetPopClick.setOnClickListener(this::showChildSeatSet);
     }
 
     public final void setupChildSeatButton() {
-        binding.o.setOnClickListener(this::requestContactPermission);
+        binding.tvIntercityCallConnectClick.setOnClickListener(this::requestContactPermission);
     }
 
     /**
@@ -657,24 +657,24 @@ public class IntercityShiftDetailsActivity extends BaseNetPresenterActivity<Acti
     }
 
     public final void setupClickListeners() {
-        binding.k.setOnClickListener(this::showCostDetails);
-        binding.l.setOnClickListener(this::submitOrder);
+        binding.tvCostDetails.setOnClickListener(this::showCostDetails);
+        binding.tvCostOrderPayClick.setOnClickListener(this::submitOrder);
     }
 
     public final void setupPassengerList() {
         passengerAdapter = new IntercitySelectedPassengerListAdapter(activity, R.layout.item_intercity_passenger_selected, passengers.getValue());
-        binding.i.setLayoutManager(new LinearLayoutManager(activity));
-        binding.i.setAdapter(passengerAdapter);
+        binding.rlvIntercityPassengerList.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rlvIntercityPassengerList.setAdapter(passengerAdapter);
         passengerAdapter.setOnChildClickListener(this::removePassenger);
         getSupportFragmentManager().setFragmentResultListener("intercity_passenger_select", this, this::onPassengerSelectResult);
-        binding.q.setOnClickListener(this::showPassengerSelect);
+        binding.tvIntercityCallPassengerClick.setOnClickListener(this::showPassengerSelect);
     }
 
     public final void setupSeatsGrid() {
         seatsAdapter = new IntercitySchedulesAdapter(activity, R.layout.item_intercity_schedules, seats);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
-        binding.j.setLayoutManager(gridLayoutManager);
-        binding.j.setAdapter(seatsAdapter);
+        binding.rlvIntercitySchedules.setLayoutManager(gridLayoutManager);
+        binding.rlvIntercitySchedules.setAdapter(seatsAdapter);
         seatsAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {

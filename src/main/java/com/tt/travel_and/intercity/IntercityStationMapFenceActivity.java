@@ -171,7 +171,7 @@ public class IntercityStationMapFenceActivity extends BaseIntercityStationActivi
             withinRange = true;
             selectedAddress = ConvertUtil.convertRegeocodeToAddress(regeocodeResult, AMapUtil.convertToLatLngPoint(stationLatLng));
             // 站点地址
-            binding.j.setText(selectedAddress.getAddress());
+            binding.tvIntercityStartStationAddress.setText(selectedAddress.getAddress());
             showSelectedAddress(selectedAddress, true);
         } else {
             LogUtils.d("查询失败");
@@ -206,7 +206,7 @@ public class IntercityStationMapFenceActivity extends BaseIntercityStationActivi
         // below use the same addressBean object that the merge was applied to.
         withinRange = isInsideRange(AMapUtil.convertToLatLng(selectedAddress.getLatLonPoint()));
 
-        binding.c.setText(selectedAddress.getAddress());
+        binding.etSwitchStationAddress.setText(selectedAddress.getAddress());
         hideSearchResults();
         LogUtils.d("两点距离--》" + formatDistance(addressBean));
         showSelectedAddress(addressBean, true);
@@ -288,8 +288,8 @@ public class IntercityStationMapFenceActivity extends BaseIntercityStationActivi
     }
 
     public final void hideSearchResults() {
-        binding.h.setVisibility(View.GONE);
-        binding.b.setVisibility(View.VISIBLE);
+        binding.rlvIntercityStationAddress.setVisibility(View.GONE);
+        binding.clIntercityStationSelectAddress.setVisibility(View.VISIBLE);
         clearAddressList();
         KeyboardUtils.hideSoftInput(this);
     }
@@ -312,7 +312,7 @@ public class IntercityStationMapFenceActivity extends BaseIntercityStationActivi
     }
 
     public final void setupListeners() {
-        binding.c.addTextChangedListener(new TextWatcher() {
+        binding.etSwitchStationAddress.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -322,14 +322,14 @@ public class IntercityStationMapFenceActivity extends BaseIntercityStationActivi
                 // Every keystroke starts a new search, from page 0, in the current city.
                 searchKeyword = s.toString().trim();
                 if (!TextUtils.isEmpty(searchKeyword)) {
-                    binding.h.setVisibility(View.VISIBLE);
-                    binding.b.setVisibility(View.GONE);
+                    binding.rlvIntercityStationAddress.setVisibility(View.VISIBLE);
+                    binding.clIntercityStationSelectAddress.setVisibility(View.GONE);
                     GDSearchUtil.doSearchQuery(searchKeyword,
                             BaseVariable.currentCity, 0, IntercityStationMapFenceActivity.this);
                 } else {
                     clearAddressList();
-                    binding.h.setVisibility(View.GONE);
-                    binding.b.setVisibility(View.VISIBLE);
+                    binding.rlvIntercityStationAddress.setVisibility(View.GONE);
+                    binding.clIntercityStationSelectAddress.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -338,8 +338,8 @@ public class IntercityStationMapFenceActivity extends BaseIntercityStationActivi
             }
         });
 
-        binding.m.setOnClickListener(this::onConfirmClick);
-        binding.o.setOnClickListener(this::onBackClick);
+        binding.tvIntercityStationConfirmClick.setOnClickListener(this::onConfirmClick);
+        binding.tvSearchAddressCancel.setOnClickListener(this::onBackClick);
     }
 
     public final void initFenceFromSchedule() {
@@ -378,9 +378,9 @@ public class IntercityStationMapFenceActivity extends BaseIntercityStationActivi
             geocodeSearch.getFromLocationAsyn(query);
         }
 
-        binding.i.setText(stationTitle);
-        binding.l.setText(isEndStation ? "到达站点" : "出发站点");
-        binding.n.setText(stationTitle);
+        binding.tvIntercityStartStation.setText(stationTitle);
+        binding.tvIntercityStartStationLab.setText(isEndStation ? "到达站点" : "出发站点");
+        binding.tvModifyAddressTag.setText(stationTitle);
     }
 
     private void onConfirmClick(View view) {
@@ -400,7 +400,7 @@ public class IntercityStationMapFenceActivity extends BaseIntercityStationActivi
     private void onBackClick(View view) {
         // While search results are visible, Back only closes them. Otherwise it finishes the
         // activity.
-        if (SelfStringUtils.isNotEmpty(searchKeyword) && binding.h.getVisibility() == View.VISIBLE) {
+        if (SelfStringUtils.isNotEmpty(searchKeyword) && binding.rlvIntercityStationAddress.getVisibility() == View.VISIBLE) {
             hideSearchResults();
         } else {
             ActivityUtils.finishActivity(this);
@@ -450,7 +450,7 @@ public class IntercityStationMapFenceActivity extends BaseIntercityStationActivi
     public final void addGeoFence() {
         // The distance label is hidden in polygon mode, while showSelectedAddress still fills in
         // its text.
-        binding.k.setVisibility(View.GONE);
+        binding.tvIntercityStartStationAddressDistance.setVisibility(View.GONE);
         geoFenceClient = new GeoFenceClient(activity);
         geoFenceClient.setGeoFenceListener(this);
         //设置希望侦测的围栏触发行为
@@ -470,8 +470,8 @@ public class IntercityStationMapFenceActivity extends BaseIntercityStationActivi
 
     public final void initSearchList() {
         searchAdapter = new SearchAdapter(activity, R.layout.item_search, addressList);
-        binding.h.setLayoutManager(new LinearLayoutManager(activity));
-        binding.h.setAdapter(searchAdapter);
+        binding.rlvIntercityStationAddress.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rlvIntercityStationAddress.setAdapter(searchAdapter);
         searchAdapter.setOnSubPoiItemClickListener(new SearchAdapter.onSubPoiItemClickListener() {
 
             @Override
@@ -514,7 +514,7 @@ public class IntercityStationMapFenceActivity extends BaseIntercityStationActivi
         // We need to get the position of the 'pin' (view at center of the screen).
         int[] location = new int[2];
 
-        binding.e.getLocationOnScreen(location);
+        binding.ivMapCenterPoint.getLocationOnScreen(location);
 
         // Tell the map where the 'center' is on the screen.
         aMap.setPointToCenter(location[0], location[1]);
@@ -525,8 +525,8 @@ public class IntercityStationMapFenceActivity extends BaseIntercityStationActivi
             return;
         }
         this.selectedAddress = selectedAddress;
-        binding.n.setText(selectedAddress.getAddress());
-        binding.k.setText("所选地址距离站点" + formatDistance(selectedAddress));
+        binding.tvModifyAddressTag.setText(selectedAddress.getAddress());
+        binding.tvIntercityStartStationAddressDistance.setText("所选地址距离站点" + formatDistance(selectedAddress));
         if (needZoom) {
             zoomNewLocation(selectedAddress.getLatLonPoint(), true, 15);
         }

@@ -25,8 +25,8 @@ public class AgreementWebActivity extends BaseNetPresenterActivity<ActivityAgree
      * 网页能后退时返回上一页，否则关闭页面
      */
     private void goBackOrFinish(View v) {
-        if (binding.b.canGoBack()) {
-            binding.b.goBack();
+        if (binding.wbAgreement.canGoBack()) {
+            binding.wbAgreement.goBack();
         } else {
             finish();
         }
@@ -36,11 +36,11 @@ public class AgreementWebActivity extends BaseNetPresenterActivity<ActivityAgree
     public void onDestroy() {
         // Loads an empty page, clears history and detaches the view before destroy(), so destroy()
         // runs on a view with no parent and no pending content.
-        binding.b.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
-        binding.b.clearHistory();
-        ViewGroup parent = (ViewGroup) binding.b.getParent();
-        parent.removeView(binding.b);
-        binding.b.destroy();
+        binding.wbAgreement.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+        binding.wbAgreement.clearHistory();
+        ViewGroup parent = (ViewGroup) binding.wbAgreement.getParent();
+        parent.removeView(binding.wbAgreement);
+        binding.wbAgreement.destroy();
         super.onDestroy();
     }
 
@@ -48,8 +48,8 @@ public class AgreementWebActivity extends BaseNetPresenterActivity<ActivityAgree
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back key steps back through page history first; only when no history is left does the
         // default handling run.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && binding.b.canGoBack()) {
-            binding.b.goBack();
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && binding.wbAgreement.canGoBack()) {
+            binding.wbAgreement.goBack();
 
             return true;
         }
@@ -72,7 +72,7 @@ public class AgreementWebActivity extends BaseNetPresenterActivity<ActivityAgree
         // The title bar back button uses the same rule as the hardware back key.
         initGoBack(this::goBackOrFinish);
 
-        WebSettings settings = binding.b.getSettings();
+        WebSettings settings = binding.wbAgreement.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         // File access stays disabled in all three forms while JavaScript is on.
@@ -87,7 +87,7 @@ public class AgreementWebActivity extends BaseNetPresenterActivity<ActivityAgree
         settings.setAppCacheEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        binding.b.setWebViewClient(new WebViewClient() {
+        binding.wbAgreement.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String httpUrl) {
                 //使用WebView加载显示url
@@ -98,7 +98,7 @@ public class AgreementWebActivity extends BaseNetPresenterActivity<ActivityAgree
             }
         });
         // The url extra is loaded as given; a missing extra gives a null url here.
-        binding.b.loadUrl(url);
+        binding.wbAgreement.loadUrl(url);
     }
 
     @Override

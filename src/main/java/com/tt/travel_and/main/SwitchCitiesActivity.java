@@ -123,9 +123,9 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
             cityList.addAll(cityListNew);
             // When the search box has text, only cities whose name contains it are kept. The loop
             // runs backwards so removals don't shift indexes that are still to be visited.
-            if(ObjectUtils.isNotEmpty(binding.b.getText().toString())) {
+            if(ObjectUtils.isNotEmpty(binding.etSwitchCities.getText().toString())) {
                 for (int i = cityList.size()-1; i >= 0; i--) {
-                    if(!cityList.get(i).getCityValue().contains(binding.b.getText().toString())) {
+                    if(!cityList.get(i).getCityValue().contains(binding.etSwitchCities.getText().toString())) {
                         cityList.remove(i);
                     }
                 }
@@ -151,9 +151,9 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
     @Override
     public void initIntent(Intent intent) {
         needUpdateCityInfo = intent.getBooleanExtra("key_update_city_info", false);
-        binding.c.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvSwitchCitiesData.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new SwitchCitiesAdapter(activity, R.layout.item_city, cityList);
-        binding.c.setAdapter(adapter);
+        binding.rvSwitchCitiesData.setAdapter(adapter);
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -168,28 +168,28 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
             }
 
         });
-        binding.d.setOnClickListener(this::onCloseClick);
-        binding.b.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.tvSwitchCitiesCancel.setOnClickListener(this::onCloseClick);
+        binding.etSwitchCities.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 6 is the IME "done" action. The full list is reloaded and then filtered by the
                 // box text in the success callback.
                 if (actionId == 6) {//键值6为完成键
                     //按下键盘完成键后重新加载城市列表
-                    binding.b.clearFocus();
+                    binding.etSwitchCities.clearFocus();
                     mSwitchCitiesService.getSwitchCities("");
                 }
                 // Returning false lets the default editor action also run.
                 return false;
             }
         });
-        binding.e.setOnSelectIndexItemListener(new WaveSideBar.OnSelectIndexItemListener() {
+        binding.wsSwitchCitiesSidebar.setOnSelectIndexItemListener(new WaveSideBar.OnSelectIndexItemListener() {
             @Override
             public void onSelectIndexItem(String index) {
                 int position = SideUtil.getLetterPosition(cityList, index);
                 // -1 means no city starts with that letter, so the list does not scroll.
                 if (position != -1) {
-                    binding.c.smoothScrollToPosition(position);
+                    binding.rvSwitchCitiesData.smoothScrollToPosition(position);
                 }
             }
         });

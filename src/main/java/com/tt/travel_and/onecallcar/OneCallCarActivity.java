@@ -38,32 +38,32 @@ public class OneCallCarActivity extends BaseNetPresenterActivity<ActivityOneCall
     @Override
     public void initData(Bundle savedInstanceState) {
         setTranslucentDarkStatusBar();
-        binding.c.setOnClickListener(this::onBackClicked);
+        binding.cancelButton.setOnClickListener(this::onBackClicked);
 
         //显示起点
         if (startAddress != null) {
-            binding.f.setText(startAddress.getAddress());
+            binding.tvAmapStartAddress.setText(startAddress.getAddress());
         } else {
             AMapLocation aMapLocation = GDLocationUtil.getLastLocation();
             if (ObjectUtils.isNotEmpty(aMapLocation)) {
-                binding.f.setText(aMapLocation.getAddress());
+                binding.tvAmapStartAddress.setText(aMapLocation.getAddress());
             } else {
-                binding.f.setText("定位失败，请退出后重新定位");
+                binding.tvAmapStartAddress.setText("定位失败，请退出后重新定位");
             }
         }
 
         //之前的状态
         if (SPStaticUtils.getBoolean(SP_ONE_CALL_CAR_KEY, false)) {
-            binding.h.setText("正在呼叫中...");
-            binding.g.setVisibility(View.VISIBLE);
+            binding.tvOneCallCarClick.setText("正在呼叫中...");
+            binding.tvOneCallCarCancelOrderClick.setVisibility(View.VISIBLE);
         }
 
         //搜索
-        binding.d.setOnClickListener(this::onSearchClicked);
+        binding.clOneCallCarAddressStart.setOnClickListener(this::onSearchClicked);
         //叫车
-        binding.h.setOnClickListener(this::onCallCarClicked);
+        binding.tvOneCallCarClick.setOnClickListener(this::onCallCarClicked);
         //取消叫车
-        binding.g.setOnClickListener(this::onCancelCallClicked);
+        binding.tvOneCallCarCancelOrderClick.setOnClickListener(this::onCancelCallClicked);
     }
 
     public final void showStartAddress(AddressBean bean) {
@@ -72,7 +72,7 @@ public class OneCallCarActivity extends BaseNetPresenterActivity<ActivityOneCall
         }
         this.startAddress = bean;
         //显示起点
-        binding.f.setText(bean.getAddress());
+        binding.tvAmapStartAddress.setText(bean.getAddress());
     }
 
     private void onBackClicked(View view) {
@@ -84,14 +84,14 @@ public class OneCallCarActivity extends BaseNetPresenterActivity<ActivityOneCall
     }
 
     private void onCallCarClicked(View view) {
-        binding.h.setText("正在呼叫中...");
-        binding.g.setVisibility(View.VISIBLE);
+        binding.tvOneCallCarClick.setText("正在呼叫中...");
+        binding.tvOneCallCarCancelOrderClick.setVisibility(View.VISIBLE);
         SPStaticUtils.put(SP_ONE_CALL_CAR_KEY, true);
     }
 
     private void onCancelCallClicked(View view) {
-        binding.h.setText("一键叫车");
-        binding.g.setVisibility(View.GONE);
+        binding.tvOneCallCarClick.setText("一键叫车");
+        binding.tvOneCallCarCancelOrderClick.setVisibility(View.GONE);
         SPStaticUtils.put(SP_ONE_CALL_CAR_KEY, false);
     }
 

@@ -73,24 +73,24 @@ public class CityActivity extends BaseNetPresenterActivity<ActivityCityBinding> 
         // The adapter holds the cities list itself, so every change must clear and refill it in
         // place and then notify the adapter.
         adapter = new CityAdapter(activity, R.layout.item_city, cities);
-        binding.c.setAdapter(adapter);
+        binding.lvCity.setAdapter(adapter);
         // ListView条目点击事件
-        binding.c.setOnItemClickListener((parent, view, position, id) -> {
+        binding.lvCity.setOnItemClickListener((parent, view, position, id) -> {
             onItemClick(parent, view, position, id);
         });
 
         // 后退按钮点击
-        binding.e.setOnClickListener(v -> {
+        binding.tvCityCancel.setOnClickListener(v -> {
             onBackClick(v);
         });
 
         // SideBar字母选择监听
-        binding.d.setOnTouchingLetterChangedListener(letter -> {
+        binding.sbCity.setOnTouchingLetterChangedListener(letter -> {
             onLetterSelected(letter);
         });
 
         // 搜索框文本变化监听
-        binding.b.addTextChangedListener(new TextWatcher() {
+        binding.etCity.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -167,7 +167,7 @@ public class CityActivity extends BaseNetPresenterActivity<ActivityCityBinding> 
         // stays where it is.
         int position = SideUtil.getLetterPosition(cities, letter);
         if (position != -1) {
-            binding.c.setSelection(position);
+            binding.lvCity.setSelection(position);
         }
     }
 }

@@ -97,7 +97,7 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
         endKeyword = intent.getStringExtra("end");
 
         if (!TextUtils.isEmpty(endKeyword)) {
-            binding.b.setHint("您要到哪里");
+            binding.etSearch.setHint("您要到哪里");
         }
 
         // Without a last known fix, userLocation stays null and no history or nearby suggestions
@@ -117,17 +117,17 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
     @Override
     public void initData(Bundle savedInstanceState) {
         // Falls back to Tianjin when no city name has been stored yet.
-        binding.i.setText(TextUtils.isEmpty(BaseVariable.cityName) ? "天津" : BaseVariable.cityName);
+        binding.tvSearchCity.setText(TextUtils.isEmpty(BaseVariable.cityName) ? "天津" : BaseVariable.cityName);
         initAdapters();
 
         // 绑定点击事件
-        binding.h.setOnClickListener(this::onBackClick);
-        binding.d.setOnClickListener(this::onHomeClick);
-        binding.c.setOnClickListener(this::onCompanyClick);
-        binding.i.setOnClickListener(this::onCityClick);
+        binding.tvSearchCancel.setOnClickListener(this::onBackClick);
+        binding.llSearchHome.setOnClickListener(this::onHomeClick);
+        binding.llSearchCompany.setOnClickListener(this::onCompanyClick);
+        binding.tvSearchCity.setOnClickListener(this::onCityClick);
 
         // 搜索框文本变化监听
-        binding.b.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -136,7 +136,7 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
             @Override public void afterTextChanged(Editable s) {}
         });
 
-        binding.b.requestFocus();
+        binding.etSearch.requestFocus();
     }
 
     @Override
@@ -151,8 +151,8 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
             // The server is asked only when neither address is cached; one cached address stops
             // the fetch even if the other is missing.
             if (homeAddress != null || companyAddress != null) {
-                binding.k.setText(homeAddress != null ? homeAddress.getAddress() : "");
-                binding.j.setText(companyAddress != null ? companyAddress.getAddress() : "");
+                binding.tvSearchHome.setText(homeAddress != null ? homeAddress.getAddress() : "");
+                binding.tvSearchCompany.setText(companyAddress != null ? companyAddress.getAddress() : "");
             } else {
                 // 无缓存则请求接口
                 mAddressService.getAddress();
@@ -192,7 +192,7 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
 
     private void onCitySwitched(String city){
         // 更新城市名称显示
-        binding.i.setText(TextUtils.isEmpty(BaseVariable.cityName) ? "天津" : BaseVariable.cityName);
+        binding.tvSearchCity.setText(TextUtils.isEmpty(BaseVariable.cityName) ? "天津" : BaseVariable.cityName);
     }
 
     private void onClearHistory() {
@@ -248,7 +248,7 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
                 homeAddress.setLatitude(item.getLat());
                 homeAddress.setLongitude(item.getLng());
                 homeAddress.setLatLonPoint(new LatLonPoint(item.getLat(), item.getLng()));
-                binding.k.setText(item.getAddress());
+                binding.tvSearchHome.setText(item.getAddress());
                 TravelSpUtils.put(TravelSpUtils.getToken() + "travel_address_home", homeAddress);
             } else if (item.getType().equals("2")) {
                 companyAddress = new AddressBean();
@@ -257,7 +257,7 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
                 companyAddress.setLatitude(item.getLat());
                 companyAddress.setLongitude(item.getLng());
                 companyAddress.setLatLonPoint(new LatLonPoint(item.getLat(), item.getLng()));
-                binding.j.setText(item.getAddress());
+                binding.tvSearchCompany.setText(item.getAddress());
                 TravelSpUtils.put(TravelSpUtils.getToken() + "travel_address_company", companyAddress);
             }
         }
@@ -298,9 +298,9 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
             );
         } else {
             clearResults();
-            binding.f.setVisibility(View.GONE);
-            binding.g.setVisibility(View.VISIBLE);
-            binding.e.setVisibility(View.VISIBLE);
+            binding.rvSearch.setVisibility(View.GONE);
+            binding.rvSearchRecommendAddress.setVisibility(View.VISIBLE);
+            binding.llSearchHomeCompanyRoot.setVisibility(View.VISIBLE);
         }
     }
 
@@ -316,9 +316,9 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
         // An empty or failed result shows the suggestions again but keeps the old searchResults in
         // the hidden list.
         if (CollectionUtils.isNotEmpty(addressBeanList)) {
-            binding.f.setVisibility(View.VISIBLE);
-            binding.g.setVisibility(View.GONE);
-            binding.e.setVisibility(View.GONE);
+            binding.rvSearch.setVisibility(View.VISIBLE);
+            binding.rvSearchRecommendAddress.setVisibility(View.GONE);
+            binding.llSearchHomeCompanyRoot.setVisibility(View.GONE);
             searchResults.clear();
 
             // 计算距离
@@ -337,9 +337,9 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
             searchAdapter.setKeyWord(keyword);
             searchAdapter.notifyDataSetChanged();
         } else {
-            binding.f.setVisibility(View.GONE);
-            binding.g.setVisibility(View.VISIBLE);
-            binding.e.setVisibility(View.VISIBLE);
+            binding.rvSearch.setVisibility(View.GONE);
+            binding.rvSearchRecommendAddress.setVisibility(View.VISIBLE);
+            binding.llSearchHomeCompanyRoot.setVisibility(View.VISIBLE);
         }
     }
 
@@ -352,8 +352,8 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
     private void initAdapters() {
         // 搜索结果适配器
         searchAdapter = new SearchAdapter(activity, R.layout.item_search, searchResults);
-        binding.f.setLayoutManager(new LinearLayoutManager(activity));
-        binding.f.setAdapter(searchAdapter);
+        binding.rvSearch.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvSearch.setAdapter(searchAdapter);
 
         searchAdapter.setOnSubPoiItemClickListener(new SearchAdapter.onSubPoiItemClickListener() {
             @Override
@@ -405,8 +405,8 @@ public class SearchActivity extends BaseNetPresenterActivity<ActivitySearchBindi
 
         // 推荐地址适配器
         recommendAdapter = new RecommendAddressAdapter(activity, R.layout.item_recommend_history_address, recommendGroups);
-        binding.g.setLayoutManager(new LinearLayoutManager(activity));
-        binding.g.setAdapter(recommendAdapter);
+        binding.rvSearchRecommendAddress.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvSearchRecommendAddress.setAdapter(recommendAdapter);
 
         recommendAdapter.setSelectClickAddress(this::onRecommendSelected);
         recommendAdapter.setVoidCallBackListener(this::onClearHistory);

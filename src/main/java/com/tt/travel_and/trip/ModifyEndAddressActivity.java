@@ -101,10 +101,10 @@ public class ModifyEndAddressActivity extends BaseDrivingRouteActivity<ActivityM
         setBarTitle("修改终点");
         initGoBack();
 
-        binding.m.setText("我的起点");
+        binding.tvTripStart.setText("我的起点");
         addressAdapter = new ModifyAddressAdapter(activity, R.layout.item_search_modify_address, addressList);
-        binding.j.setLayoutManager(new LinearLayoutManager(activity));
-        binding.j.setAdapter(addressAdapter);
+        binding.rvSearch.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvSearch.setAdapter(addressAdapter);
         addressAdapter.setOnSubPoiItemClickListener(new ModifyAddressAdapter.onSubPoiItemClickListener() {
             @Override
             public void onSubPoiItemClick(AddressBean addressBean, SubPoiItem subPoiItem) {
@@ -112,7 +112,7 @@ public class ModifyEndAddressActivity extends BaseDrivingRouteActivity<ActivityM
                 // The sub-POI's data is written into its parent bean, which then becomes the
                 // selected address.
                 selectedAddress = addressBean;
-                binding.e.setText(addressBean.getAddress());
+                binding.etTripEndInputClick.setText(addressBean.getAddress());
             }
 
             @Override
@@ -123,11 +123,11 @@ public class ModifyEndAddressActivity extends BaseDrivingRouteActivity<ActivityM
             @Override
             public void onAddressItemClick(int position) {
                 selectedAddress = addressList.get(position);
-                binding.e.setText(addressList.get(position).getAddress());
+                binding.etTripEndInputClick.setText(addressList.get(position).getAddress());
             }
         });
 
-        binding.e.addTextChangedListener(new TextWatcher() {
+        binding.etTripEndInputClick.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -144,11 +144,11 @@ public class ModifyEndAddressActivity extends BaseDrivingRouteActivity<ActivityM
 
             }
         });
-        binding.e.requestFocus();
-        binding.b.setOnClickListener(this::onSubmitEstimate);
-        binding.c.setOnClickListener(this::onBackClick);
-        binding.d.setOnClickListener(this::onModifyClick);
-        binding.f.setOnClickListener(this::onResetClick);
+        binding.etTripEndInputClick.requestFocus();
+        binding.btnTripEndAddressModifySureClick.setOnClickListener(this::onSubmitEstimate);
+        binding.btnTripSureEndAddressModifyCancel.setOnClickListener(this::onBackClick);
+        binding.btnTripSureEndAddressModifySure.setOnClickListener(this::onModifyClick);
+        binding.ivTripEndAddressRemodifyClick.setOnClickListener(this::onResetClick);
     }
 
     @Override
@@ -295,8 +295,8 @@ public class ModifyEndAddressActivity extends BaseDrivingRouteActivity<ActivityM
         estimateId = null;
         // Switches from the address-input panel to the estimate panel. showStartView switches
         // back.
-        binding.g.setVisibility(View.GONE);
-        binding.h.setVisibility(View.VISIBLE);
+        binding.llSearchEndAddressRoot.setVisibility(View.GONE);
+        binding.llSearchEndAddressSureRoot.setVisibility(View.VISIBLE);
         // The price estimate is requested even without a start point; only the route drawing is
         // skipped.
         if (!ObjectUtils.isEmpty(startPoint)) {
@@ -309,8 +309,8 @@ public class ModifyEndAddressActivity extends BaseDrivingRouteActivity<ActivityM
      * 回到输入地址阶段
      */
     public final void showStartView() {
-        binding.g.setVisibility(View.VISIBLE);
-        binding.h.setVisibility(View.GONE);
+        binding.llSearchEndAddressRoot.setVisibility(View.VISIBLE);
+        binding.llSearchEndAddressSureRoot.setVisibility(View.GONE);
         // Route points are dropped so that the next estimate starts from an empty list.
         routePoints.clear();
     }
@@ -398,16 +398,16 @@ public class ModifyEndAddressActivity extends BaseDrivingRouteActivity<ActivityM
         // Business type "6" is priced by the meter on the new route, so no estimated amount is
         // shown.
         if ("6".equals(orderDetail.getBusinessType())) {
-            binding.k.setText("新路线打表计价");
+            binding.tvNewTripPrice.setText("新路线打表计价");
         } else {
-            SpanUtils.with(binding.k)
+            SpanUtils.with(binding.tvNewTripPrice)
                     .append("预估价格约为")
                     .append(estimatePriceBean.getEstimatePrice())
                     .setForegroundColor(getResources().getColor(R.color.blue_3D7BFB))
                     .append("元")
                     .create();
         }
-        binding.l.setText(selectedAddress.getAddress());
+        binding.tvTripEndAddressOnceModify.setText(selectedAddress.getAddress());
         // The estimate id is kept for onModifyClick, which sends it with the same selected
         // address. Until an estimate for that address succeeds it stays null.
         estimateId = estimatePriceBean.getEstimateId();

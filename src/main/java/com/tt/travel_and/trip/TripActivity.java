@@ -88,8 +88,8 @@ public class TripActivity extends BaseTripDrivingRouteActivity<ActivityTripBindi
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        mBinding.e.setOnClickListener(this::onZoomToRouteClick);
-        mBinding.d.setOnClickListener(this::onSecurityCenterClick);
+        mBinding.ivTripZoom.setOnClickListener(this::onZoomToRouteClick);
+        mBinding.ivTripSafe.setOnClickListener(this::onSecurityCenterClick);
     }
 
     private void onSecurityCenterClick(View view) {
@@ -195,15 +195,15 @@ public class TripActivity extends BaseTripDrivingRouteActivity<ActivityTripBindi
         // State "0" shows the detailed marker layout with the trip check summary. Every other
         // state shows only the address.
         if ("0".equals(orderState)) {
-            endMarkerBinding.f.setVisibility(View.GONE);
-            endMarkerBinding.e.setVisibility(View.VISIBLE);
-            endMarkerBinding.g.setText(endAddress.getAddress());
+            endMarkerBinding.tvAmapEnd.setVisibility(View.GONE);
+            endMarkerBinding.rlAmapEndAddress.setVisibility(View.VISIBLE);
+            endMarkerBinding.tvAmapEndAddress.setText(endAddress.getAddress());
             try {
                 // The distance is in metres and is shown in kilometres, so 12345 becomes 12.345
                 // before rounding. Any failure, such as a missing tripCheckBean or a time that
                 // cannot be parsed, is caught, and the summary line is left unset.
                 double distance = tripCheckBean.getDistance() / 1000.0;
-                SpanUtils.with(endMarkerBinding.h)
+                SpanUtils.with(endMarkerBinding.tvAmapEndMsg)
                         .append("全程")
                         .append(DoubleUtils.retain(distance) + "公里")
                         .setForegroundColor(getResources().getColor(R.color.blue_3D7BFB))
@@ -217,9 +217,9 @@ public class TripActivity extends BaseTripDrivingRouteActivity<ActivityTripBindi
                 e.printStackTrace();
             }
         } else {
-            endMarkerBinding.e.setVisibility(View.GONE);
-            endMarkerBinding.f.setVisibility(View.VISIBLE);
-            endMarkerBinding.f.setText(endAddress.getAddress());
+            endMarkerBinding.rlAmapEndAddress.setVisibility(View.GONE);
+            endMarkerBinding.tvAmapEnd.setVisibility(View.VISIBLE);
+            endMarkerBinding.tvAmapEnd.setText(endAddress.getAddress());
         }
         return endMarkerView;
     }
@@ -228,11 +228,11 @@ public class TripActivity extends BaseTripDrivingRouteActivity<ActivityTripBindi
     public View createStartMarkerView() {
         View startMarkerView = super.createStartMarkerView();
         if ("0".equals(orderState)) {
-            startMarkerBinding.f.setVisibility(View.GONE);
-            startMarkerBinding.e.setVisibility(View.VISIBLE);
-            startMarkerBinding.g.setText(startAddress.getAddress());
+            startMarkerBinding.tvAmapStart.setVisibility(View.GONE);
+            startMarkerBinding.rlAmapStartAddress.setVisibility(View.VISIBLE);
+            startMarkerBinding.tvAmapStartAddress.setText(startAddress.getAddress());
             try {
-                SpanUtils.with(startMarkerBinding.h)
+                SpanUtils.with(startMarkerBinding.tvAmapStartMsg)
                         .append(tripCheckBean.getAfterStr() + "后")
                         .setForegroundColor(getResources().getColor(R.color.blue_3D7BFB))
                         .append("上车")
@@ -241,9 +241,9 @@ public class TripActivity extends BaseTripDrivingRouteActivity<ActivityTripBindi
                 e.printStackTrace();
             }
         } else {
-            startMarkerBinding.e.setVisibility(View.GONE);
-            startMarkerBinding.f.setVisibility(View.VISIBLE);
-            startMarkerBinding.f.setText(startAddress.getAddress());
+            startMarkerBinding.rlAmapStartAddress.setVisibility(View.GONE);
+            startMarkerBinding.tvAmapStart.setVisibility(View.VISIBLE);
+            startMarkerBinding.tvAmapStart.setText(startAddress.getAddress());
         }
         return startMarkerView;
     }
@@ -299,7 +299,7 @@ public class TripActivity extends BaseTripDrivingRouteActivity<ActivityTripBindi
         tripCallFragment = new TripCallFragment(startAddress, endAddress,
                 tripCheckBean, statusText,
                 pendingState, vettingId);
-        switchFragment(tripCallFragment, mBinding.h);
+        switchFragment(tripCallFragment, mBinding.rlTripOp);
         reRouteSearch();
 
     }
@@ -314,7 +314,7 @@ public class TripActivity extends BaseTripDrivingRouteActivity<ActivityTripBindi
             case "1100":
                 if (isFace2Face) {//面对面叫车
                     tripFace2FaceFragment = new TripFace2FaceCallFragment(orderDetail);
-                    switchFragment(tripFace2FaceFragment, mBinding.h);
+                    switchFragment(tripFace2FaceFragment, mBinding.rlTripOp);
                     // Fall-through by design: for "1100" when not face-to-face, control drops into
                     // the "1200" branch and shows the driver-search screen; the break inside the
                     // if is what keeps the face-to-face call screen from also running that branch.
@@ -334,7 +334,7 @@ public class TripActivity extends BaseTripDrivingRouteActivity<ActivityTripBindi
                     e.printStackTrace();
                 }
                 tripFindFragment = new TripFindFragment(orderDetail, driverOrderId);
-                switchFragment(tripFindFragment, mBinding.h);
+                switchFragment(tripFindFragment, mBinding.rlTripOp);
                 reRouteSearch();
                 break;
             case "1300":
@@ -346,13 +346,13 @@ public class TripActivity extends BaseTripDrivingRouteActivity<ActivityTripBindi
             case "1500":
             case "1700":
                 tripFragment = new TripTripFragment(orderDetail);
-                switchFragment(tripFragment, mBinding.h);
+                switchFragment(tripFragment, mBinding.rlTripOp);
                 reRouteSearch();
                 break;
             case "1600":
             case "1650":
                 tripFragment = new TripTripFragment(orderDetail);
-                switchFragment(tripFragment, mBinding.h);
+                switchFragment(tripFragment, mBinding.rlTripOp);
                 reRouteSearch();
                 // While the trip is under way, the passenger location is requested in addition to
                 // the route.
@@ -363,7 +363,7 @@ public class TripActivity extends BaseTripDrivingRouteActivity<ActivityTripBindi
             case "1900":
             case "2100":
                 payFragment = new TripPayFragment(orderDetail);
-                switchFragment(payFragment, mBinding.h);
+                switchFragment(payFragment, mBinding.rlTripOp);
                 reRouteSearch();
                 break;
             case "2200":
@@ -372,7 +372,7 @@ public class TripActivity extends BaseTripDrivingRouteActivity<ActivityTripBindi
                 // route search as well.
                 if (evaluateFragment == null && !(currentFragment instanceof TripEvaluateFragment)) {
                     evaluateFragment = new TripEvaluateFragment(orderDetail);
-                    switchFragment(evaluateFragment, mBinding.h);
+                    switchFragment(evaluateFragment, mBinding.rlTripOp);
                     reRouteSearch();
                 } else {
                     return;

@@ -143,12 +143,12 @@ public class TripAppointmentActivity extends BaseTripDrivingRouteActivity<Activi
     @Override
     public void initData(Bundle b) {
         super.initData(b);
-        binding.e.setOnClickListener(v -> {
+        binding.ivTripZoom.setOnClickListener(v -> {
             if (drivingRouteOverlay != null) {
                 drivingRouteOverlay.zoomToSpan(true);
             }
         });
-        binding.d.setOnClickListener(v -> {
+        binding.ivTripSafe.setOnClickListener(v -> {
             goActivity(SecurityCenterActivity.class);
         });
     }
@@ -280,7 +280,7 @@ public class TripAppointmentActivity extends BaseTripDrivingRouteActivity<Activi
                     tripCheckBean, statusText, pendingState, planTime, vettingId, orderType);
             callFragment.setTimeOfEntry(new Date());
             callFragment.setShuttleExpressInformation(flightNum, flightDate);
-            switchFragment(callFragment, binding.h);
+            switchFragment(callFragment, binding.rlTripOp);
             reRouteSearch();
         } else {
             ToastUtils.showLong(res.getMsg());
@@ -338,7 +338,7 @@ public class TripAppointmentActivity extends BaseTripDrivingRouteActivity<Activi
             case "1100":
                 if (orderType.equals("2")) {
                     IntercityAppointmentSuccessFragment appointmentSuccessFragment = new IntercityAppointmentSuccessFragment(orderDetail);
-                    switchFragment(appointmentSuccessFragment, binding.h);
+                    switchFragment(appointmentSuccessFragment, binding.rlTripOp);
                     reRouteSearch();
                     return;
                 }
@@ -356,7 +356,7 @@ public class TripAppointmentActivity extends BaseTripDrivingRouteActivity<Activi
                     e.printStackTrace();
                 }
                 findFragment = new TripAppointmentFindFragment(orderDetail);
-                switchFragment(findFragment, binding.h);
+                switchFragment(findFragment, binding.rlTripOp);
                 reRouteSearch();
                 break;
 
@@ -369,13 +369,13 @@ public class TripAppointmentActivity extends BaseTripDrivingRouteActivity<Activi
                     return;
                 }
                 findFragment = new TripAppointmentFindFragment(orderDetail);
-                switchFragment(findFragment, binding.h);
+                switchFragment(findFragment, binding.rlTripOp);
                 reRouteSearch();
                 break;
             case "1300":
                 if (orderType.equals("2")) {
                     IntercityAppointmentSuccessFragment appointmentSuccessFragment = new IntercityAppointmentSuccessFragment(orderDetail);
-                    switchFragment(appointmentSuccessFragment, binding.h);
+                    switchFragment(appointmentSuccessFragment, binding.rlTripOp);
                     reRouteSearch();
                     return;
                 }
@@ -386,19 +386,19 @@ public class TripAppointmentActivity extends BaseTripDrivingRouteActivity<Activi
             // the status check task, so both states show the trip fragment.
             case "1400":
                 tripFragment = new TripTripFragment(orderDetail);
-                switchFragment(tripFragment, binding.h);
+                switchFragment(tripFragment, binding.rlTripOp);
                 reRouteSearch();
                 break;
             case "1500":
             case "1700":
                 tripFragment = new TripTripFragment(orderDetail);
-                switchFragment(tripFragment, binding.h);
+                switchFragment(tripFragment, binding.rlTripOp);
                 reRouteSearch();
                 break;
             case "1600":
             case "1650":
                 tripFragment = new TripTripFragment(orderDetail);
-                switchFragment(tripFragment, binding.h);
+                switchFragment(tripFragment, binding.rlTripOp);
                 reRouteSearch();
                 GDLocationGeoUtil.getLocation(activity, this);
                 break;
@@ -407,7 +407,7 @@ public class TripAppointmentActivity extends BaseTripDrivingRouteActivity<Activi
             case "1900":
             case "2100":
                 payFragment = new TripPayFragment(orderDetail);
-                switchFragment(payFragment, binding.h);
+                switchFragment(payFragment, binding.rlTripOp);
                 if (SelfStringUtils.isShuttleExpress(orderType)) {
                     payFragment.setShuttleExpressInformation(orderType);
                 }
@@ -420,19 +420,19 @@ public class TripAppointmentActivity extends BaseTripDrivingRouteActivity<Activi
                     return;
                 }
                 evaluateFragment = new TripEvaluateFragment(orderDetail);
-                switchFragment(evaluateFragment, binding.h);
+                switchFragment(evaluateFragment, binding.rlTripOp);
                 reRouteSearch();
                 break;
             case "3100":
                 scheduleStatusCheck();
                 airportPickUpFragment = new AirportPickUpingFragment(orderDetail, orderType);
-                switchFragment(airportPickUpFragment, binding.h);
+                switchFragment(airportPickUpFragment, binding.rlTripOp);
                 reRouteSearch();
                 break;
             case "3110":
                 scheduleStatusCheck();
                 airportPickUpFragment = new AirportPickUpingFragment(orderDetail, orderType);
-                switchFragment(airportPickUpFragment, binding.h);
+                switchFragment(airportPickUpFragment, binding.rlTripOp);
                 reRouteSearch();
                 break;
             case "2500":
@@ -550,7 +550,7 @@ public class TripAppointmentActivity extends BaseTripDrivingRouteActivity<Activi
                 tripCheckBean, statusText, pendingState, planTime, vettingId, orderType);
         callFragment.setTimeOfEntry(new Date());
         callFragment.setShuttleExpressInformation(flightNum, flightDate);
-        switchFragment(callFragment, binding.h);
+        switchFragment(callFragment, binding.rlTripOp);
         reRouteSearch();
 
 
@@ -632,18 +632,18 @@ public class TripAppointmentActivity extends BaseTripDrivingRouteActivity<Activi
         // State "0" is the booking preview: the marker shows the address with a detail line, while
         // later states show only the address label.
         if ("0".equals(orderState)) {
-            endMarkerBinding.f.setVisibility(View.GONE);
-            endMarkerBinding.e.setVisibility(View.VISIBLE);
-            endMarkerBinding.g.setText(endAddress.getAddress());
+            endMarkerBinding.tvAmapEnd.setVisibility(View.GONE);
+            endMarkerBinding.rlAmapEndAddress.setVisibility(View.VISIBLE);
+            endMarkerBinding.tvAmapEndAddress.setText(endAddress.getAddress());
             if (SelfStringUtils.isShuttleExpress(orderType)) {
-                endMarkerBinding.h.setVisibility(View.GONE);
+                endMarkerBinding.tvAmapEndMsg.setVisibility(View.GONE);
             } else {
                 try {
                     // The distance is in metres and shown in kilometres; for example 12345 gives
                     // 12.345 before DoubleUtils.retain rounds it. Any failure, such as
                     // tripCheckBean still being null, leaves the text unset.
                     double ceil = (double) tripCheckBean.getDistance() / 1000;
-                    SpanUtils.with(endMarkerBinding.h)
+                    SpanUtils.with(endMarkerBinding.tvAmapEndMsg)
                             .append("全程")
                             .append(DoubleUtils.retain(ceil) + "公里")
                             .setForegroundColor(getResources().getColor(R.color.blue_3D7BFB))
@@ -653,9 +653,9 @@ public class TripAppointmentActivity extends BaseTripDrivingRouteActivity<Activi
                 }
             }
         } else {
-            endMarkerBinding.e.setVisibility(View.GONE);
-            endMarkerBinding.f.setVisibility(View.VISIBLE);
-            endMarkerBinding.f.setText(endAddress.getAddress());
+            endMarkerBinding.rlAmapEndAddress.setVisibility(View.GONE);
+            endMarkerBinding.tvAmapEnd.setVisibility(View.VISIBLE);
+            endMarkerBinding.tvAmapEnd.setText(endAddress.getAddress());
         }
         return view;
     }
@@ -664,14 +664,14 @@ public class TripAppointmentActivity extends BaseTripDrivingRouteActivity<Activi
     public View createStartMarkerView() {
         View view = super.createStartMarkerView();
         if ("0".equals(orderState)) {
-            startMarkerBinding.f.setVisibility(View.GONE);
-            startMarkerBinding.e.setVisibility(View.VISIBLE);
-            startMarkerBinding.g.setText(startAddress.getAddress());
-            startMarkerBinding.h.setVisibility(View.GONE);
+            startMarkerBinding.tvAmapStart.setVisibility(View.GONE);
+            startMarkerBinding.rlAmapStartAddress.setVisibility(View.VISIBLE);
+            startMarkerBinding.tvAmapStartAddress.setText(startAddress.getAddress());
+            startMarkerBinding.tvAmapStartMsg.setVisibility(View.GONE);
         } else {
-            startMarkerBinding.e.setVisibility(View.GONE);
-            startMarkerBinding.f.setVisibility(View.VISIBLE);
-            startMarkerBinding.f.setText(startAddress.getAddress());
+            startMarkerBinding.rlAmapStartAddress.setVisibility(View.GONE);
+            startMarkerBinding.tvAmapStart.setVisibility(View.VISIBLE);
+            startMarkerBinding.tvAmapStart.setText(startAddress.getAddress());
         }
         return view;
     }

@@ -57,12 +57,12 @@ public class SubCallActivity extends BaseNetPresenterActivity<ActivitySubCallBin
         if (!StringUtils.isEmpty(action)) {
             String name = intent.getStringExtra("name");
             String phone = intent.getStringExtra("phone");
-            binding.d.setText(name);
+            binding.cetSubCallName.setText(name);
             if (!StringUtils.isEmpty(phone)) {
                 // The call button is enabled only when a prefilled phone exists, matching the text
                 // watcher rule below.
-                binding.b.setEnabled(true);
-                binding.c.setText(phone);
+                binding.btnSubNext.setEnabled(true);
+                binding.cetSubCall.setText(phone);
             }
 
         }
@@ -73,7 +73,7 @@ public class SubCallActivity extends BaseNetPresenterActivity<ActivitySubCallBin
         setBarTitle("代叫车");
         initGoBack();
 
-        binding.c.addTextChangedListener(new TextWatcher() {
+        binding.cetSubCall.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -82,7 +82,7 @@ public class SubCallActivity extends BaseNetPresenterActivity<ActivitySubCallBin
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Enabling tracks only non-empty input; number format is checked on click.
-                binding.b.setEnabled(!TextUtils.isEmpty(s));
+                binding.btnSubNext.setEnabled(!TextUtils.isEmpty(s));
             }
 
             @Override
@@ -92,19 +92,19 @@ public class SubCallActivity extends BaseNetPresenterActivity<ActivitySubCallBin
         });
 
 
-        binding.b.setOnClickListener(view -> onCallClick(view));
-        binding.e.setOnClickListener(view -> onContactsClick(view));
+        binding.btnSubNext.setOnClickListener(view -> onCallClick(view));
+        binding.tvSubCallConnect.setOnClickListener(view -> onContactsClick(view));
 
     }
 
     private void onCallClick(View v) {
 
-        String phone = binding.c.getText().toString();
+        String phone = binding.cetSubCall.getText().toString();
         // A failed simple mobile check shows the hint view and toast and stops, so no intent or
         // result is produced.
         boolean mobileSimple = RegexUtils.isMobileSimple(phone);
         if (!mobileSimple) {
-            binding.f.setVisibility(View.VISIBLE);
+            binding.tvSubCallPrompt.setVisibility(View.VISIBLE);
             ToastUtils.showLong("请输入正确的电话号码");
             return;
         }
@@ -112,8 +112,8 @@ public class SubCallActivity extends BaseNetPresenterActivity<ActivitySubCallBin
         if (StringUtils.isEmpty(action)) {
             Intent intent = new Intent(activity, SubCallDetailActivity.class);
             intent.putExtra("start", startAddress);
-            intent.putExtra("name", binding.d.getText().toString());
-            intent.putExtra("phone", binding.c.getText().toString());
+            intent.putExtra("name", binding.cetSubCallName.getText().toString());
+            intent.putExtra("phone", binding.cetSubCall.getText().toString());
             intent.putExtra("vettingId", vettingId);
             intent.putExtra("source", source);
             intent.putExtra("end", endAddress);
@@ -122,7 +122,7 @@ public class SubCallActivity extends BaseNetPresenterActivity<ActivitySubCallBin
         } else {
             // Result code 4610 carries the name and phone back to whichever screen launched this
             // one with an action.
-            setResultAndFinish(4610, new CallMsgBean(binding.d.getText().toString(), binding.c.getText().toString()));
+            setResultAndFinish(4610, new CallMsgBean(binding.cetSubCallName.getText().toString(), binding.cetSubCall.getText().toString()));
         }
     }
 
@@ -179,11 +179,11 @@ public class SubCallActivity extends BaseNetPresenterActivity<ActivitySubCallBin
 
                 // Empty name or number leaves the existing field text untouched.
                 if (!TextUtils.isEmpty(contactName)) {
-                    binding.d.setText(contactName);
+                    binding.cetSubCallName.setText(contactName);
                 }
 
                 if (!TextUtils.isEmpty(num)) {
-                    binding.c.setText(num);
+                    binding.cetSubCall.setText(num);
                 }
             }
 

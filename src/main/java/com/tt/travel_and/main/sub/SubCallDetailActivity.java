@@ -71,20 +71,20 @@ public class SubCallDetailActivity extends BaseNetPresenterActivity<ActivitySubC
         initGoBack();
         // phone must hold at least 11 characters or substring throws; e.g. 13812345678 shows as
         // "138 1234 5678".
-        binding.f.setText((StringUtils.isEmpty(name) ? "" : name) + "  " + phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7, 11));
-        binding.h.setText(startAddress != null ? startAddress.getAddress() : "");
-        binding.g.setText(endAddress != null ? endAddress.getAddress() : "");
+        binding.tvSubCallDetailConnect.setText((StringUtils.isEmpty(name) ? "" : name) + "  " + phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7, 11));
+        binding.tvSubCallDetailStart.setText(startAddress != null ? startAddress.getAddress() : "");
+        binding.tvSubCallDetailEnd.setText(endAddress != null ? endAddress.getAddress() : "");
 
-        binding.b.setOnClickListener(view -> onStartClick(view));
-        binding.d.setOnClickListener(view -> onEndClick(view));
-        binding.c.setOnClickListener(view -> onAppointmentClick(view));
+        binding.llSubCallDetailStart.setOnClickListener(view -> onStartClick(view));
+        binding.rlSubCallDetailEnd.setOnClickListener(view -> onEndClick(view));
+        binding.llSubCallTime.setOnClickListener(view -> onAppointmentClick(view));
         // source "1" locks start and end and shows the trip button instead.
         if ("1".equals(source)) {
-            binding.e.setVisibility(View.VISIBLE);
+            binding.subCallDetailNextStv.setVisibility(View.VISIBLE);
             //行程
-            binding.e.setOnClickListener(view -> onTripClick(view));
+            binding.subCallDetailNextStv.setOnClickListener(view -> onTripClick(view));
         } else {
-            binding.e.setVisibility(View.GONE);
+            binding.subCallDetailNextStv.setVisibility(View.GONE);
         }
     }
 
@@ -111,8 +111,8 @@ public class SubCallDetailActivity extends BaseNetPresenterActivity<ActivitySubC
                 // The first six characters of a date entry are the "MM月dd日" part; hour and minute
                 // suffixes are stripped, e.g. "05月20日 14:35".
                 time = dateList.get(options1).substring(0, 6) + " " + hourList.get(options1).get(option2).replace("点", "") + ":" + minuteList.get(options1).get(option2).get(options3).replace("分", "");
-                binding.i.setText(time);
-                planTime = binding.i.getText().toString();
+                binding.tvSubCallTime.setText(time);
+                planTime = binding.tvSubCallTime.getText().toString();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -262,11 +262,11 @@ public class SubCallDetailActivity extends BaseNetPresenterActivity<ActivitySubC
         // Clearing the end address also clears its label and skips navigation.
         if (address == null) {
             endAddress = null;
-            binding.g.setText("");
+            binding.tvSubCallDetailEnd.setText("");
             return;
         }
         endAddress = address;
-        binding.g.setText(address.getAddress());
+        binding.tvSubCallDetailEnd.setText(address.getAddress());
         navigateToTrip(0);
     }
 
@@ -276,7 +276,7 @@ public class SubCallDetailActivity extends BaseNetPresenterActivity<ActivitySubC
             return;
         }
         startAddress = address;
-        binding.h.setText(address.getAddress());
+        binding.tvSubCallDetailStart.setText(address.getAddress());
         navigateToTrip(0);
     }
 

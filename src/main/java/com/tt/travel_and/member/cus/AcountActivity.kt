@@ -22,22 +22,22 @@ class AcountActivity : BaseNetPresenterActivity<ActivityAcountBinding>() {
         setBarTitle("账号与安全")
         if(TravelSpUtils.getMemberMsg()!=null&&TravelSpUtils.getMemberMsg().hasPassword!=null&&TravelSpUtils.getMemberMsg().hasPassword!="1"){
             //设置密码
-            (binding as ActivityAcountBinding).f.text = "设置密码"
-            (binding as ActivityAcountBinding).d.setOnClickListener {
+            (binding as ActivityAcountBinding).tvAcountPwd.text = "设置密码"
+            (binding as ActivityAcountBinding).rlAcountChangePwd.setOnClickListener {
                 goActivity(LoginSetPwdActivity::class.java)
             }
         }else{
             //修改密码
-            (binding as ActivityAcountBinding).f.text = "修改密码"
-            (binding as ActivityAcountBinding).d.setOnClickListener {
+            (binding as ActivityAcountBinding).tvAcountPwd.text = "修改密码"
+            (binding as ActivityAcountBinding).rlAcountChangePwd.setOnClickListener {
                 goActivity(LoginChangePwdActivity::class.java)
             }
         }
 
-        (binding as ActivityAcountBinding).e.setOnClickListener {
+        (binding as ActivityAcountBinding).rlAcountPhone.setOnClickListener {
             goActivity(LoginChangePhoneActivity::class.java)
         }
-        (binding as ActivityAcountBinding).b.setOnClickListener {
+        (binding as ActivityAcountBinding).rlAcountCancel.setOnClickListener {
             goActivity(CancelActivity::class.java)
         }
     }

@@ -55,8 +55,8 @@ class CancelActivity : BaseNetPresenterActivity<ActivityCancelBinding?>() {
     override fun initData(savedInstanceState: Bundle?) {
         initGoBack()
         setBarTitle("注销账号")
-        binding.c.text = "当前绑定手机：" + SelfStringUtils.phoneMark(TravelSpUtils.getMemberMsg().mobile)
-        binding.b.setOnClickListener { v: View? ->
+        binding.tvCancelPhone.text = "当前绑定手机：" + SelfStringUtils.phoneMark(TravelSpUtils.getMemberMsg().mobile)
+        binding.btnCancel.setOnClickListener { v: View? ->
             showMsgConfirmCancelPrompt("确定要注销吗?", "注销", "取消", { v1: View? ->
                 viewModel.loginOff()
                 false

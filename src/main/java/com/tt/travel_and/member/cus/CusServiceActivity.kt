@@ -19,6 +19,6 @@ class CusServiceActivity : BaseNetPresenterActivity<ActivityCusServiceBinding?>(
         initGoBack()
         setBarTitle("客服中心")
         // Fixed support number; callPhone receives it with the dashes kept.
-        binding.b.setOnClickListener { v: View? -> callPhone("400-000-0000") }
+        binding.btnCallCusService.setOnClickListener { v: View? -> callPhone("400-000-0000") }
     }
 }

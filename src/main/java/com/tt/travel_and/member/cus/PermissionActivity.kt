@@ -36,33 +36,33 @@ class PermissionActivity : BaseNetPresenterActivity<ActivityPermissionBinding?>(
                 "android.permission.ACCESS_BACKGROUND_LOCATION",
             )
         ) {
-            binding.f.setTextColor(resources.getColor(R.color.gray_AEB7C8))
-            binding.f.text = "已允许"
+            binding.tvPermissionLocal.setTextColor(resources.getColor(R.color.gray_AEB7C8))
+            binding.tvPermissionLocal.text = "已允许"
         } else {
-            binding.f.setTextColor(resources.getColor(R.color.blue_3D7BFB))
-            binding.f.text = "权限设置"
+            binding.tvPermissionLocal.setTextColor(resources.getColor(R.color.blue_3D7BFB))
+            binding.tvPermissionLocal.text = "权限设置"
         }
         // Both storage permissions must be held for the row to show as granted.
         if (XXPermissions.isGranted(activity, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            binding.g.setTextColor(resources.getColor(R.color.gray_AEB7C8))
-            binding.g.text = "已允许"
+            binding.tvPermissionPhoto.setTextColor(resources.getColor(R.color.gray_AEB7C8))
+            binding.tvPermissionPhoto.text = "已允许"
         } else {
-            binding.g.setTextColor(resources.getColor(R.color.blue_3D7BFB))
-            binding.g.text = "权限设置"
+            binding.tvPermissionPhoto.setTextColor(resources.getColor(R.color.blue_3D7BFB))
+            binding.tvPermissionPhoto.text = "权限设置"
         }
         if (XXPermissions.isGranted(activity, "android.permission.CAMERA")) {
-            binding.c.setTextColor(resources.getColor(R.color.gray_AEB7C8))
-            binding.c.text = "已允许"
+            binding.tvPermissionCamera.setTextColor(resources.getColor(R.color.gray_AEB7C8))
+            binding.tvPermissionCamera.text = "已允许"
         } else {
-            binding.c.setTextColor(resources.getColor(R.color.blue_3D7BFB))
-            binding.c.text = "权限设置"
+            binding.tvPermissionCamera.setTextColor(resources.getColor(R.color.blue_3D7BFB))
+            binding.tvPermissionCamera.text = "权限设置"
         }
         if (XXPermissions.isGranted(activity, "android.permission.READ_CONTACTS")) {
-            binding.d.setTextColor(resources.getColor(R.color.gray_AEB7C8))
-            binding.d.text = "已允许"
+            binding.tvPermissionConnect.setTextColor(resources.getColor(R.color.gray_AEB7C8))
+            binding.tvPermissionConnect.text = "已允许"
         } else {
-            binding.d.setTextColor(resources.getColor(R.color.blue_3D7BFB))
-            binding.d.text = "权限设置"
+            binding.tvPermissionConnect.setTextColor(resources.getColor(R.color.blue_3D7BFB))
+            binding.tvPermissionConnect.text = "权限设置"
         }
     }
 
@@ -72,7 +72,7 @@ class PermissionActivity : BaseNetPresenterActivity<ActivityPermissionBinding?>(
         setBarTitle("应用权限管理")
         // Tapping a row that is already granted does nothing; only missing permissions open the
         // prompt.
-        binding.f.setOnClickListener {
+        binding.tvPermissionLocal.setOnClickListener {
             if (!XXPermissions.isGranted(
                     activity,
                     "android.permission.ACCESS_FINE_LOCATION",
@@ -91,7 +91,7 @@ class PermissionActivity : BaseNetPresenterActivity<ActivityPermissionBinding?>(
                     // All three location permissions are requested as one group, matching the
                     // check in onResume.
                     applyGroupsPermission(
-                        binding.f,
+                        binding.tvPermissionLocal,
                         "android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION",
                         "android.permission.ACCESS_BACKGROUND_LOCATION",
@@ -100,45 +100,45 @@ class PermissionActivity : BaseNetPresenterActivity<ActivityPermissionBinding?>(
                 }
             }
         }
-        binding.g.setOnClickListener {
+        binding.tvPermissionPhoto.setOnClickListener {
             if (!XXPermissions.isGranted(activity, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 showMsgConfirmCancelPrompt(
                     StringUtils.getString(R.string.main_read_write_permission_explain),
                     "授权",
                     "拒绝",
                 ) {
-                    applyGroupsPermission(binding.g, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                    applyGroupsPermission(binding.tvPermissionPhoto, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                     false
                 }
             }
         }
-        binding.c.setOnClickListener {
+        binding.tvPermissionCamera.setOnClickListener {
             if (!XXPermissions.isGranted(activity, "android.permission.CAMERA")) {
                 showMsgConfirmCancelPrompt(
                     StringUtils.getString(R.string.main_camera_permission_explain),
                     "授权",
                     "拒绝",
                 ) {
-                    applyGroupsPermission(binding.c, "android.permission.CAMERA")
+                    applyGroupsPermission(binding.tvPermissionCamera, "android.permission.CAMERA")
                     false
                 }
             }
         }
-        binding.d.setOnClickListener {
+        binding.tvPermissionConnect.setOnClickListener {
             if (!XXPermissions.isGranted(activity, "android.permission.READ_CONTACTS")) {
                 showMsgConfirmCancelPrompt(
                     StringUtils.getString(R.string.main_read_contacts_permission_explain),
                     "授权",
                     "拒绝",
                 ) {
-                    applyGroupsPermission(binding.d, "android.permission.READ_CONTACTS")
+                    applyGroupsPermission(binding.tvPermissionConnect, "android.permission.READ_CONTACTS")
                     false
                 }
             }
         }
         // Opens the permission explanation page, using the same title/url extras as the other
         // agreement pages.
-        binding.e.setOnClickListener {
+        binding.tvPermissionDescription.setOnClickListener {
             val intent = Intent(activity, AgreementWebActivity::class.java)
             intent.putExtra("title", "应用权限说明")
             intent.putExtra("url", "https://agreement.ridehail.example/devicePermissions.html")

@@ -22,28 +22,28 @@ class RuleActivity : BaseNetPresenterActivity<ActivityRuleBinding?>() {
         setBarTitle("平台规则与法律条款")
         // The privacy agreement page. The "title" and "url" extra keys must match what
         // AgreementWebActivity reads.
-        binding.e.setOnClickListener { v: View? ->
+        binding.rlRulePrivacy.setOnClickListener { v: View? ->
             val intent = Intent(activity, AgreementWebActivity::class.java)
             intent.putExtra("title", "隐私协议")
             intent.putExtra("url", "https://agreement.ridehail.example/intimate.html")
             startActivity(intent)
         }
         // The pricing rules page.
-        binding.d.setOnClickListener { v: View? ->
+        binding.rlRulePrice.setOnClickListener { v: View? ->
             val intent = Intent(activity, AgreementWebActivity::class.java)
             intent.putExtra("title", "计价规则")
             intent.putExtra("url", "https://agreement.ridehail.example/valuation.html")
             startActivity(intent)
         }
         // The cancellation agreement page.
-        binding.b.setOnClickListener { v: View? ->
+        binding.rlRuleCancel.setOnClickListener { v: View? ->
             val intent = Intent(activity, AgreementWebActivity::class.java)
             intent.putExtra("title", "取消协议")
             intent.putExtra("url", "https://agreement.ridehail.example/unfollow.html")
             startActivity(intent)
         }
         // The user service agreement page.
-        binding.c.setOnClickListener { v: View? ->
+        binding.rlRuleMember.setOnClickListener { v: View? ->
             val intent = Intent(activity, AgreementWebActivity::class.java)
             intent.putExtra("title", "用户协议")
             intent.putExtra("url", "https://agreement.ridehail.example/carOnlineUserServiceAgreement.html")

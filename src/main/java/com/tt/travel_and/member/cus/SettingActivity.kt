@@ -50,13 +50,13 @@ class SettingActivity :
         setBarTitle("设置")
         // The binding ids are single letters, so each listener is paired with a named handler that
         // says which screen it opens.
-        mBinding.d.setOnClickListener(this::onAddressClick)
-        mBinding.c.setOnClickListener(this::onAccountClick)
-        mBinding.g.setOnClickListener(this::onRuleClick)
-        mBinding.f.setOnClickListener(this::onPermissionClick)
-        mBinding.b.setOnClickListener(this::onAboutClick)
-        mBinding.h.setOnClickListener(this::onLogoutClick)
-        mBinding.e.setOnClickListener(this::onEmergencyContactClick)
+        mBinding.rlSettingAddress.setOnClickListener(this::onAddressClick)
+        mBinding.rlSettingAcount.setOnClickListener(this::onAccountClick)
+        mBinding.rlSettingRule.setOnClickListener(this::onRuleClick)
+        mBinding.rlSettingPremission.setOnClickListener(this::onPermissionClick)
+        mBinding.rlSettingAbout.setOnClickListener(this::onAboutClick)
+        mBinding.tvLogout.setOnClickListener(this::onLogoutClick)
+        mBinding.rlSettingConnect.setOnClickListener(this::onEmergencyContactClick)
     }
 
     private fun onAddressClick(view: View?) {

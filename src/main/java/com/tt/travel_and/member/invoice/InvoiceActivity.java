@@ -132,16 +132,16 @@ public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBin
     public void initData(Bundle savedInstanceState) {
         setBarTitle("电子发票");
         initGoBack();
-        binding.x.setText(amount);
+        binding.tvInvoicePrice.setText(amount);
         companyTypeListener = (compoundButton, b) -> {
             companyType = b;
             updateDutyVisibility();
             // Turning one type box on or off always flips the other to the opposite state. The
             // other box's listener is taken off first so that flipping it does not fire that
             // listener, which would flip this box back and loop.
-            binding.d.setOnCheckedChangeListener(null);
-            binding.d.setChecked(!b);
-            binding.d.setOnCheckedChangeListener(personalTypeListener);
+            binding.cbInvoicePerson.setOnCheckedChangeListener(null);
+            binding.cbInvoicePerson.setChecked(!b);
+            binding.cbInvoicePerson.setOnCheckedChangeListener(personalTypeListener);
 
         };
         personalTypeListener = (compoundButton, b) -> {
@@ -149,13 +149,13 @@ public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBin
             updateDutyVisibility();
             // This mirrors the company listener: the company box's listener is detached while it
             // is flipped, so the two boxes stay mutually exclusive without recursion.
-            binding.c.setOnCheckedChangeListener(null);
-            binding.c.setChecked(!b);
-            binding.c.setOnCheckedChangeListener(companyTypeListener);
+            binding.cbInvoiceCompany.setOnCheckedChangeListener(null);
+            binding.cbInvoiceCompany.setChecked(!b);
+            binding.cbInvoiceCompany.setOnCheckedChangeListener(companyTypeListener);
         };
-        binding.c.setOnCheckedChangeListener(companyTypeListener);
-        binding.d.setOnCheckedChangeListener(personalTypeListener);
-        binding.i.addTextChangedListener(new TextWatcher() {
+        binding.cbInvoiceCompany.setOnCheckedChangeListener(companyTypeListener);
+        binding.cbInvoicePerson.setOnCheckedChangeListener(personalTypeListener);
+        binding.etInvoiceHeader.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -163,14 +163,14 @@ public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBin
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An empty header field shows the picker button n. Once text is entered, n is
-                // hidden and the clear button m is shown instead.
+                // An empty header field shows the picker button ivInvoiceHeaderMenu. Once text is
+                // entered, it is hidden and the clear button ivInvoiceHeaderClose is shown instead.
                 if (TextUtils.isEmpty(s)) {
-                    binding.n.setVisibility(View.VISIBLE);
-                    binding.m.setVisibility(View.GONE);
+                    binding.ivInvoiceHeaderMenu.setVisibility(View.VISIBLE);
+                    binding.ivInvoiceHeaderClose.setVisibility(View.GONE);
                 } else {
-                    binding.n.setVisibility(View.GONE);
-                    binding.m.setVisibility(View.VISIBLE);
+                    binding.ivInvoiceHeaderMenu.setVisibility(View.GONE);
+                    binding.ivInvoiceHeaderClose.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -179,8 +179,8 @@ public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBin
 
             }
         });
-        binding.m.setOnClickListener(this::clearHeaderText);
-        binding.l.addTextChangedListener(new TextWatcher() {
+        binding.ivInvoiceHeaderClose.setOnClickListener(this::clearHeaderText);
+        binding.etInvoiceRemark.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -191,9 +191,9 @@ public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBin
                 if (!TextUtils.isEmpty(s)) {
                     // The counter shows the current length against a limit of 80, for example
                     // "12/80".
-                    binding.z.setText(s.toString().length() + "/80");
+                    binding.tvInvoiceRemark.setText(s.toString().length() + "/80");
                 } else {
-                    binding.z.setText("0" + "/80");
+                    binding.tvInvoiceRemark.setText("0" + "/80");
                 }
             }
 
@@ -202,12 +202,12 @@ public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBin
 
             }
         });
-        binding.n.setOnClickListener(this::showHeaderPicker);
-        binding.b.setOnClickListener(this::onSubmitClick);
+        binding.ivInvoiceHeaderMenu.setOnClickListener(this::showHeaderPicker);
+        binding.btnInvoiceNext.setOnClickListener(this::onSubmitClick);
     }
 
     private void clearHeaderText(View view) {
-        binding.i.setText("");
+        binding.etInvoiceHeader.setText("");
     }
 
     /**
@@ -254,11 +254,11 @@ public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBin
 
     public final void updateDutyVisibility() {
         if (companyType) {
-            binding.p.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.VISIBLE);
+            binding.rlInvoiceTaxNum.setVisibility(View.VISIBLE);
+            binding.llInvoiceMore.setVisibility(View.VISIBLE);
         } else {
-            binding.p.setVisibility(View.GONE);
-            binding.o.setVisibility(View.GONE);
+            binding.rlInvoiceTaxNum.setVisibility(View.GONE);
+            binding.llInvoiceMore.setVisibility(View.GONE);
         }
     }
 
@@ -267,15 +267,15 @@ public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBin
         // Header type "1" means company and "2" means personal. The same codes are read back in
         // fillFormFromHeader.
         r.put("headerType", companyType ? "1" : "2");
-        r.put("header", binding.i.getText().toString());
+        r.put("header", binding.etInvoiceHeader.getText().toString());
         // Tax number, address, phone, bank and account are sent only for company headers. For a
         // personal header these fields are left out even if they still hold text.
         if (companyType) {
-            r.put("dutyParagraph", binding.j.getText().toString());
-            r.put("address", binding.f.getText().toString());
-            r.put("mobile", binding.k.getText().toString());
-            r.put("bank", binding.g.getText().toString());
-            r.put("account", binding.e.getText().toString());
+            r.put("dutyParagraph", binding.etInvoiceNumber.getText().toString());
+            r.put("address", binding.etInvoiceAddress.getText().toString());
+            r.put("mobile", binding.etInvoicePhone.getText().toString());
+            r.put("bank", binding.etInvoiceBank.getText().toString());
+            r.put("account", binding.etInvoiceAccount.getText().toString());
         }
         return r;
     }
@@ -283,19 +283,19 @@ public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBin
     public final void submitInvoice() {
         // The checks run in a fixed order: header, then email, then tax number (company only).
         // Only the first empty field is reported, and nothing is sent until all of them pass.
-        boolean isComppleted = SelfStringUtils.isEmpty(binding.i);
+        boolean isComppleted = SelfStringUtils.isEmpty(binding.etInvoiceHeader);
         if (isComppleted) {
             ToastUtils.showLong("请填写发票抬头");
             return;
         }
-        isComppleted = SelfStringUtils.isEmpty(binding.h);
+        isComppleted = SelfStringUtils.isEmpty(binding.etInvoiceEmail);
         if (isComppleted) {
             ToastUtils.showLong("请填写邮箱地址");
             return;
         }
         if (companyType) {
 
-            isComppleted = SelfStringUtils.isEmpty(binding.j);
+            isComppleted = SelfStringUtils.isEmpty(binding.etInvoiceNumber);
             if (isComppleted) {
                 ToastUtils.showLong("请填写发票税号");
                 return;
@@ -303,8 +303,8 @@ public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBin
         }
         TravelRequest r = buildInvoiceRequest();
         r.put("amount", amount);
-        r.put("email", binding.h.getText().toString());
-        r.put("remark", binding.l.getText().toString());
+        r.put("email", binding.etInvoiceEmail.getText().toString());
+        r.put("remark", binding.etInvoiceRemark.getText().toString());
         r.addStrList("tripIds", tripIds);
         if (reOpenInvoice) {
             mInvoiceService.reOpenInvoice(r.getFinalRequetBodyNoEncrypt());
@@ -395,16 +395,16 @@ public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBin
         // Only the shown fields are restored from the history detail. The header type follows
         // whether a tax number was stored; bank and account keep their current values.
         boolean isCompany = !TextUtils.isEmpty(d.getDutyParagraph());
-        binding.c.setChecked(isCompany);
-        binding.d.setChecked(!isCompany);
+        binding.cbInvoiceCompany.setChecked(isCompany);
+        binding.cbInvoicePerson.setChecked(!isCompany);
         companyType = isCompany;
         updateDutyVisibility();
-        binding.i.setText(d.getHeader());
-        binding.j.setText(d.getDutyParagraph());
-        binding.h.setText(d.getEmail());
-        binding.f.setText(d.getAddress());
-        binding.k.setText(d.getMobile());
-        binding.l.setText(d.getRemark());
+        binding.etInvoiceHeader.setText(d.getHeader());
+        binding.etInvoiceNumber.setText(d.getDutyParagraph());
+        binding.etInvoiceEmail.setText(d.getEmail());
+        binding.etInvoiceAddress.setText(d.getAddress());
+        binding.etInvoicePhone.setText(d.getMobile());
+        binding.etInvoiceRemark.setText(d.getRemark());
         for (InvoiceHistoryTripsBean trip : d.getTrips()) {
             tripIds.add(trip.getId());
         }
@@ -418,27 +418,27 @@ public class InvoiceActivity extends BaseNetPresenterActivity<ActivityInvoiceBin
 
     public final void fillFormFromHeader() {
         if (null != selectedHeader) {
-            binding.i.setText(selectedHeader.getHeader());
+            binding.etInvoiceHeader.setText(selectedHeader.getHeader());
             if ("1".equals(selectedHeader.getHeaderType())) {
                 // These setChecked calls fire the type listeners while they are attached. Setting
                 // companyType and calling updateDutyVisibility directly keeps the state correct
                 // either way.
-                binding.c.setChecked(true);
-                binding.d.setChecked(false);
+                binding.cbInvoiceCompany.setChecked(true);
+                binding.cbInvoicePerson.setChecked(false);
                 companyType = true;
                 updateDutyVisibility();
             } else {
-                binding.c.setChecked(false);
-                binding.d.setChecked(true);
+                binding.cbInvoiceCompany.setChecked(false);
+                binding.cbInvoicePerson.setChecked(true);
                 companyType = false;
                 updateDutyVisibility();
             }
-            binding.j.setText(selectedHeader.getDutyParagraph());
-            binding.f.setText(selectedHeader.getAddress());
-            binding.k.setText(selectedHeader.getMobile());
-            binding.g.setText(selectedHeader.getBank());
-            binding.e.setText(selectedHeader.getAccount());
-            binding.h.setText(selectedHeader.getEmail());
+            binding.etInvoiceNumber.setText(selectedHeader.getDutyParagraph());
+            binding.etInvoiceAddress.setText(selectedHeader.getAddress());
+            binding.etInvoicePhone.setText(selectedHeader.getMobile());
+            binding.etInvoiceBank.setText(selectedHeader.getBank());
+            binding.etInvoiceAccount.setText(selectedHeader.getAccount());
+            binding.etInvoiceEmail.setText(selectedHeader.getEmail());
         }
     }
 

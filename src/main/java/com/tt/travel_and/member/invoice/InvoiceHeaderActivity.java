@@ -98,52 +98,54 @@ public class InvoiceHeaderActivity extends BaseNetPresenterActivity<ActivityInvo
         setBarTitle(type == 0 ? "添加发票抬头" : "编辑发票抬头");
         initGoBack();
 
-        // Companion of personalCheckedListener: c and d act as a two-way toggle. Whatever c's new
-        // state, d is set to the opposite, and d's listener is detached meanwhile so the change
-        // does not bounce back into this listener.
+        // Companion of personalCheckedListener: cbInvoiceCompany and cbInvoicePerson act as a
+        // two-way toggle. Whatever cbInvoiceCompany's new state, cbInvoicePerson is set to the
+        // opposite, and its listener is detached meanwhile so the change does not bounce back
+        // into this listener.
         companyCheckedListener = (buttonView, isChecked) -> {
             isCompanyType = isChecked;
             updateFieldVisibility();
-            // Either state of c updates isCompanyType, so unchecking c alone selects the personal
-            // type. The forced state change on d then makes d's own path never run.
-            binding.d.setOnCheckedChangeListener(null);
-            binding.d.setChecked(!isChecked);
-            binding.d.setOnCheckedChangeListener(personalCheckedListener);
+            // Either state of cbInvoiceCompany updates isCompanyType, so unchecking it alone
+            // selects the personal type. The forced state change on cbInvoicePerson then makes its
+            // own path never run.
+            binding.cbInvoicePerson.setOnCheckedChangeListener(null);
+            binding.cbInvoicePerson.setChecked(!isChecked);
+            binding.cbInvoicePerson.setOnCheckedChangeListener(personalCheckedListener);
 
         };
 
-        // Mirror of companyCheckedListener. Checking d selects the personal type, and c is set to
-        // the opposite while its listener is detached.
+        // Mirror of companyCheckedListener. Checking cbInvoicePerson selects the personal type, and
+        // cbInvoiceCompany is set to the opposite while its listener is detached.
         personalCheckedListener = (buttonView, isChecked) -> {
             isCompanyType = !isChecked;
             updateFieldVisibility();
-            binding.c.setOnCheckedChangeListener(null);
-            binding.c.setChecked(!isChecked);
-            binding.c.setOnCheckedChangeListener(companyCheckedListener);
+            binding.cbInvoiceCompany.setOnCheckedChangeListener(null);
+            binding.cbInvoiceCompany.setChecked(!isChecked);
+            binding.cbInvoiceCompany.setOnCheckedChangeListener(companyCheckedListener);
         };
 
-        binding.c.setOnCheckedChangeListener(companyCheckedListener);
-        binding.d.setOnCheckedChangeListener(personalCheckedListener);
+        binding.cbInvoiceCompany.setOnCheckedChangeListener(companyCheckedListener);
+        binding.cbInvoicePerson.setOnCheckedChangeListener(personalCheckedListener);
 
-        binding.b.setOnClickListener(this::onSaveClick);
+        binding.btnInvoiceHeadAdd.setOnClickListener(this::onSaveClick);
 
         // Only edit mode with a passed bean prefills. Add mode keeps the defaults: company type
         // with the tax number and other company rows shown.
         if (type == 1 && invoiceHeaderDetail != null) {
-            binding.h.setText(invoiceHeaderDetail.getHeader());
+            binding.etInvoiceHeader.setText(invoiceHeaderDetail.getHeader());
             // A headerType of "1" means company, and anything else falls to personal, matching the
             // "1"/"2" sent on submit. getHeaderType() and getIsDefault() are dereferenced, so a
             // null field here would throw.
             if (invoiceHeaderDetail.getHeaderType().equals("1"))
-                binding.c.setChecked(true);
+                binding.cbInvoiceCompany.setChecked(true);
             else
-                binding.d.setChecked(true);
-            binding.i.setText(invoiceHeaderDetail.getDutyParagraph());
-            binding.f.setText(invoiceHeaderDetail.getAddress());
-            binding.j.setText(invoiceHeaderDetail.getMobile());
-            binding.g.setText(invoiceHeaderDetail.getBank());
-            binding.e.setText(invoiceHeaderDetail.getAccount());
-            binding.m.setChecked(invoiceHeaderDetail.getIsDefault().equals("1"));
+                binding.cbInvoicePerson.setChecked(true);
+            binding.etInvoiceNumber.setText(invoiceHeaderDetail.getDutyParagraph());
+            binding.etInvoiceAddress.setText(invoiceHeaderDetail.getAddress());
+            binding.etInvoicePhone.setText(invoiceHeaderDetail.getMobile());
+            binding.etInvoiceBank.setText(invoiceHeaderDetail.getBank());
+            binding.etInvoiceAccount.setText(invoiceHeaderDetail.getAccount());
+            binding.swbInvoiceDefault.setChecked(invoiceHeaderDetail.getIsDefault().equals("1"));
         }
     }
 
@@ -153,11 +155,11 @@ public class InvoiceHeaderActivity extends BaseNetPresenterActivity<ActivityInvo
 
     public final void updateFieldVisibility() {
         if (isCompanyType) {
-            binding.l.setVisibility(View.VISIBLE);
-            binding.k.setVisibility(View.VISIBLE);
+            binding.rlInvoiceTaxNum.setVisibility(View.VISIBLE);
+            binding.llInvoiceMore.setVisibility(View.VISIBLE);
         } else {
-            binding.l.setVisibility(View.GONE);
-            binding.k.setVisibility(View.GONE);
+            binding.rlInvoiceTaxNum.setVisibility(View.GONE);
+            binding.llInvoiceMore.setVisibility(View.GONE);
         }
     }
 
@@ -167,15 +169,15 @@ public class InvoiceHeaderActivity extends BaseNetPresenterActivity<ActivityInvo
      */
     public final void submitInvoiceHeader() {
         if(isCompanyType){
-            if (SelfStringUtils.isEmpty(binding.h)) {
+            if (SelfStringUtils.isEmpty(binding.etInvoiceHeader)) {
                 ToastUtils.showLong("请填写发票抬头");
                 return;
-            } else if (SelfStringUtils.isEmpty(binding.i)) {
+            } else if (SelfStringUtils.isEmpty(binding.etInvoiceNumber)) {
                 ToastUtils.showLong("请填写发票税号");
                 return;
             }
         }else{
-            if (SelfStringUtils.isEmpty(binding.h)) {
+            if (SelfStringUtils.isEmpty(binding.etInvoiceHeader)) {
                 ToastUtils.showLong("请填写发票抬头");
                 return;
             }
@@ -184,15 +186,15 @@ public class InvoiceHeaderActivity extends BaseNetPresenterActivity<ActivityInvo
 
         TravelRequest travelRequest = new TravelRequest();
         travelRequest.put("headerType", isCompanyType ? "1" : "2");
-        travelRequest.put("header", binding.h.getText().toString());
+        travelRequest.put("header", binding.etInvoiceHeader.getText().toString());
         // The tax number and bank fields are sent even for personal headers, where they are
         // hidden, so text typed earlier under the company type still goes out.
-        travelRequest.put("dutyParagraph", binding.i.getText().toString());
-        travelRequest.put("address", binding.f.getText().toString());
-        travelRequest.put("mobile", binding.j.getText().toString());
-        travelRequest.put("bank", binding.g.getText().toString());
-        travelRequest.put("account", binding.e.getText().toString());
-        travelRequest.put("isDefault", binding.m.isChecked() ? "1" : "0");
+        travelRequest.put("dutyParagraph", binding.etInvoiceNumber.getText().toString());
+        travelRequest.put("address", binding.etInvoiceAddress.getText().toString());
+        travelRequest.put("mobile", binding.etInvoicePhone.getText().toString());
+        travelRequest.put("bank", binding.etInvoiceBank.getText().toString());
+        travelRequest.put("account", binding.etInvoiceAccount.getText().toString());
+        travelRequest.put("isDefault", binding.swbInvoiceDefault.isChecked() ? "1" : "0");
 
         // type 0 creates a header and any other value updates one. When no bean was passed, the
         // update carries an empty id.

@@ -60,8 +60,8 @@ public class InvoiceHistoryListActivity extends BasePageNetPresenterActivity<Act
      */
     @NetCallBack(type = CallBackType.FAIL, value = "InvoiceHitstoryService")
     public void getInvoiceHitstoryServiceFail(String method, String... objects) {
-        binding.c.finishRefresh();
-        binding.c.finishLoadMore();
+        binding.srlInvoiceHistoryList.finishRefresh();
+        binding.srlInvoiceHistoryList.finishLoadMore();
         if (!isLoadingMore && pageIndex > 1) {
             pageIndex--;
         }
@@ -71,15 +71,15 @@ public class InvoiceHistoryListActivity extends BasePageNetPresenterActivity<Act
     @NetCallBack(tag = "getInvoiceHistoryList", type = CallBackType.SUC, value = "InvoiceHitstoryService")
     public void getInvoiceHitstoryService_getInvoiceHistoryListSuc(String method, BaseDataBean<BasePageBean<InvoiceHistoryBean>> kltBean) {
         //自己处理刷新、加载更多
-        binding.c.finishRefresh();
-        binding.c.finishLoadMore();
+        binding.srlInvoiceHistoryList.finishRefresh();
+        binding.srlInvoiceHistoryList.finishLoadMore();
         // isLoadingMore is set only by onRefresh, so despite its name it marks a pull-to-refresh.
         // That path drops the old rows and re-enables load-more before the new page is appended.
         if (isLoadingMore) {//刷新
             isLoadingMore = false;
             invoiceList.clear();
             ToastUtils.showLong("刷新成功");
-            binding.c.setNoMoreData(false);
+            binding.srlInvoiceHistoryList.setNoMoreData(false);
         }
 
         // An empty page, including the first, is shown as "no more data" and stops further
@@ -89,7 +89,7 @@ public class InvoiceHistoryListActivity extends BasePageNetPresenterActivity<Act
             adapter.notifyDataSetChanged();
         } else {
             ToastUtils.showLong("暂无更多数据");
-            binding.c.setNoMoreData(true);
+            binding.srlInvoiceHistoryList.setNoMoreData(true);
         }
     }
 
@@ -102,12 +102,12 @@ public class InvoiceHistoryListActivity extends BasePageNetPresenterActivity<Act
         DividerItemDecoration divider = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         Drawable dividerDrawable = ContextCompat.getDrawable(activity, R.drawable.custom_gray_divider);
         divider.setDrawable(Objects.requireNonNull(dividerDrawable));
-        binding.b.addItemDecoration(divider);
-        binding.b.setLayoutManager(new LinearLayoutManager(activity));
-        binding.b.setAdapter(adapter);
+        binding.rvInvoiceHistoryList.addItemDecoration(divider);
+        binding.rvInvoiceHistoryList.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvInvoiceHistoryList.setAdapter(adapter);
 
-        binding.c.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
-        binding.c.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        binding.srlInvoiceHistoryList.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.srlInvoiceHistoryList.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override

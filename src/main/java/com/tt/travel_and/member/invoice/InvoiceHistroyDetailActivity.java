@@ -67,8 +67,8 @@ public class InvoiceHistroyDetailActivity extends BaseNetPresenterActivity<Activ
             tripAdapter.notifyDataSetChanged();
 
             // An empty electronic-invoice name falls back to the default label.
-            binding.q.setText(TextUtils.isEmpty(detail.getElectronicInvoice()) ? "电子发票" : detail.getElectronicInvoice());
-            binding.s.setText("一张发票，包含" + trips.size() + "个行程");
+            binding.tvInvoiceHisType.setText(TextUtils.isEmpty(detail.getElectronicInvoice()) ? "电子发票" : detail.getElectronicInvoice());
+            binding.tvTripNum.setText("一张发票，包含" + trips.size() + "个行程");
 
             String statusName = "";
             // Status codes map to labels, and an unknown code leaves the label blank. getStatus()
@@ -87,16 +87,16 @@ public class InvoiceHistroyDetailActivity extends BaseNetPresenterActivity<Activ
                     statusName = "已退票";
                     break;
             }
-            binding.p.setText(statusName);
+            binding.tvInvoiceHisState.setText(statusName);
 
-            binding.l.setText(detail.getHeader());
-            binding.m.setText(detail.getDutyParagraph());
-            binding.j.setText(detail.getContent());
-            binding.i.setText(detail.getAmount());
-            binding.k.setText(detail.getEmail());
-            binding.h.setText(detail.getAddress());
-            binding.n.setText(detail.getMobile());
-            binding.o.setText(detail.getRemark());
+            binding.tvInvoiceHisHead.setText(detail.getHeader());
+            binding.tvInvoiceHisNum.setText(detail.getDutyParagraph());
+            binding.tvInvoiceHisContent.setText(detail.getContent());
+            binding.tvInvoiceHisAmount.setText(detail.getAmount());
+            binding.tvInvoiceHisEmail.setText(detail.getEmail());
+            binding.tvInvoiceHisAddress.setText(detail.getAddress());
+            binding.tvInvoiceHisPhone.setText(detail.getMobile());
+            binding.tvInvoiceHisRemark.setText(detail.getRemark());
         }
     }
 
@@ -112,11 +112,11 @@ public class InvoiceHistroyDetailActivity extends BaseNetPresenterActivity<Activ
 
         tripAdapter = new InvoiceHistoryTripAdapter(activity, R.layout.item_invoice_his_trip, trips);
 
-        binding.g.setLayoutManager(new LinearLayoutManager(activity));
-        binding.g.setAdapter(tripAdapter);
+        binding.rvInvoiceHisTrip.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvInvoiceHisTrip.setAdapter(tripAdapter);
 
-        binding.e.setOnClickListener(this::toggleMoreInfo);
-        binding.f.setOnClickListener(this::toggleTrips);
+        binding.llMore.setOnClickListener(this::toggleMoreInfo);
+        binding.llTripMore.setOnClickListener(this::toggleTrips);
 
         // The detail request runs only once, here, using the id passed in the "id" extra by the
         // history list.
@@ -124,31 +124,32 @@ public class InvoiceHistroyDetailActivity extends BaseNetPresenterActivity<Activ
     }
 
     /**
-     * Clicking e shows or hides the extra-info block d and switches the label and arrow icon to
-     * match. Its hidden state is GONE, which the check relies on.
+     * Clicking llMore shows or hides the extra-info block llInvoiceHisMore and switches the label
+     * and arrow icon to match. Its hidden state is GONE, which the check relies on.
      */
     private void toggleMoreInfo(View view) {
-        if (binding.d.getVisibility() == View.GONE) {
-            binding.r.setText("收起");
-            binding.b.setImageResource(R.mipmap.icon_arrow_up_gray_small);
-            binding.d.setVisibility(View.VISIBLE);
+        if (binding.llInvoiceHisMore.getVisibility() == View.GONE) {
+            binding.tvMore.setText("收起");
+            binding.ivMore.setImageResource(R.mipmap.icon_arrow_up_gray_small);
+            binding.llInvoiceHisMore.setVisibility(View.VISIBLE);
         } else {
-            binding.r.setText("展开更多信息");
-            binding.b.setImageResource(R.mipmap.icon_arrow_down_gray_small);
-            binding.d.setVisibility(View.GONE);
+            binding.tvMore.setText("展开更多信息");
+            binding.ivMore.setImageResource(R.mipmap.icon_arrow_down_gray_small);
+            binding.llInvoiceHisMore.setVisibility(View.GONE);
         }
     }
 
     /**
-     * Clicking f shows or hides the trip list g and flips the arrow icon on c.
+     * Clicking llTripMore shows or hides the trip list rvInvoiceHisTrip and flips the arrow icon
+     * on ivTripMore.
      */
     private void toggleTrips(View view) {
-        if (binding.g.getVisibility() == View.GONE) {
-            binding.c.setImageResource(R.mipmap.icon_arrow_up_gray_small);
-            binding.g.setVisibility(View.VISIBLE);
+        if (binding.rvInvoiceHisTrip.getVisibility() == View.GONE) {
+            binding.ivTripMore.setImageResource(R.mipmap.icon_arrow_up_gray_small);
+            binding.rvInvoiceHisTrip.setVisibility(View.VISIBLE);
         } else {
-            binding.c.setImageResource(R.mipmap.icon_arrow_down_gray_small);
-            binding.g.setVisibility(View.GONE);
+            binding.ivTripMore.setImageResource(R.mipmap.icon_arrow_down_gray_small);
+            binding.rvInvoiceHisTrip.setVisibility(View.GONE);
         }
     }
 }

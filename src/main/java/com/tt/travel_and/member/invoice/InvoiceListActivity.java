@@ -49,8 +49,8 @@ public class InvoiceListActivity extends BasePageNetPresenterActivity<ActivityIn
     @NetCallBack(value = "InvoiceListService", type = CallBackType.FAIL)
     public void getInvoiceServiceFail(String action, String... args) {
         // Only args[1] is shown, so the failure callback must be given at least two arguments.
-        binding.e.finishRefresh();
-        binding.e.finishLoadMore();
+        binding.srlInvoiceList.finishRefresh();
+        binding.srlInvoiceList.finishLoadMore();
         if (!refreshing && page > 1) {
             page--;
         }
@@ -63,20 +63,20 @@ public class InvoiceListActivity extends BasePageNetPresenterActivity<ActivityIn
     public void getInvoiceServiceSuc(String action, BaseDataBean<BasePageBean<InvoiceBean>> gets) {
         // Both the refresh and load-more spinners are stopped on every successful response, since
         // this one callback serves the first load, pull-to-refresh and paging alike.
-        binding.e.finishRefresh();
-        binding.e.finishLoadMore();
+        binding.srlInvoiceList.finishRefresh();
+        binding.srlInvoiceList.finishLoadMore();
         // Only a reload that set refreshing (pull-to-refresh or an invoice event) clears the list;
         // a load-more response is appended to the existing rows.
         if (refreshing) {
             refreshing = false;
             invoices.clear();
             ToastUtils.showLong("刷新成功");
-            binding.e.setNoMoreData(false);
+            binding.srlInvoiceList.setNoMoreData(false);
             // The select-all listener is detached while unchecking, so clearing the box does not
             // run onAllCheckChanged over the new list.
-            binding.c.setOnCheckedChangeListener(null);
-            binding.c.setChecked(false);
-            binding.c.setOnCheckedChangeListener(allCheckListener);
+            binding.cbInvoiceListAll.setOnCheckedChangeListener(null);
+            binding.cbInvoiceListAll.setChecked(false);
+            binding.cbInvoiceListAll.setOnCheckedChangeListener(allCheckListener);
         }
         // An empty page marks the list as having no more data, and the notify still runs so a
         // cleared list is redrawn empty after a refresh.
@@ -86,7 +86,7 @@ public class InvoiceListActivity extends BasePageNetPresenterActivity<ActivityIn
         } else {
             //无数据
             ToastUtils.showLong("暂无更多数据");
-            binding.e.setNoMoreData(true);
+            binding.srlInvoiceList.setNoMoreData(true);
             adapter.notifyDataSetChanged();
         }
     }
@@ -132,15 +132,15 @@ public class InvoiceListActivity extends BasePageNetPresenterActivity<ActivityIn
         setBarTitle("开发票");
         setRightBarText("开票历史", this::openHistory);
         adapter = new InvoiceListAdapter(activity, R.layout.item_invoice, invoices);
-        binding.d.setLayoutManager(new LinearLayoutManager(activity));
-        binding.d.setAdapter(adapter);
+        binding.rvInvoiceList.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvInvoiceList.setAdapter(adapter);
         //全选
         allCheckListener = this::onAllCheckChanged;
         adapter.setCheckListener(this::onItemCheckChanged);
-        binding.c.setOnCheckedChangeListener(allCheckListener);
-        binding.b.setOnClickListener(this::submitInvoice);
-        binding.e.setOnRefreshListener(this::onRefresh);
-        binding.e.setOnLoadMoreListener(this::onLoadMore);
+        binding.cbInvoiceListAll.setOnCheckedChangeListener(allCheckListener);
+        binding.btnInvoiceListNext.setOnClickListener(this::submitInvoice);
+        binding.srlInvoiceList.setOnRefreshListener(this::onRefresh);
+        binding.srlInvoiceList.setOnLoadMoreListener(this::onLoadMore);
         mInvoiceService.getInvoiceList(page, pageSize);
     }
 
@@ -185,13 +185,13 @@ public class InvoiceListActivity extends BasePageNetPresenterActivity<ActivityIn
                     break;
                 }
             }
-            binding.c.setOnCheckedChangeListener(null);
-            binding.c.setChecked(allCheck);
+            binding.cbInvoiceListAll.setOnCheckedChangeListener(null);
+            binding.cbInvoiceListAll.setChecked(allCheck);
         } else {
-            binding.c.setOnCheckedChangeListener(null);
-            binding.c.setChecked(false);
+            binding.cbInvoiceListAll.setOnCheckedChangeListener(null);
+            binding.cbInvoiceListAll.setChecked(false);
         }
-        binding.c.setOnCheckedChangeListener(allCheckListener);
+        binding.cbInvoiceListAll.setOnCheckedChangeListener(allCheckListener);
     }
 
     /**

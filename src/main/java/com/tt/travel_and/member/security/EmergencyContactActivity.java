@@ -53,10 +53,10 @@ public class EmergencyContactActivity extends BaseNetPresenterActivity<ActivityE
 
     @Override
     public void initData(Bundle mSavedInstanceState) {
-        binding.b.setLayoutManager(new LinearLayoutManager(activity));
+        binding.rvContactsList.setLayoutManager(new LinearLayoutManager(activity));
         // Type "1" opens the edit screen in add mode; existing contacts are passed along only when
         // there are any.
-        binding.c.setOnClickListener(new View.OnClickListener() {
+        binding.tvContactsAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(activity, EmergencyContactEditActivity.class);
@@ -79,9 +79,9 @@ public class EmergencyContactActivity extends BaseNetPresenterActivity<ActivityE
         contacts.addAll(arg1.getData());
         // at most three emergency contacts can be added
         if(3<=contacts.size()){
-            binding.c.setVisibility(View.GONE);
+            binding.tvContactsAdd.setVisibility(View.GONE);
         }else{
-            binding.c.setVisibility(View.VISIBLE);
+            binding.tvContactsAdd.setVisibility(View.VISIBLE);
         }
         // The adapter is built only on the first load; later loads just refresh it, so the edit
         // listener is set once.
@@ -98,7 +98,7 @@ public class EmergencyContactActivity extends BaseNetPresenterActivity<ActivityE
                     startActivity(intent);
                 }
             });
-            binding.b.setAdapter(adapter);
+            binding.rvContactsList.setAdapter(adapter);
         }else{
             adapter.notifyDataSetChanged();
         }

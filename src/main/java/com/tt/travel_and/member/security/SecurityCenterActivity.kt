@@ -20,33 +20,31 @@ class SecurityCenterActivity: BaseNetPresenterActivity<ActivitySecurityCenterBin
     }
 
     override fun initData(bundle: Bundle?) {
-        // Single-letter binding ids map to rows by the listeners below: d recording, c number
-        // privacy, g insurance, h sharing, b contacts, e hotline, f police.
-        mBinding.d.setOnClickListener {
+        mBinding.llRecordingProtection.setOnClickListener {
             openRecordingAgreement(it)
         }
 
-        mBinding.c.setOnClickListener {
+        mBinding.llPrivacyProtection.setOnClickListener {
             openNumberPrivacyAgreement(it)
         }
 
-        mBinding.g.setOnClickListener {
+        mBinding.llTravelInsurance.setOnClickListener {
             openInsuranceAgreement(it)
         }
 
-        mBinding.h.setOnClickListener {
+        mBinding.llTripShare.setOnClickListener {
             openShareAgreement(it)
         }
 
-        mBinding.b.setOnClickListener {
+        mBinding.llEmergencyContact.setOnClickListener {
             openEmergencyContacts(it)
         }
 
-        mBinding.e.setOnClickListener {
+        mBinding.llSafeCus.setOnClickListener {
             callHotline(it)
         }
 
-        mBinding.f.setOnClickListener {
+        mBinding.llSafePolice.setOnClickListener {
             callPolice(it)
         }
     }

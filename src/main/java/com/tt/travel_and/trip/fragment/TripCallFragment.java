@@ -97,21 +97,21 @@ public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallB
         bindButtonListeners();
         // 展示乘车人
         if (TextUtils.isEmpty(insteadName) && TextUtils.isEmpty(insteadMobile)) {
-            binding.r.setText("选乘车人");
+            binding.tvTripCallName.setText("选乘车人");
         } else {
-            binding.r.setText(TextUtils.isEmpty(insteadName) ? insteadMobile : insteadName);
+            binding.tvTripCallName.setText(TextUtils.isEmpty(insteadName) ? insteadMobile : insteadName);
         }
-        binding.r.setOnClickListener(this::pickRider);
+        binding.tvTripCallName.setOnClickListener(this::pickRider);
 
         if (checkBean != null) {
-            binding.b.setOnClickListener(this::submitCall);
+            binding.btnTripConfirmCall.setOnClickListener(this::submitCall);
         }
         // 一口价
-        binding.d.setOnCheckedChangeListener(this::onFixedPriceChecked);
+        binding.cbTripCallOrderType.setOnCheckedChangeListener(this::onFixedPriceChecked);
         // 一键叫车
-        binding.c.setOnCheckedChangeListener(this::onFastPriceChecked);
+        binding.cbTripCallFastOrderType.setOnCheckedChangeListener(this::onFastPriceChecked);
         // 计价器
-        binding.e.setOnCheckedChangeListener(this::onTaxiPriceChecked);
+        binding.cbTripCallTaxiOrderType.setOnCheckedChangeListener(this::onTaxiPriceChecked);
     }
 
     /**
@@ -132,9 +132,9 @@ public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallB
         // 判断一口价是否存在
         if (StringUtils.isEmpty(checkBean.getFixedPricePostCouponAmount()) || "0".equals(checkBean.getFixedPricePostCouponAmount())) {
             // 不需要展示一口价信息
-            binding.i.setVisibility(View.GONE);
+            binding.clTripCallFixedPrice.setVisibility(View.GONE);
         } else {
-            SpanUtils.with(binding.s)
+            SpanUtils.with(binding.tvTripCallOrderPrice)
                     .append("一口价 ")
                     .append(checkBean.getFixedPricePostCouponAmount())
                     .setForegroundColor(ContextCompat.getColor(activity, R.color.black_1D2231))
@@ -146,10 +146,10 @@ public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallB
             // Only the literal "0" hides the coupon row; a value such as "0.00" would still show
             // "已优惠0.00元".
             if (!"0".equals(checkBean.getFixedPriceCouponAmount())) {
-                binding.p.setText("已优惠" + checkBean.getFixedPriceCouponAmount() + "元");
+                binding.tvTripAdjectivePriceFast.setText("已优惠" + checkBean.getFixedPriceCouponAmount() + "元");
             } else {
-                binding.p.setVisibility(View.GONE);
-                binding.j.setVisibility(View.GONE);
+                binding.tvTripAdjectivePriceFast.setVisibility(View.GONE);
+                binding.ivTripAdjectivePriceFastIcon.setVisibility(View.GONE);
             }
         }
 
@@ -157,7 +157,7 @@ public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallB
 
         if (!StringUtils.isEmpty(checkBean.getPostCouponAmount())) {
 
-            SpanUtils.with(binding.q)
+            SpanUtils.with(binding.tvTripCallFastOrderPrice)
                     .append("预估 ")
                     .append(checkBean.getPostCouponAmount())
                     .setForegroundColor(ContextCompat.getColor(activity, R.color.black_1D2231))
@@ -168,10 +168,10 @@ public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallB
 
         // 是否存在优惠
         if (!"0".equals(checkBean.getDiscount())) {
-            binding.o.setText(String.format("已优惠%s元", checkBean.getDiscount()));
+            binding.tvTripAdjectivePrice.setText(String.format("已优惠%s元", checkBean.getDiscount()));
         } else {
-            binding.o.setVisibility(View.GONE);
-            binding.k.setVisibility(View.GONE);
+            binding.tvTripAdjectivePrice.setVisibility(View.GONE);
+            binding.ivTripAdjectivePriceIcon.setVisibility(View.GONE);
         }
 
         // This runs after the defaults are put, so the count and estimate match the default
@@ -189,8 +189,8 @@ public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallB
      * 绑定按钮点击监听
      */
     public final void bindButtonListeners() {
-        binding.m.setOnClickListener(TripCallFragment::ignoreFirstClick);
-        binding.l.setOnClickListener(TripCallFragment::ignoreSecondClick);
+        binding.ivTripCallOrderQuestionMark.setOnClickListener(TripCallFragment::ignoreFirstClick);
+        binding.ivTripCallFastOrderQuestionMark.setOnClickListener(TripCallFragment::ignoreSecondClick);
     }
 
     /**
@@ -229,7 +229,7 @@ public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallB
     @NetCallBack(type = CallBackType.FAIL, value = "TripCallService")
     public void getTripCallServiceFail(String key, String... result) {
         // 点击后按钮被禁用，失败时恢复可点击
-        binding.b.setEnabled(true);
+        binding.btnTripConfirmCall.setEnabled(true);
 
         // The failure varargs are read at index 1 as the message text, so at least two strings
         // must be passed.
@@ -259,7 +259,7 @@ public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallB
     private void submitCall(View v) {
         ToastUtils.showLong("正在呼叫订单");
         // 防止重复点击
-        binding.b.setEnabled(false);
+        binding.btnTripConfirmCall.setEnabled(false);
         // The button is re-enabled only by the failure callback or by the empty-selection branch;
         // after a success it stays disabled.
         submitTrip();
@@ -354,7 +354,7 @@ public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallB
 
             mTripCallService.createTrip(requet.getFinalRequetBodyNoEncrypt());
         } else {
-            binding.b.setEnabled(true);
+            binding.btnTripConfirmCall.setEnabled(true);
             ToastUtils.showShort("至少选择 1 种车型");
         }
     }
@@ -365,7 +365,7 @@ public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallB
      * @param price 预估价
      */
     public final void showEstimate(String price) {
-        SpanUtils.with(binding.u)
+        SpanUtils.with(binding.tvTripCallSelectTotalNumberPrice)
                 .append("预估 ")
                 .append(price)
                 .setForegroundColor(ContextCompat.getColor(activity, R.color.white_FFFFFF))
@@ -389,7 +389,7 @@ public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallB
             // NullPointerException.
             if (checked) selectedCount++;
         }
-        binding.t.setText(String.format("已选择 %d 种车型", selectedCount));
+        binding.tvTripCallSelectTotalNumber.setText(String.format("已选择 %d 种车型", selectedCount));
         // 没有预估数据时不展示价格
         if (null == checkBean) return;
 
@@ -404,7 +404,7 @@ public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallB
         } else if (Boolean.TRUE.equals(checkedTypes.get(fixedPriceKey))) {
             showEstimate(checkBean.getFixedPricePostCouponAmount());
         } else if (Boolean.TRUE.equals(checkedTypes.get(taxiPriceKey))) {
-            binding.u.setText(StringUtils.getString(R.string.taxi_meter_pricing));
+            binding.tvTripCallSelectTotalNumberPrice.setText(StringUtils.getString(R.string.taxi_meter_pricing));
         } else {
             showEstimate("0");
         }
@@ -426,7 +426,7 @@ public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallB
             insteadName = result.getName();
             insteadMobile = result.getMobile();
             // The name is preferred; the mobile number is shown only when the name is empty.
-            binding.r.setText(TextUtils.isEmpty(insteadName) ? insteadMobile : insteadName);
+            binding.tvTripCallName.setText(TextUtils.isEmpty(insteadName) ? insteadMobile : insteadName);
         }
     }
 }

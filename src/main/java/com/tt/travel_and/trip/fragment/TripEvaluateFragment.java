@@ -87,8 +87,8 @@ public class TripEvaluateFragment extends BaseNetPresenterFragment<FragmentTripE
 
         // 判断是否存在优惠
         if (!StringUtils.isEmpty(orderDetalTemp.getAmountCoupon()) && !"0.00".equals(orderDetalTemp.getAmountCoupon())) {
-            binding.p.setVisibility(View.VISIBLE);
-            binding.p.setText(String.format("已优惠%s元", orderDetalTemp.getAmountCoupon()));
+            binding.tvTripCoupon.setVisibility(View.VISIBLE);
+            binding.tvTripCoupon.setText(String.format("已优惠%s元", orderDetalTemp.getAmountCoupon()));
         }
 
         orderDetail = orderDetalTemp;
@@ -136,31 +136,31 @@ public class TripEvaluateFragment extends BaseNetPresenterFragment<FragmentTripE
         }
 
         // 展示司机昵称
-        binding.r.setText(driverBean.getNick());
+        binding.tvTripDriverNick.setText(driverBean.getNick());
         // 展示订单实付金额
-        binding.s.setText("" + orderDetail.getAmountPayable());
+        binding.tvTripEvaPrice.setText("" + orderDetail.getAmountPayable());
         // 设置头像
-        GlideUtils.loadProfileAvatar(activity, driverBean.getSex(), binding.d);
+        GlideUtils.loadProfileAvatar(activity, driverBean.getSex(), binding.civTripDriverProfile);
 
         // 配置司机车牌号
         if (driverBean.getVehicle() != null) {
-            binding.q.setText(driverBean.getVehicle().getVehicleNumber());
+            binding.tvTripDriverCarNum.setText(driverBean.getVehicle().getVehicleNumber());
         }
 
         // These click listeners are attached once the driver request answers, or in
         // getTripDriverServiceFail; before that, the buttons do nothing.
-        binding.l.setOnClickListener(this::callPolice);
+        binding.llSafePolice.setOnClickListener(this::callPolice);
 
-        binding.k.setOnClickListener(this::callHotline);
+        binding.llSafeCus.setOnClickListener(this::callHotline);
 
-        binding.m.setOnClickListener(this::openInvoiceList);
+        binding.rlTripInvoice.setOnClickListener(this::openInvoiceList);
     }
 
     @NetCallBack(type = CallBackType.FAIL, value = "TripDriverService")
     public void getTripDriverServiceFail(String key, String... objectBaseDataBean) {
-        binding.l.setOnClickListener(this::callPolice);
-        binding.k.setOnClickListener(this::callHotline);
-        binding.m.setOnClickListener(this::openInvoiceList);
+        binding.llSafePolice.setOnClickListener(this::callPolice);
+        binding.llSafeCus.setOnClickListener(this::callHotline);
+        binding.rlTripInvoice.setOnClickListener(this::openInvoiceList);
     }
 
     /**
@@ -180,22 +180,22 @@ public class TripEvaluateFragment extends BaseNetPresenterFragment<FragmentTripE
 
         // For business type "6", the invoice entry and the view next to it are hidden.
         if ("6".equals(orderDetail.getBusinessType())) {
-            binding.m.setVisibility(View.GONE);
-            binding.n.setVisibility(View.GONE);
+            binding.rlTripInvoice.setVisibility(View.GONE);
+            binding.rlTripInvoiceDiv.setVisibility(View.GONE);
         }
 
         // 车型
         String modelStr = SelfStringUtils.getBusinessTypeString(orderDetail.getBusinessType());
-        binding.t.setText(modelStr);
+        binding.tvTripOrderBusinessType.setText(modelStr);
         // 行程
         double distance = (double) orderDetail.getTravelDistance() / 1000;
         double totalTime = (double) orderDetail.getTravelTime() / 60;
-        binding.u.setText("全程" + DoubleUtils.round(distance, 2) + "公里 " + DoubleUtils.round(totalTime, 2) + "分钟");
+        binding.tvTripOrderDistanceTime.setText("全程" + DoubleUtils.round(distance, 2) + "公里 " + DoubleUtils.round(totalTime, 2) + "分钟");
 
         // 判断是否存在优惠
         if (!StringUtils.isEmpty(orderDetail.getAmountCoupon()) && !"0.00".equals(orderDetail.getAmountCoupon())) {
-            binding.p.setVisibility(View.VISIBLE);
-            binding.p.setText(String.format("已优惠%s元", orderDetail.getAmountCoupon()));
+            binding.tvTripCoupon.setVisibility(View.VISIBLE);
+            binding.tvTripCoupon.setText(String.format("已优惠%s元", orderDetail.getAmountCoupon()));
         }
 
 
@@ -210,12 +210,12 @@ public class TripEvaluateFragment extends BaseNetPresenterFragment<FragmentTripE
         evaItem.add("驾驶平稳");
 
         evaluateAdapter = new TripEvaluateAdapter(activity, R.layout.item_eva, evaItem);
-        binding.o.setLayoutManager(new GridLayoutManager(activity, 2));
-        binding.o.setAdapter(evaluateAdapter);
+        binding.rvTripEva.setLayoutManager(new GridLayoutManager(activity, 2));
+        binding.rvTripEva.setAdapter(evaluateAdapter);
 
 
         // 星级点击评估的监听
-        binding.b.setOnTouchListener((v, event) -> {
+        binding.arbTripEva.setOnTouchListener((v, event) -> {
             // 展开评价标签
             showAllEva();
             // Returning false lets the rating bar still handle the touch and change its stars.
@@ -234,16 +234,16 @@ public class TripEvaluateFragment extends BaseNetPresenterFragment<FragmentTripE
         });
 
         // 设置评估的逻辑
-        binding.c.setOnClickListener(this::onSubmitClick);
+        binding.btnTripEva.setOnClickListener(this::onSubmitClick);
 
         // 发送缩放事件
-        binding.i.setOnClickListener(TripEvaluateFragment::postZoomEvent);
+        binding.ivTripZoom.setOnClickListener(TripEvaluateFragment::postZoomEvent);
 
         // 获取司机的信息
         mTripDriverService.getTripDriverMsg(orderDetail.getId());
 
         // 查看费用明细
-        binding.f.setOnClickListener(this::openCostDetail);
+        binding.ivTripEvaAllow.setOnClickListener(this::openCostDetail);
 
     }
 
@@ -260,7 +260,7 @@ public class TripEvaluateFragment extends BaseNetPresenterFragment<FragmentTripE
         // 订单id
         request.add("orderId", orderDetail.getId());
         // 评分
-        request.add("star", binding.b.getRating());
+        request.add("star", binding.arbTripEva.getRating());
         request.addStrList("appraises", selectedTags);
 
         mTripEvaService.appraiseTrip(request.getFinalRequetBodyNoEncrypt());
@@ -282,7 +282,7 @@ public class TripEvaluateFragment extends BaseNetPresenterFragment<FragmentTripE
         try {
             // The cast fails if the view's parent is not a CoordinatorLayout. The exception is
             // caught, so the sheet just stays as it is.
-            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.j.getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.llBottomSheet.getLayoutParams();
             BottomSheetBehavior behavior = (BottomSheetBehavior) layoutParams.getBehavior();
             if (behavior != null) {
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);

@@ -117,54 +117,54 @@ public class TripPayFragment extends BaseNetPresenterFragment<FragmentTripPayBin
         // Shuttle orders show prepayment text, hide the coupon and cost-detail rows, and route the
         // pay button through the agreement check instead of straight to the token request.
         if (SelfStringUtils.isShuttleExpress(shuttleExpressInfo)) {
-            binding.q.setText("行程预付款");
-            binding.n.setVisibility(View.VISIBLE);
-            binding.n.setText("拼单成功，则1-3个工作日原路退回差额");
-            binding.p.setText("一口价订单");
+            binding.tvTripPayTitle.setText("行程预付款");
+            binding.tvTripPayAdvancePaymentPrompt.setVisibility(View.VISIBLE);
+            binding.tvTripPayAdvancePaymentPrompt.setText("拼单成功，则1-3个工作日原路退回差额");
+            binding.tvTripPayName.setText("一口价订单");
 
             //显示原本的
-            binding.g.setVisibility(View.VISIBLE);
-            binding.f.setVisibility(View.VISIBLE);
+            binding.llTripPayAgree.setVisibility(View.VISIBLE);
+            binding.llIntercityPayBox.setVisibility(View.VISIBLE);
             //不显示的
-            binding.h.setVisibility(View.GONE);
-            binding.j.setVisibility(View.GONE);
+            binding.tripCouponAmountRl.setVisibility(View.GONE);
+            binding.tvTripCostDetail.setVisibility(View.GONE);
 
             // Listeners set here replace any set by an earlier initView call, so running initView
             // again does not stack handlers.
-            binding.b.setOnClickListener(this::payWithAgreement);
-            binding.m.setOnClickListener(this::openPrepayAgreement);
+            binding.btnTripPay.setOnClickListener(this::payWithAgreement);
+            binding.tvTripPayAdvancePaymentAgreement.setOnClickListener(this::openPrepayAgreement);
         } else {
             // Type "2" orders show the same row as shuttle orders and hide the coupon row; the pay
             // button still requests a token directly.
             if ("2".equals(orderDetail.getType())) {
-                binding.f.setVisibility(View.VISIBLE);
-                binding.h.setVisibility(View.GONE);
+                binding.llIntercityPayBox.setVisibility(View.VISIBLE);
+                binding.tripCouponAmountRl.setVisibility(View.GONE);
 
                 // Only a change-ticket value of exactly "1" switches to the rebooking wording.
                 if (SelfStringUtils.isNotEmpty(orderDetail.getChangeTicket()) && orderDetail.getChangeTicket().equals("1")) {
-                    binding.q.setText("新行程所需要支付费用");//行程改签时，支付费用TextView提示
-                    binding.n.setVisibility(View.VISIBLE);
-                    binding.n.setText("原行程费用会在1-3个工作日原路返回支付账户");
+                    binding.tvTripPayTitle.setText("新行程所需要支付费用");//行程改签时，支付费用TextView提示
+                    binding.tvTripPayAdvancePaymentPrompt.setVisibility(View.VISIBLE);
+                    binding.tvTripPayAdvancePaymentPrompt.setText("原行程费用会在1-3个工作日原路返回支付账户");
                 } else {
-                    binding.q.setText("需要支付金额");
+                    binding.tvTripPayTitle.setText("需要支付金额");
                 }
             }
 
-            binding.b.setOnClickListener(this::requestPayToken);
-            binding.h.setOnClickListener(this::showCouponDialog);
-            binding.j.setOnClickListener(this::openCostDetail);
+            binding.btnTripPay.setOnClickListener(this::requestPayToken);
+            binding.tripCouponAmountRl.setOnClickListener(this::showCouponDialog);
+            binding.tvTripCostDetail.setOnClickListener(this::openCostDetail);
         }
 
         // The empty-string prefix makes a null amount show as the text "null" instead of throwing.
-        binding.o.setText("" + orderDetail.getAmountPayable());
-        binding.s.setText("" + orderDetail.getAmount());
+        binding.tvTripPayAmount.setText("" + orderDetail.getAmountPayable());
+        binding.tvTripTripAmount.setText("" + orderDetail.getAmount());
 
         setupListeners();
     }
 
     private void payWithAgreement(View view) {
-        // The shuttle prepayment flow only starts once the agreement box d is ticked.
-        if (binding.d.isChecked()) {
+        // The shuttle prepayment flow only starts once the agreement box cbTripPayAgree is ticked.
+        if (binding.cbTripPayAgree.isChecked()) {
             mPayService.getPayToke();
         } else {
             ToastUtils.showLong("请先阅读《预付款协议》");
@@ -208,21 +208,21 @@ public class TripPayFragment extends BaseNetPresenterFragment<FragmentTripPayBin
     private void selectWechatPay(View view) {
         // Ticking one channel unchecks the other through the checked-change listeners in
         // setupListeners.
-        binding.e.setChecked(true);
+        binding.cbWxPay.setChecked(true);
     }
 
     private void selectAlipay(View view) {
-        binding.c.setChecked(true);
+        binding.cbAliPay.setChecked(true);
     }
 
     private void onWechatChecked(CompoundButton buttonView, boolean isChecked) {
         // The two boxes mirror each other, so exactly one stays checked. The nested callback this
         // fires sets this box to the state it already has, so the loop stops there.
-        binding.c.setChecked(!isChecked);
+        binding.cbAliPay.setChecked(!isChecked);
     }
 
     private void onAlipayChecked(CompoundButton buttonView, boolean isChecked) {
-        binding.e.setChecked(!isChecked);
+        binding.cbWxPay.setChecked(!isChecked);
     }
 
 
@@ -245,7 +245,7 @@ public class TripPayFragment extends BaseNetPresenterFragment<FragmentTripPayBin
             travelRequest.put("description", "");
 
             // Any state other than WeChat checked is sent as Alipay.
-            if (binding.e.isChecked()) {
+            if (binding.cbWxPay.isChecked()) {
                 travelRequest.put("channel", "WECHAT");
                 mPayService.payForWx(payToken.getRequestToken(), travelRequest.getFinalRequetBodyNoEncrypt());
             } else {
@@ -259,10 +259,10 @@ public class TripPayFragment extends BaseNetPresenterFragment<FragmentTripPayBin
 
     //初始化监听事件
     public final void setupListeners() {
-        binding.t.setOnClickListener(this::selectWechatPay);
-        binding.i.setOnClickListener(this::selectAlipay);
-        binding.e.setOnCheckedChangeListener(this::onWechatChecked);
-        binding.c.setOnCheckedChangeListener(this::onAlipayChecked);
+        binding.tvWxPay.setOnClickListener(this::selectWechatPay);
+        binding.tvAliPay.setOnClickListener(this::selectAlipay);
+        binding.cbWxPay.setOnCheckedChangeListener(this::onWechatChecked);
+        binding.cbAliPay.setOnCheckedChangeListener(this::onAlipayChecked);
     }
 
     //设置优惠券
@@ -272,9 +272,9 @@ public class TripPayFragment extends BaseNetPresenterFragment<FragmentTripPayBin
 
         // A null coupon clears the discount and restores the full payable amount.
         if (coupon == null) {
-            binding.k.setText("0.00元");
+            binding.tvTripCouponAmount.setText("0.00元");
             payAmount = originalAmount;
-            binding.o.setText(originalAmount);
+            binding.tvTripPayAmount.setText(originalAmount);
             couponId = "";
             return;
         }
@@ -304,7 +304,7 @@ public class TripPayFragment extends BaseNetPresenterFragment<FragmentTripPayBin
         }
 
         String formattedDiscount = BigDecimalUtils.changeNumberType(discount);
-        binding.k.setText(formattedDiscount + "元");
+        binding.tvTripCouponAmount.setText(formattedDiscount + "元");
 
         BigDecimal finalPayAmount = BigDecimalUtils.sub(new BigDecimal(originalAmount), discount);
         payAmount = BigDecimalUtils.changeNumberType(finalPayAmount);
@@ -314,7 +314,7 @@ public class TripPayFragment extends BaseNetPresenterFragment<FragmentTripPayBin
             payAmount = "0.00";
         }
 
-        binding.o.setText(payAmount);
+        binding.tvTripPayAmount.setText(payAmount);
         couponId = coupon.getCouponId();
     }
 
