@@ -187,13 +187,7 @@ private static int REQUEST_CODE_PERMISSION = 0x099;
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LoadingDialogUtils.dissmisDialog();
-                        msg.what = ENTER_HOME;
-                        long endTime = System.currentTimeMillis();
-                        dTime = dTime - (endTime - startTime);
-                        if (dTime <0){
-                            dTime = 0;
-                        }
-                        handler.sendMessageDelayed(msg,dTime);
+                        sendEnterHome(msg);
                         ToastUtils.showMyToast(SplashActivity.this,1,"网络请求失败");
                     }
 
@@ -207,13 +201,7 @@ private static int REQUEST_CODE_PERMISSION = 0x099;
                                 if (updateVersion.getCode() == 200) {
                                     if (updateVersion.getData() != null) {
                                         if(updateVersion.getData().getVersion_() == null){
-                                            msg.what = ENTER_HOME;
-                                            long endTime = System.currentTimeMillis();
-                                            dTime = dTime - (endTime - startTime);
-                                            if (dTime <0){
-                                                dTime = 0;
-                                            }
-                                            handler.sendMessageDelayed(msg,dTime);
+                                            sendEnterHome(msg);
                                         }else {
                                             newversion = updateVersion.getData().getVersion_();
                                             update_url  = updateVersion.getData().getUrl_();
