@@ -49,9 +49,7 @@ public class MqttService extends Service {
     public MqttConnectOptions connectOptions;
     public static final int notificationId = 4616;
 
-    private static final String CHANNEL_ID = "travel_id";
-
-    public String channelId = CHANNEL_ID;
+    public static final String channelId = "travel_id";
 
 
     private void connectIfDisconnected() {
@@ -95,7 +93,7 @@ public class MqttService extends Service {
 
     public final void startKeepAlive() {
         Intent intent = new Intent(this, GrayInnerService.class);
-        startForegroundNotification("", notificationId);
+        startForegroundNotification(this, "", notificationId);
         startService(intent);
     }
 
@@ -225,7 +223,7 @@ public class MqttService extends Service {
      *
      * @param contentText ：通知栏显示消息
      */
-    public final void startForegroundNotification(String contentText, int notificationId) {
+    public static void startForegroundNotification(Service service, String contentText, int notificationId) {
         //1.获取NotificationManager
         //2.创建NotificationChannels
         Notification notification;
@@ -235,22 +233,22 @@ public class MqttService extends Service {
             NotificationChannel notificationChannel = new NotificationChannel(channelId, "travel_channel_mqtt", NotificationManager.IMPORTANCE_LOW);
             notificationChannel.setDescription("用户后台服务");
             notificationChannel.setSound(ringUri, Notification.AUDIO_ATTRIBUTES_DEFAULT);
-            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.createNotificationChannel(notificationChannel);
 
             //3.创建Notification,并设置Channelld
-            Notification.Builder notificationBuilder = new Notification.Builder(this, channelId);
+            Notification.Builder notificationBuilder = new Notification.Builder(service, channelId);
 
             notification = notificationBuilder.setChannelId(channelId)
                     .setSmallIcon(R.mipmap.app_logo)
-                    .setContentTitle(getString(R.string.app_name))
+                    .setContentTitle(service.getString(R.string.app_name))
                     .setContentText(contentText)
                     .build();
         } else {
-            Notification.Builder builder = new Notification.Builder(this);
+            Notification.Builder builder = new Notification.Builder(service);
             notification = builder
                     .setSmallIcon(R.mipmap.app_logo)
-                    .setContentTitle(getString(R.string.app_name))
+                    .setContentTitle(service.getString(R.string.app_name))
                     .setContentText(contentText)
                     .build();
         }
@@ -261,19 +259,14 @@ public class MqttService extends Service {
         notification.flags |= Notification.FLAG_NO_CLEAR;
         //前台服务通知
         notification.flags |= Notification.FLAG_FOREGROUND_SERVICE;
-        startForeground(notificationId, notification);
+        service.startForeground(notificationId, notification);
     }
 
     public static class GrayInnerService extends Service {
 
         @Override
         public int onStartCommand(Intent intent, int flags, int startId) {
-            Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                    ? new Notification.Builder(this, CHANNEL_ID) : new Notification.Builder(this);
-            startForeground(notificationId, builder.setSmallIcon(R.mipmap.app_logo)
-                    .setContentTitle(getString(R.string.app_name))
-                    .setContentText("")
-                    .build());
+            startForegroundNotification(this, "", notificationId);
             stopForeground(true);
             stopSelf();
             return super.onStartCommand(intent, flags, startId);
