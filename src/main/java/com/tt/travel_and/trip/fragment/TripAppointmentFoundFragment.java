@@ -152,8 +152,16 @@ public class TripAppointmentFoundFragment extends BaseNetPresenterFragment<Fragm
                 .append("上车，请戴好口罩，安全出行")
                 .create();
 
-        // The action buttons are wired after the driver loads. If the driver request fails,
-        // they are wired in getTripDriverServiceFail.
+        // The action buttons are wired after the driver loads, or when its request fails.
+        wireActionButtons();
+    }
+
+    @NetCallBack(value = "TripDriverService", type = CallBackType.FAIL)
+    public void getTripDriverServiceFail(String request, String... error) {
+        wireActionButtons();
+    }
+
+    private void wireActionButtons() {
         binding.tvCustomerService.setOnClickListener(v -> {
             callCustomerService(v);
         });
@@ -174,15 +182,6 @@ public class TripAppointmentFoundFragment extends BaseNetPresenterFragment<Fragm
         binding.ivChatWindow.setOnClickListener(v -> {
             openChatWindow(v);
         });
-    }
-
-    @NetCallBack(value = "TripDriverService", type = CallBackType.FAIL)
-    public void getTripDriverServiceFail(String request, String... error) {
-        binding.tvCustomerService.setOnClickListener(v -> callCustomerService(v));
-        binding.tvCallPolice.setOnClickListener(v -> callPolice(v));
-        binding.tvCancelTrip.setOnClickListener(v -> checkCancellation(v));
-        binding.tvCallDriver.setOnClickListener(v -> callDriverPrivately(v));
-        binding.ivChatWindow.setOnClickListener(v -> openChatWindow(v));
     }
 
     @Override

@@ -147,19 +147,21 @@ public class TripEvaluateFragment extends BaseNetPresenterFragment<FragmentTripE
             binding.tvTripDriverCarNum.setText(driverBean.getVehicle().getVehicleNumber());
         }
 
-        // These click listeners are attached once the driver request answers, or in
-        // getTripDriverServiceFail; before that, the buttons do nothing.
-        binding.llSafePolice.setOnClickListener(this::callPolice);
-
-        binding.llSafeCus.setOnClickListener(this::callHotline);
-
-        binding.rlTripInvoice.setOnClickListener(this::openInvoiceList);
+        // These click listeners are attached once the driver request answers, or when it fails;
+        // before that, the buttons do nothing.
+        wireActionButtons();
     }
 
     @NetCallBack(type = CallBackType.FAIL, value = "TripDriverService")
     public void getTripDriverServiceFail(String key, String... objectBaseDataBean) {
+        wireActionButtons();
+    }
+
+    private void wireActionButtons() {
         binding.llSafePolice.setOnClickListener(this::callPolice);
+
         binding.llSafeCus.setOnClickListener(this::callHotline);
+
         binding.rlTripInvoice.setOnClickListener(this::openInvoiceList);
     }
 

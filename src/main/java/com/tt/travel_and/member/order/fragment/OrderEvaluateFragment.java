@@ -185,13 +185,15 @@ public class OrderEvaluateFragment extends BaseNetPresenterFragment<FragmentOrde
             binding.tvCarNumber.setText(driverInfo.getVehicle().getVehicleNumber());
         }
 
-        binding.tvCallPolice.setOnClickListener(this::callPolice);
-        binding.tvCallService.setOnClickListener(this::callHotline);
-        binding.tvInvoice.setOnClickListener(this::openInvoiceList);
+        wireActionButtons();
     }
 
     @NetCallBack(type = CallBackType.FAIL, value = "TripDriverService")
     public void getTripDriverServiceFail(String method, String... response) {
+        wireActionButtons();
+    }
+
+    private void wireActionButtons() {
         binding.tvCallPolice.setOnClickListener(this::callPolice);
         binding.tvCallService.setOnClickListener(this::callHotline);
         binding.tvInvoice.setOnClickListener(this::openInvoiceList);
