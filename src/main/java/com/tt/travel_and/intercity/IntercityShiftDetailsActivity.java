@@ -63,7 +63,6 @@ import com.tt.travel_and.search.bean.AddressBean;
 import com.tt.travel_and.trip.TripAppointmentActivity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
@@ -145,7 +144,7 @@ public class IntercityShiftDetailsActivity extends BaseNetPresenterActivity<Acti
             } else {
                 totalPrice += Double.parseDouble(seat.getActivityPrice());
             }
-            if (Arrays.asList(schedulesDetails.getChildSeatNo().split("[^0-9A-Za-z]+")).contains(seat.getSeatNo())) {
+            if (SelfStringUtils.containsSeatNo(schedulesDetails.getChildSeatNo(), seat.getSeatNo())) {
                 seats.add(seat);
             }
         }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.LogUtils;
 
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -27,6 +28,11 @@ public class SelfStringUtils {
 
     public static boolean isNotEmpty(String str) {
         return !isEmpty(str);
+    }
+
+    /** Whether the joined seat numbers hold seatNo whole, not only inside a longer number. */
+    public static boolean containsSeatNo(String seatNos, String seatNo) {
+        return Arrays.asList(seatNos.split("[^0-9A-Za-z]+")).contains(seatNo);
     }
 
     public static boolean equals(String obj, String... others) {

@@ -9,7 +9,6 @@ import com.tt.travel_and.base.utils.SelfStringUtils;
 import com.tt.travel_and.databinding.ItemIntercityCostListBinding;
 import com.tt.travel_and.intercity.bean.IntercitySchedulesDetailsBean;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -29,7 +28,7 @@ public class IntercityCostListAdapter  extends CommonAdapter<IntercitySchedulesD
         binding.seatNumber.setText(item.getSeatNo());
         // Matches whole seat numbers in the joined child seat string, so a seat number that
         // appears inside another one does not count as a child seat.
-        if (Arrays.asList(childSeatNos.split("[^0-9A-Za-z]+")).contains(item.getSeatNo())) {
+        if (SelfStringUtils.containsSeatNo(childSeatNos, item.getSeatNo())) {
             binding.seatType.setVisibility(View.VISIBLE);
             binding.seatType.setText("儿童座");
             // 儿童座价格

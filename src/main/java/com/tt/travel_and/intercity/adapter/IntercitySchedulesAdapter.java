@@ -13,7 +13,6 @@ import com.tt.travel_and.base.utils.SelfStringUtils;
 import com.tt.travel_and.databinding.ItemIntercitySchedulesBinding;
 import com.tt.travel_and.intercity.bean.IntercitySchedulesDetailsBean;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -39,7 +38,7 @@ public class IntercitySchedulesAdapter extends CommonAdapter<IntercitySchedulesD
         binding.reservedTextView.setVisibility(View.GONE);
         // The empty check matters: an empty number would match, so without it a seat with no
         // number would be marked as chosen.
-        if (SelfStringUtils.isNotEmpty(item.getSeatNo()) && Arrays.asList(childSeatNo.split("[^0-9A-Za-z]+")).contains(item.getSeatNo())) {
+        if (SelfStringUtils.isNotEmpty(item.getSeatNo()) && SelfStringUtils.containsSeatNo(childSeatNo, item.getSeatNo())) {
             binding.selectedView.setVisibility(View.VISIBLE);
         } else {
             binding.selectedView.setVisibility(View.GONE);

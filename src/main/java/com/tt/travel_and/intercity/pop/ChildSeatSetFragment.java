@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.tt.travel_and.R;
 import com.tt.travel_and.base.common.adapter.recyclerview.MultiItemTypeAdapter;
+import com.tt.travel_and.base.utils.SelfStringUtils;
 import com.tt.travel_and.databinding.DialogIntercityChildSeatSetBinding;
 import com.tt.travel_and.intercity.adapter.IntercityChildSeatListAdapter;
 import com.tt.travel_and.intercity.bean.IntercitySchedulesDetailsBean;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -80,7 +80,7 @@ public class ChildSeatSetFragment extends BottomSheetDialogFragment {
         for (IntercitySchedulesDetailsBean.Seats seats : allSeats) {
             // seatNos is matched as whole seat numbers, bounded by non-alphanumeric characters or
             // the string ends; only matching seats are listed.
-            if (Arrays.asList(seatNos.split("[^0-9A-Za-z]+")).contains(seats.getSeatNo())) {
+            if (SelfStringUtils.containsSeatNo(seatNos, seats.getSeatNo())) {
                 // Each shown seat's tick is reset from selectedSeatNos, overwriting any isCheck
                 // left on the shared Seats objects by an earlier opening.
                 if (selectedSeatNos.contains(seats.getSeatNo())) {
