@@ -90,8 +90,14 @@ public class IntercityTest extends AppTestBase {
     @Test
     public void choosesStationsByListIndexAndSearchThenTheDaysShifts() throws Exception {
         TravelData.Line line = server.data.lines.get(0);
-        server.data.addShift(line, System.currentTimeMillis() - 30 * MINUTE);
-        TravelData.Shift soon = server.data.addShift(line, System.currentTimeMillis() + 20 * MINUTE);
+        // both shifts stay on today's list, also in the half hours around midnight
+        java.util.Calendar midnight = java.util.Calendar.getInstance();
+        midnight.set(midnight.get(java.util.Calendar.YEAR), midnight.get(java.util.Calendar.MONTH),
+                midnight.get(java.util.Calendar.DAY_OF_MONTH), 0, 0, 0);
+        long today = midnight.getTimeInMillis() / 1000 * 1000;
+        server.data.addShift(line, Math.max(System.currentTimeMillis() - 30 * MINUTE, today));
+        TravelData.Shift soon = server.data.addShift(line,
+                Math.min(System.currentTimeMillis() + 20 * MINUTE, today + 24 * 60 * MINUTE - MINUTE));
         IntercityActivity home = intercityFromMainScreen("13700000011");
         assertTrue(!home.binding.tvIntercityShiftQueryConfirm.isEnabled());
 
