@@ -143,6 +143,23 @@ public class OlderHomeTest extends AppTestBase {
     }
 
     @Test
+    public void destinationPickedBeforeAnyLocationFixStillOpensTheRoute() {
+        olderLogIn("13900000033");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeActivity.PERMISSION);
+        home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("orderStates", "10")).setup();
+        clickText("您在哪下车");
+        SearchNearActivity search = Robolectric.buildActivity(SearchNearActivity.class,
+                started(home.get(), SearchNearActivity.class)).setup().get();
+        search.findViewById(R.id.tv_current_location).performClick();
+        clickText("天津市");
+        ((AutoCompleteTextView) search.findViewById(R.id.main_search_address)).setText("天津站");
+        ListView places = search.findViewById(R.id.main_search_pois);
+        waitFor(() -> places.getCount() > 0);
+        places.performItemClick(null, 0, 0);
+        assertEquals("天津市河北区天津站", started(home.get(), RoutePlayActivity.class).getStringExtra("endPosition"));
+    }
+
+    @Test
     public void homeShortcutIsSetFromHistoryOnceThenPicksHome() {
         olderLogIn("13900000033");
         new LocationDao(app).add("天津市", "河北区", "天津站", "39.1361", "117.2104");

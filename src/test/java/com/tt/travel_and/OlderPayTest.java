@@ -21,8 +21,13 @@ import com.tt.travel_and.activity.EvaluateActivity;
 import com.tt.travel_and.activity.HomeActivity;
 import com.tt.travel_and.activity.LookDetailActivity;
 import com.tt.travel_and.activity.WaitPayActivity;
+import com.tt.travel_and.util.MqttClientUtils;
 import com.tt.travel_and.util.PrefUtils;
 
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import travelserver.OlderDispatch;
 import travelserver.TravelData;
 
 /** The older generation's payment: the amount, vouchers, Ping++ (which answers unpaid), then the rating. */
@@ -39,11 +48,28 @@ public class OlderPayTest extends AppTestBase {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void payShowsTheBestVoucherLetsAnotherBeChosenAndStaysUnpaid() {
+    public void payShowsTheBestVoucherLetsAnotherBeChosenAndStaysUnpaid() throws Exception {
         TravelData.OlderOrder order = finishedOrder();
         voucher(order.memberId, "5", "");
         voucher(order.memberId, "10", "30");
         voucher(order.memberId + 1, "20", "");
+        MqttClient mqtt = MqttClientUtils.getMqtt(app);
+        mqtt.connect(); // as home leaves it
+        List<String> heard = new CopyOnWriteArrayList<>();
+        mqtt.setCallback(new MqttCallback() {
+            @Override
+            public void connectionLost(Throwable cause) {
+            }
+
+            @Override
+            public void messageArrived(String topic, MqttMessage message) {
+                heard.add(topic);
+            }
+
+            @Override
+            public void deliveryComplete(IMqttDeliveryToken token) {
+            }
+        });
         WaitPayActivity pay = waitPay(order);
         TextView coupon = pay.findViewById(R.id.tv_coupon);
         waitFor(() -> textShown("32.5") && textShown("王师傅") && "￥10".contentEquals(coupon.getText()));
@@ -72,6 +98,8 @@ public class OlderPayTest extends AppTestBase {
         returned(pay, payment[0], pingpp);
         assertFalse(pay.isFinishing());
         assertEquals("4", order.orderStatus);
+        new OlderDispatch(server).paid(order.id); // paid later: the unpaid order's news still comes
+        waitFor(() -> heard.contains("/monitor/order_" + order.id));
     }
 
     @Test
@@ -145,7 +173,7 @@ public class OlderPayTest extends AppTestBase {
                 .putExtra("endJing", String.valueOf(order.endLat)).putExtra("endWei", String.valueOf(order.endLon))
                 .putExtra("jumpCorrespondingActivity", "1");
         WaitPayActivity pay = Robolectric.buildActivity(WaitPayActivity.class, intent).setup().get();
-        waitFor(() -> shadowOf(pay).getLastRequestedPermission() != null); // asked from a worker thread
+        waitFor(() -> shadowOf(pay).getLastRequestedPermission() != null); // asked once the screen is up
         return pay;
     }
 

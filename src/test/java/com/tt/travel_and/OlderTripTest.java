@@ -32,9 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import de.greenrobot.event.EventBus;
 import travelserver.TravelData;
@@ -44,6 +46,8 @@ import travelserver.TravelData;
 public class OlderTripTest extends AppTestBase {
     private final Context app = RuntimeEnvironment.getApplication();
     private TravelData.Member member;
+    /** The screen that start() built last. */
+    private ActivityController<? extends Activity> screen;
 
     /** As HomeActivity leaves things: logged in, permissions granted, the older MQTT client connected. */
     @Before
@@ -136,6 +140,19 @@ public class OlderTripTest extends AppTestBase {
         assertFalse(trip.isFinishing());
     }
 
+    @Test
+    public void waitingAndDriverScreensFollowThePhoneAgainWhenTheUserComesBack() {
+        for (Class<? extends Activity> type : Arrays.asList(AllTripActivity.class, StateActivity_2.class)) {
+            start(type, order(type == AllTripActivity.class ? "1" : "2", 1));
+            screen.pause().stop();
+            double lat = type == AllTripActivity.class ? 39.11 : 39.12;
+            setDeviceLocation(lat, LNG);
+            screen.restart().start().resume();
+            waitFor(() -> String.valueOf(lat).equals(PrefUtils.getString(app, "type_lati", "")));
+            screen.pause().stop().destroy();
+        }
+    }
+
     /** An order of the member from 和平广场 to 天津站, in this state, with this driver (0: none). */
     private TravelData.OlderOrder order(String status, long driverId) {
         TravelData.OlderOrder order = olderOrder(member, status);
@@ -159,7 +176,8 @@ public class OlderTripTest extends AppTestBase {
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        this.screen = Robolectric.buildActivity(screen, intent).setup();
+        return screen.cast(this.screen.get());
     }
 
     /** The phone loses its network, then has it back (Wi-Fi). */

@@ -144,8 +144,6 @@ public class SearchTest extends AppTestBase {
 
     @Test
     public void switchesCityFromTheMainScreenFilteringTheListByText() {
-        GeocodeSearch.addPlace("北京站", "东城区毛家湾胡同甲13号", "北京市", "北京市", "010", "东城区",
-                "110101", 39.9029, 116.4272);
         TravelSpUtils.put("privacyPolicy", 1);
         setDeviceLocation(LAT, LNG);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -159,6 +157,11 @@ public class SearchTest extends AppTestBase {
         cities.binding.etSwitchCities.setText("北京");
         cities.binding.etSwitchCities.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor(() -> cities.binding.rvSwitchCitiesData.getAdapter().getItemCount() == 1);
+        clickRow(cities.binding.rvSwitchCitiesData, 0, 0); // no place in 北京 is known yet
+        waitFor(() -> "搜索失败".equals(latestToast()));
+        assertFalse(cities.isFinishing());
+        GeocodeSearch.addPlace("北京站", "东城区毛家湾胡同甲13号", "北京市", "北京市", "010", "东城区",
+                "110101", 39.9029, 116.4272);
         clickRow(cities.binding.rvSwitchCitiesData, 0, 0);
         waitFor(cities::isFinishing);
         assertEquals("010", BaseVariable.cityCode);

@@ -258,7 +258,7 @@ public class AllTripActivity extends BaseActivity implements
                     new LatLng(location.getLatitude(), location.getLongitude());
                     isLatLngChange = "1";
                     city = location.getCity();
-                    GeoCoder geoCoder = GeoCoder.newInstance();
+                    GeoCoder geoCoder = mSearch;
                     ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
                     reverseGeoCodeOption.location(new LatLng(location.getLatitude(), location.getLongitude()));
                     geoCoder.reverseGeoCode(reverseGeoCodeOption);
@@ -470,12 +470,12 @@ public class AllTripActivity extends BaseActivity implements
 
         mapController = mapView.getMap();
 
-        new Thread(new Runnable() {
+        new Handler().post(new Runnable() {
             @Override
             public void run() {
                 checkPermission();
             }
-        }).start();
+        });
 
         tv_jing = (CustomTextView) findViewById(R.id.tv_jing);
         tv_wei = (CustomTextView) findViewById(R.id.tv_wei);
@@ -843,6 +843,14 @@ public class AllTripActivity extends BaseActivity implements
         mapController.setOnMarkerClickListener(overlay);
         overlay.removeFromMap();
         overlay.zoomToSpan();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mLocationClient != null) {
+            mLocationClient.start();
+        }
     }
 
     @Override

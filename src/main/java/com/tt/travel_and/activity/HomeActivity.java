@@ -128,7 +128,7 @@ public class HomeActivity extends BaseActivity implements OnGetGeoCoderResultLis
     private MqttConnectOptions options2;
     private ScheduledExecutorService scheduler;
     private MapView mapView;
-    private String city;
+    private String city = "";
     private String loginAfterUserUuid,loginAfterUserId;
     private Handler mHandler; // 订阅后收到的消息
     private String startJing,startWei,endJing,endWei;
@@ -382,13 +382,13 @@ public class HomeActivity extends BaseActivity implements OnGetGeoCoderResultLis
         //drawerLayout
         drawerMenuFragment  = (DrawerMenuFragment) getFragmentManager().findFragmentById(R.id.fragment_drawer);
         //检查权限
-        new Thread(new Runnable() {
+        new Handler().post(new Runnable() {
             @Override
             public void run() {
                 checkPermission();
                 initEvents();
             }
-        }).start();
+        });
         //换车型信息
         iv_call_home = (ImageView) findViewById(R.id.iv_call_home);
         iv_appoint_home = (ImageView) findViewById(R.id.iv_appoint_home);
@@ -1329,9 +1329,9 @@ public class HomeActivity extends BaseActivity implements OnGetGeoCoderResultLis
         if(!TextUtils.isEmpty(locationHome.getBackHome()) && locationHome.getBackHome().equals("1")){
             isFirstLoc = true;
             initLocation();
-            Double mLatitude = Double.parseDouble(tv_jing.getText().toString());
-            Double mLongitude = Double.parseDouble(tv_wei.getText().toString());
                 try {
+                    Double mLatitude = Double.parseDouble(tv_jing.getText().toString());
+                    Double mLongitude = Double.parseDouble(tv_wei.getText().toString());
                     doNearByCars(mLatitude,mLongitude,"1");
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -391,7 +391,7 @@ public class SearchNearActivity extends Activity implements View.OnClickListener
             ss.pt = suggestionInfos.get(i).pt;
             // Drops rows whose key is just the city name, and rows whose district equals their own
             // city, so bare city-level entries do not appear.
-            if (!suggestionInfos.get(i).key.equals(city) && !suggestionInfos.get(i).district.equals(ss.city)) {
+            if (!TextUtils.equals(suggestionInfos.get(i).key, city) && !TextUtils.equals(suggestionInfos.get(i).district, ss.city)) {
                 ss.district = suggestionInfos.get(i).district;
                 ss.key = suggestionInfos.get(i).key;
                 Log.e("cesCity==>", ss.district + "==" + ss.key);

@@ -326,7 +326,7 @@ public class SearchNearActivity2 extends Activity implements View.OnClickListene
                        ss.city=suggestionInfos.get(i).city;
                        ss.pt=suggestionInfos.get(i).pt;
                        //排除关键字等于当前城市、或区县等于城市的结果
-                       if (!suggestionInfos.get(i).key.equals(city)&&!suggestionInfos.get(i).district.equals(ss.city)) {
+                       if (!TextUtils.equals(suggestionInfos.get(i).key, city)&&!TextUtils.equals(suggestionInfos.get(i).district, ss.city)) {
                            ss.district=suggestionInfos.get(i).district;
                            ss.key=suggestionInfos.get(i).key;
                            LogUtils.e("onGetSuggestionResult==>",ss.city+"=="+ss.district+"=="+ss.key);

@@ -377,9 +377,9 @@ public class SearchNearActivity3 extends Activity implements View.OnClickListene
                 ss.pt = suggestionInfos.get(i).pt;
                 // This skips entries whose key is just the current city, or whose district equals
                 // their own city. Such rows would repeat the city name that is already prefixed
-                // onto the stored address. A null key or district here throws.
-                if (!suggestionInfos.get(i).key.equals(city) &&
-                        !suggestionInfos.get(i).district.equals(ss.city)) {
+                // onto the stored address. A null key or district counts as no match.
+                if (!TextUtils.equals(suggestionInfos.get(i).key, city) &&
+                        !TextUtils.equals(suggestionInfos.get(i).district, ss.city)) {
 
                     ss.district = suggestionInfos.get(i).district;
                     ss.key = suggestionInfos.get(i).key;

@@ -305,7 +305,7 @@ public class SearchNearActivity4 extends Activity implements View.OnClickListene
 			ss.pt = suggestionInfos.get(i).pt;
 			// Drops suggestions whose key is the current city name or whose district equals their
 			// own city, so bare city-level entries do not show as pickable places.
-			if (!suggestionInfos.get(i).key.equals(city) && !suggestionInfos.get(i).district.equals(ss.city)) {
+			if (!TextUtils.equals(suggestionInfos.get(i).key, city) && !TextUtils.equals(suggestionInfos.get(i).district, ss.city)) {
 				ss.district = suggestionInfos.get(i).district;
 				ss.key = suggestionInfos.get(i).key;
 				Log.e("cesCity==>", ss.district + "==" + ss.key);

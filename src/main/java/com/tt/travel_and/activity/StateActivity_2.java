@@ -285,12 +285,12 @@ public class StateActivity_2 extends BaseActivity implements OnGetRoutePlanResul
         ll_cancel_and_customer = (LinearLayout) findViewById(R.id.ll_cancel_and_customer);
         ll_only_cancel = (LinearLayout) findViewById(R.id.ll_only_cancel);
         tv_contact_service = (CustomTextView) findViewById(R.id.tv_contact_service);
-        new Thread(new Runnable() {
+        new Handler().post(new Runnable() {
             @Override
             public void run() {
                 checkPermission();
             }
-        }).start();
+        });
         tv_jing = (CustomTextView) findViewById(R.id.tv_jing);
         tv_wei = (CustomTextView) findViewById(R.id.tv_wei);
         rl_posi_2 = (RelativeLayout) findViewById(R.id.rl_posi_2);
@@ -906,7 +906,7 @@ public class StateActivity_2 extends BaseActivity implements OnGetRoutePlanResul
                 PrefUtils.putString(StateActivity_2.this, "order_start_address2", currentPosi);
                 new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                 bdLocation.getCity();
-                GeoCoder geoCoder = GeoCoder.newInstance();
+                GeoCoder geoCoder = mSearch;
                 ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
                 reverseGeoCodeOption.location(new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()));
                 geoCoder.reverseGeoCode(reverseGeoCodeOption);
@@ -991,6 +991,14 @@ public class StateActivity_2 extends BaseActivity implements OnGetRoutePlanResul
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
 
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (mLocationClient != null) {
+            mLocationClient.start();
+        }
     }
 
     @Override

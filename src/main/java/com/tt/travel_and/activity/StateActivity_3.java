@@ -241,12 +241,12 @@ public class StateActivity_3 extends BaseActivity implements OnGetRoutePlanResul
         ll_cancel_and_customer = (LinearLayout) findViewById(R.id.ll_cancel_and_customer);
         ll_only_cancel = (LinearLayout) findViewById(R.id.ll_only_cancel);
         tv_contact_service = (CustomTextView) findViewById(R.id.tv_contact_service);
-        new Thread(new Runnable() {
+        new Handler().post(new Runnable() {
             @Override
             public void run() {
                 checkPermission();
             }
-        }).start();
+        });
         tv_jing = (CustomTextView) findViewById(R.id.tv_jing);
         tv_wei = (CustomTextView) findViewById(R.id.tv_wei);
     }
@@ -489,7 +489,7 @@ public class StateActivity_3 extends BaseActivity implements OnGetRoutePlanResul
                     LatLng curPosi = new LatLng(location.getLatitude(), location.getLongitude()); //构建 坐标点
                     String cityName = location.getCity();
                     //反向地理编码
-                    GeoCoder geoCoder = GeoCoder.newInstance();
+                    GeoCoder geoCoder = mSearch;
                     ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
                     reverseGeoCodeOption.location(new LatLng(location.getLatitude(), location.getLongitude()));
                     geoCoder.reverseGeoCode(reverseGeoCodeOption);
@@ -732,6 +732,9 @@ public class StateActivity_3 extends BaseActivity implements OnGetRoutePlanResul
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         layout_title_left = null;
         main_name = null;
         rl_news = null;

@@ -354,12 +354,12 @@ public class WaitPayActivity extends BaseActivity implements OnGetRoutePlanResul
         rl_wx = (RelativeLayout) findViewById(R.id.rl_wx);
         btn_pay = (Button) findViewById(R.id.btn_pay);
         rl_look_detail = (RelativeLayout) findViewById(R.id.rl_look_detail);
-        new Thread(new Runnable() {
+        new Handler().post(new Runnable() {
             @Override
             public void run() {
                 checkPermission();
             }
-        }).start();
+        });
         tv_jing = (CustomTextView) findViewById(R.id.tv_jing);
         tv_wei = (CustomTextView) findViewById(R.id.tv_wei);
         rl_coupon = (RelativeLayout) findViewById(R.id.rl_coupon);
@@ -421,7 +421,7 @@ public class WaitPayActivity extends BaseActivity implements OnGetRoutePlanResul
 
                     LatLng lat1 = new LatLng(location.getLatitude(), location.getLongitude());
                     String city = location.getCity();
-                    GeoCoder mSearch = GeoCoder.newInstance();
+                    GeoCoder mSearch = WaitPayActivity.this.mSearch;
                     ReverseGeoCodeOption mOption = new ReverseGeoCodeOption();
                     mOption.location(new LatLng(location.getLatitude(), location.getLongitude()));
                     mSearch.reverseGeoCode(mOption);
@@ -871,8 +871,10 @@ public class WaitPayActivity extends BaseActivity implements OnGetRoutePlanResul
                     String result = data.getExtras().getString("pay_result");
                     btn_pay.setOnClickListener(this);
 
-                    for (int i = 0; i < BaseApplication.arrayList.size(); i++) {
-                        MqttClientUtils.getMqtt(this).unsubscribe(BaseApplication.arrayList.get(i));
+                    if ("success".equals(result)) {
+                        for (int i = 0; i < BaseApplication.arrayList.size(); i++) {
+                            MqttClientUtils.getMqtt(this).unsubscribe(BaseApplication.arrayList.get(i));
+                        }
                     }
                 } catch (MqttException e) {
                     e.printStackTrace();
@@ -1024,6 +1026,9 @@ public class WaitPayActivity extends BaseActivity implements OnGetRoutePlanResul
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         layout_title_left = null;
         main_name = null;
         rl_news = null;

@@ -67,8 +67,8 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
     @Override
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
         // 1000 is the success code from the search service. Only the first address in the result
-        // is used.
-        if (1000 == rCode) {
+        // is used; a name with no address counts as a failed search.
+        if (1000 == rCode && !result.getGeocodeAddressList().isEmpty()) {
             // The city counts as unchanged when the current city code contains the first three
             // adcode digits, or when the city names are equal. The screen then finishes with no
             // result set.
@@ -79,7 +79,7 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
                 geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(result.getGeocodeAddressList().get(0).getLatLonPoint(),
                         200,GeocodeSearch.AMAP));
                 // The coordinates are written now. The adcode, city code and city name are written
-                // later, when the reverse lookup returns.
+                // later, when the reverse lookup succeeds.
                 BaseVariable.latitude = result.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude();
                 BaseVariable.longitude = result.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude();
             }
@@ -91,8 +91,11 @@ public class SwitchCitiesActivity extends BaseNetPresenterActivity<ActivitySwitc
     * 根据经纬度返回城市名称*/
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        // rCode is not checked here, so a failed lookup still overwrites BaseVariable and
-        // finishes.
+        // A failed lookup leaves the city codes and name as they were, and the screen open.
+        if (1000 != rCode) {
+            ToastUtils.showLong("搜索失败");
+            return;
+        }
         BaseVariable.adCode = result.getRegeocodeAddress().getAdCode();
         BaseVariable.cityCode = result.getRegeocodeAddress().getCityCode();
         BaseVariable.cityName = result.getRegeocodeAddress().getCity();

@@ -112,9 +112,12 @@ public class VerificationCodeDialog extends Dialog implements View.OnClickListen
             @Override
             public void inputComplete() {
                 Log.i("icv_input",icv.getTextContent());
-                // Closes the dialog once exactly six characters are entered; the length check
-                // above zero is implied by the check for six.
+                // Hands the code on and closes the dialog once exactly six characters are entered;
+                // the length check above zero is implied by the check for six.
                 if(icv.getTextContent().length()>0  && icv.getTextContent().length() ==6) {
+                    if (mSListener != null) {
+                        mSListener.onVerificationCode(icv.getTextContent());
+                    }
                     dismiss();
                 }
             }
@@ -127,7 +130,7 @@ public class VerificationCodeDialog extends Dialog implements View.OnClickListen
     }
 
     /**
-     * The stored listener is not called anywhere in this class.
+     * The listener receives the six entered characters.
      */
     public void setVerificationCodeListener(VerificationCodeListener listener){
         this.mSListener = listener;
