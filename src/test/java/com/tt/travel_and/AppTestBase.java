@@ -354,6 +354,8 @@ public abstract class AppTestBase {
     }
 
     protected MainActivity main;
+    /** The trip screen that tripFromMainScreen() built. */
+    protected org.robolectric.android.controller.ActivityController<TripActivity> tripScreen;
 
     /** From the main screen, a logged-in member picks 天津站 as the destination. */
     protected TripActivity tripFromMainScreen() throws Exception {
@@ -374,7 +376,8 @@ public abstract class AppTestBase {
         returned(main, request[0], search);
         Intent trip = shadowOf(main).getNextStartedActivity();
         assertEquals(TripActivity.class.getName(), trip.getComponent().getClassName());
-        return Robolectric.buildActivity(TripActivity.class, trip).setup().get();
+        tripScreen = Robolectric.buildActivity(TripActivity.class, trip).setup();
+        return tripScreen.get();
     }
 
     /** Calls the quoted car types and waits for the order; MQTT is connected by then. */

@@ -81,6 +81,25 @@ public class RideOptionsTest extends AppTestBase {
     }
 
     @Test
+    public void aBookedRideWaitingForItsDriverSurvivesTheSystemRecreatingTheScreen() {
+        MainActivity main = mainScreen("13700000012");
+        main.binding.appointmentEntry.performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        AppointmentActivity booking = Robolectric.buildActivity(AppointmentActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        clickText("确定");
+        booking.binding.endAddressLayout.performClick();
+        pickDestination(booking);
+        org.robolectric.android.controller.ActivityController<TripAppointmentActivity> trip =
+                Robolectric.buildActivity(TripAppointmentActivity.class, shadowOf(booking).getNextStartedActivity()).setup();
+        waitFor(() -> textShown("确认预约"));
+        clickText("确认预约");
+        waitFor(() -> trip.get().currentFragment instanceof TripAppointmentFindFragment);
+        trip.recreate();
+        waitFor(() -> trip.get().currentFragment != null && !trip.get().isFinishing());
+    }
+
+    @Test
     public void booksARideForLaterAndCancelsIt() {
         MainActivity main = mainScreen("13700000011");
         main.binding.appointmentEntry.performClick();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.tt.travel_and.base.utils.sp.TravelSpUtils;
 import com.tt.travel_and.trip.CancellationReasonsActivity;
 import com.tt.travel_and.trip.TripActivity;
+import com.tt.travel_and.trip.fragment.TripCallFragment;
 import com.tt.travel_and.trip.fragment.TripFindFragment;
 import com.tt.travel_and.trip.fragment.TripPayFragment;
 import com.tt.travel_and.trip.fragment.TripTripFragment;
@@ -57,6 +58,14 @@ public class TripTest extends AppTestBase {
 
     private static String money(double amount) {
         return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
+    }
+
+    @Test
+    public void theQuoteComesBackWhenTheSystemRecreatesTheScreen() throws Exception {
+        tripFromMainScreen();
+        waitFor(() -> textShown("已选择 1 种车型"));
+        tripScreen.recreate();
+        waitFor(() -> tripScreen.get().currentFragment instanceof TripCallFragment && textShown("已选择 1 种车型"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.tt.travel_and.shuttle.fragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,13 +58,27 @@ public class AirportPickUpingFragment extends BaseNetPresenterFragment<FragmentA
 
     public TripSharePop tripSharePop;
 
+    public AirportPickUpingFragment() {
+    }
+
     /**
-     * The order and trip type come in through the constructor. A fragment recreated by the system
-     * through its no-arg path would have neither.
+     * The order and trip type come in through the constructor and are kept in the arguments, so a
+     * fragment that the system recreates has them as well.
      */
     public AirportPickUpingFragment(OrderDetailBean orderDetailBean, String tripType) {
         this.orderDetail = orderDetailBean;
         this.tripType = tripType;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("orderDetail", orderDetailBean);
+        arguments.putString("tripType", tripType);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        orderDetail = (OrderDetailBean) requireArguments().getSerializable("orderDetail");
+        tripType = requireArguments().getString("tripType");
     }
 
     @Override

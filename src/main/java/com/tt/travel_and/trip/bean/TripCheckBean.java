@@ -2,13 +2,15 @@ package com.tt.travel_and.trip.bean;
 
 import androidx.annotation.Keep;
 
+import java.io.Serializable;
+
 /**
  * The estimate for a planned trip (trip check / shuttle range check): distance in metres, the
  * arrival time (yyyy-MM-dd HH:mm:ss), the pickup wait text, and the prices of each car type with
  * their coupons; id is the line id of a shuttle trip.
  */
 @Keep
-public class TripCheckBean {
+public class TripCheckBean implements Serializable {
     private String id;
     private String estimateId;
     private double distance;

@@ -59,13 +59,13 @@ public class TripAppointmentCallFragment extends BaseNetPresenterFragment<Fragme
      * Set once in the constructor; submitOrder reads their coordinates and addresses without a
      * null check.
      */
-    public final AddressBean startAddress; //开始位置
-    public final AddressBean endAddress; //目的地位置
+    public AddressBean startAddress; //开始位置
+    public AddressBean endAddress; //目的地位置
     /**
      * When null, initView attaches no click handlers, so the time picker, contact picker and
      * submit button do nothing.
      */
-    public final TripCheckBean checkBean; //预估价格相关信息
+    public TripCheckBean checkBean; //预估价格相关信息
     public String insteadName; //代叫人姓名
     public String insteadMobile; //代叫人手机号
     /**
@@ -78,7 +78,7 @@ public class TripAppointmentCallFragment extends BaseNetPresenterFragment<Fragme
      * "31" switches the whole page to flight-arrival mode: offset picker, flight fields in the
      * request, no planTime.
      */
-    public final String tripType; //接送机类型 接机:"31"
+    public String tripType; //接送机类型 接机:"31"
 
     public boolean back; //是否返程订单
 
@@ -104,7 +104,12 @@ public class TripAppointmentCallFragment extends BaseNetPresenterFragment<Fragme
     @NetService("TripCallService")
     public TripCallService mTripCallService;
 
+    public TripAppointmentCallFragment() {
+    }
+
     /**
+     * The values are also kept in the arguments, so a fragment that the system recreates has them.
+     *
      * @param tripType 接送机类型
      */
     public TripAppointmentCallFragment(AddressBean startAddress, AddressBean endAddress, TripCheckBean checkBean, String insteadName,
@@ -117,6 +122,29 @@ public class TripAppointmentCallFragment extends BaseNetPresenterFragment<Fragme
         this.useTime = useTime;
         this.vettingId = vettingId;
         this.tripType = tripType;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("start", startAddress);
+        arguments.putParcelable("end", endAddress);
+        arguments.putSerializable("checkBean", checkBean);
+        arguments.putString("name", insteadName);
+        arguments.putString("mobile", insteadMobile);
+        arguments.putString("useTime", useTime);
+        arguments.putString("vetting", vettingId);
+        arguments.putString("tripType", tripType);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startAddress = requireArguments().getParcelable("start");
+        endAddress = requireArguments().getParcelable("end");
+        checkBean = (TripCheckBean) requireArguments().getSerializable("checkBean");
+        insteadName = requireArguments().getString("name");
+        insteadMobile = requireArguments().getString("mobile");
+        useTime = requireArguments().getString("useTime");
+        vettingId = requireArguments().getString("vetting");
+        tripType = requireArguments().getString("tripType");
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.tt.travel_and.trip.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,12 +36,24 @@ public class TripAppointmentFindFragment extends BaseNetPresenterFragment<Fragme
     @NetService("TripCancelService")
     public TripCancelService mTripCancelService;
 
+    public TripAppointmentFindFragment() {
+    }
+
     /**
-     * The fragment has no no-argument constructor. The order reaches it only through this
-     * argument, so every method here assumes orderDetail is non-null.
+     * The order is also kept in the arguments, so a fragment that the system recreates has it as
+     * well; every method here assumes orderDetail is non-null.
      */
     public TripAppointmentFindFragment(OrderDetailBean orderDetail) {
         this.orderDetail = orderDetail;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("orderDetail", orderDetail);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        orderDetail = (OrderDetailBean) requireArguments().getSerializable("orderDetail");
     }
 
     @Override

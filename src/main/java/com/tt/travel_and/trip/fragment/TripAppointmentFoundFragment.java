@@ -1,6 +1,7 @@
 package com.tt.travel_and.trip.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,8 +74,24 @@ public class TripAppointmentFoundFragment extends BaseNetPresenterFragment<Fragm
      */
     public boolean isToCancelTripResponseRefresh = false;
 
+    public TripAppointmentFoundFragment() {
+    }
+
+    /**
+     * The order is also kept in the arguments, so a fragment that the system recreates has it as
+     * well.
+     */
     public TripAppointmentFoundFragment(OrderDetailBean orderDetail) {
         this.orderDetail = orderDetail;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("orderDetail", orderDetail);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        orderDetail = (OrderDetailBean) requireArguments().getSerializable("orderDetail");
     }
 
 

@@ -52,12 +52,12 @@ import org.greenrobot.eventbus.EventBus;
  * sent.
  */
 public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallBinding> {
-    public final AddressBean startAddress;
-    public final AddressBean endAddress;
+    public AddressBean startAddress;
+    public AddressBean endAddress;
     public String insteadName;
     public String insteadMobile;
-    public final String vettingId;
-    public final TripCheckBean checkBean;
+    public String vettingId;
+    public TripCheckBean checkBean;
     public ActivityResultLauncher callLauncher;
     public boolean isBack;
 
@@ -66,17 +66,44 @@ public class TripCallFragment extends BaseNetPresenterFragment<FragmentTripCallB
      * result launchers must be registered before the fragment reaches STARTED; registering later
      * throws.
      */
-    public TripCallFragment(AddressBean start, AddressBean end, TripCheckBean checkBean,
-                            String name, String mobile, String vetting) {
+    public TripCallFragment() {
         // 注册选择乘车人的回调
         callLauncher = registerActivityResultWithExtra(SubCallActivity.class,
                 "action", "choose", this::onCallerSelected);
+    }
+
+    /**
+     * The values are also kept in the arguments, so a fragment that the system recreates has them
+     * as well.
+     */
+    public TripCallFragment(AddressBean start, AddressBean end, TripCheckBean checkBean,
+                            String name, String mobile, String vetting) {
+        this();
         this.startAddress = start;
         this.endAddress = end;
         this.checkBean = checkBean;
         this.insteadName = name;
         this.insteadMobile = mobile;
         this.vettingId = vetting;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("start", start);
+        arguments.putParcelable("end", end);
+        arguments.putSerializable("checkBean", checkBean);
+        arguments.putString("name", name);
+        arguments.putString("mobile", mobile);
+        arguments.putString("vetting", vetting);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startAddress = requireArguments().getParcelable("start");
+        endAddress = requireArguments().getParcelable("end");
+        checkBean = (TripCheckBean) requireArguments().getSerializable("checkBean");
+        insteadName = requireArguments().getString("name");
+        insteadMobile = requireArguments().getString("mobile");
+        vettingId = requireArguments().getString("vetting");
     }
 
     @NetService("TripCallService")

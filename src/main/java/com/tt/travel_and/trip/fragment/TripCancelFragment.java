@@ -1,5 +1,6 @@
 package com.tt.travel_and.trip.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -15,8 +16,21 @@ import com.tt.travel_and.member.order.bean.OrderDetailBean;
 public class TripCancelFragment extends RootFragment<FragmentTripCancelBinding> {
     public OrderDetailBean orderDetail;
 
+    public TripCancelFragment() {
+    }
+
     public TripCancelFragment(OrderDetailBean order) {
         this.orderDetail = order;
+        // Kept in the arguments too, so a fragment that the system recreates has the order.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("orderDetail", order);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        orderDetail = (OrderDetailBean) requireArguments().getSerializable("orderDetail");
     }
 
     @Override

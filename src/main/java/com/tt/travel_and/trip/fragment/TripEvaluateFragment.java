@@ -2,6 +2,7 @@ package com.tt.travel_and.trip.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,8 +64,21 @@ public class TripEvaluateFragment extends BaseNetPresenterFragment<FragmentTripE
     public List<String> selectedTags = new ArrayList<>();
 
 
+    public TripEvaluateFragment() {
+    }
+
     public TripEvaluateFragment(OrderDetailBean order) {
         this.orderDetail = order;
+        // Kept in the arguments too, so a fragment that the system recreates has the order.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("orderDetail", order);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        orderDetail = (OrderDetailBean) requireArguments().getSerializable("orderDetail");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.tt.travel_and.trip.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +40,21 @@ public class TripFace2FaceCallFragment extends BaseNetPresenterFragment<Fragment
     @NetService("TripCallFace2FaceService")
     public TripCallFace2FaceService mTripCallFace2FaceService;
 
+    public TripFace2FaceCallFragment() {
+    }
+
     public TripFace2FaceCallFragment(OrderDetailBean orderDetail) {
         this.orderDetail = orderDetail;
+        // Kept in the arguments too, so a fragment that the system recreates has the order.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("orderDetail", orderDetail);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        orderDetail = (OrderDetailBean) requireArguments().getSerializable("orderDetail");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.tt.travel_and.trip.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -44,9 +45,24 @@ public class TripFindFragment extends BaseNetPresenterFragment<FragmentTripFindB
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::showWaitingTime;
 
+    public TripFindFragment() {
+    }
+
     public TripFindFragment(OrderDetailBean orderDetail, String driverOrderId) {
         this.orderDetail = orderDetail;
         this.driverOrderId = driverOrderId;
+        // Kept in the arguments too, so a fragment that the system recreates has them.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("orderDetail", orderDetail);
+        arguments.putString("driverOrderId", driverOrderId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        orderDetail = (OrderDetailBean) requireArguments().getSerializable("orderDetail");
+        driverOrderId = requireArguments().getString("driverOrderId");
     }
 
     @Override

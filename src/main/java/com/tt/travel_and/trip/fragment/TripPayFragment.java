@@ -2,6 +2,7 @@ package com.tt.travel_and.trip.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,12 +93,25 @@ public class TripPayFragment extends BaseNetPresenterFragment<FragmentTripPayBin
     public String shuttleExpressInfo;
 
 
+    public TripPayFragment() {
+    }
+
     /**
      * The order must be non-null: initView, the coupon math and the pay request all read it
      * without a null check.
      */
     public TripPayFragment(OrderDetailBean orderDetail) {
         this.orderDetail = orderDetail;
+        // Kept in the arguments too, so a fragment that the system recreates has the order.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("orderDetail", orderDetail);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        orderDetail = (OrderDetailBean) requireArguments().getSerializable("orderDetail");
     }
 
     @Override

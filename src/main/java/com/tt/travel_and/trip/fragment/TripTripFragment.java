@@ -74,10 +74,18 @@ public class TripTripFragment extends BaseNetPresenterFragment<FragmentTripTripB
     @NetService("TripCancelService")
     public TripCancelService mTripCancelService;
 
-    public TripTripFragment(OrderDetailBean orderDetail) {
+    public TripTripFragment() {
         // Result launchers must be registered before the fragment is created.
         modifyAddressLauncher = registerActivityResult(ModifyEndAddressActivity.class, this::onEndAddressModified);
+    }
+
+    public TripTripFragment(OrderDetailBean orderDetail) {
+        this();
         this.orderDetail = orderDetail;
+        // Kept in the arguments too, so a fragment that the system recreates has the order.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("orderDetail", orderDetail);
+        setArguments(arguments);
     }
 
     @Override
@@ -88,6 +96,7 @@ public class TripTripFragment extends BaseNetPresenterFragment<FragmentTripTripB
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        orderDetail = (OrderDetailBean) requireArguments().getSerializable("orderDetail");
         EventBus.getDefault().register(this);
     }
 

@@ -1,5 +1,6 @@
 package com.tt.travel_and.member.coupon.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,12 +38,25 @@ public class CouponListFragment extends BasePageNetPresenterFragment<FragmentCou
 
     public final List<CouponBean> coupons = new ArrayList<>();
     public CouponListAdapter couponAdapter;
-    public final String couponStatus;
+    public String couponStatus;
     @NetService("MyCouponsService")
     public MyCouponsService myCouponsService;
 
+    public CouponListFragment() {
+    }
+
     public CouponListFragment(String couponStatus) {
         this.couponStatus = couponStatus;
+        // Kept in the arguments too, so a fragment that the system recreates has it.
+        Bundle arguments = new Bundle();
+        arguments.putString("couponStatus", couponStatus);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        couponStatus = requireArguments().getString("couponStatus");
     }
 
     @NetCallBack(type = CallBackType.FAIL, value = "MyCouponsService")

@@ -1,6 +1,7 @@
 package com.tt.travel_and.member.order.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +25,21 @@ import com.tt.travel_and.trip.TripActivity;
 public class OrderCancelFragment extends RootFragment<FragmentOrderCancelBinding> {
     public OrderDetailBean orderDetail;
 
+    public OrderCancelFragment() {
+    }
+
     public OrderCancelFragment(OrderDetailBean orderDetail) {
         this.orderDetail = orderDetail;
+        // Kept in the arguments too, so a fragment that the system recreates has the order.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("orderDetail", orderDetail);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        orderDetail = (OrderDetailBean) requireArguments().getSerializable("orderDetail");
     }
 
     @Override

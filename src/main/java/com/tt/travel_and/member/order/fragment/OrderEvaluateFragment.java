@@ -2,6 +2,7 @@ package com.tt.travel_and.member.order.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,8 +62,21 @@ public class OrderEvaluateFragment extends BaseNetPresenterFragment<FragmentOrde
     public OrderEvaluateAdapter adapter;
     public TripDriverBean driverInfo;
 
+    public OrderEvaluateFragment() {
+    }
+
     public OrderEvaluateFragment(OrderDetailBean orderDetail) {
         this.orderDetail = orderDetail;
+        // Kept in the arguments too, so a fragment that the system recreates has the order.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("orderDetail", orderDetail);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        orderDetail = (OrderDetailBean) requireArguments().getSerializable("orderDetail");
     }
 
     @SuppressLint("ClickableViewAccessibility")
