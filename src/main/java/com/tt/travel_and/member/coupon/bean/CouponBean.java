@@ -4,8 +4,10 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 @Keep
-public class CouponBean {
+public class CouponBean implements Serializable {
 
     @SerializedName("businessType")
     private String businessType;

@@ -1,5 +1,6 @@
 package com.tt.travel_and.member.coupon.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,18 +16,34 @@ import com.tt.travel_and.databinding.FragmentCouponListSelectBinding;
 import com.tt.travel_and.member.coupon.adapter.CouponListUsedAdapter;
 import com.tt.travel_and.member.coupon.bean.CouponBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CouponListSelectFragment extends BaseNetPresenterFragment<FragmentCouponListSelectBinding> {
 
-    public final List<CouponBean> coupons;
-    public final int couponType;
+    public List<CouponBean> coupons;
+    public int couponType;
     public CouponBean selectedCoupon;
     public ParamClickListener<CouponBean> selectListener;
+
+    public CouponListSelectFragment() {
+    }
 
     public CouponListSelectFragment(List<CouponBean> coupons, int couponType) {
         this.coupons = coupons;
         this.couponType = couponType;
+        // Kept in the arguments too, so a fragment that the system recreates has them.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("coupons", new ArrayList<>(coupons));
+        arguments.putInt("couponType", couponType);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        coupons = (List<CouponBean>) requireArguments().getSerializable("coupons");
+        couponType = requireArguments().getInt("couponType");
     }
 
     @Override
