@@ -421,7 +421,6 @@ public class WaitPayActivity extends BaseActivity implements OnGetRoutePlanResul
 
                     LatLng lat1 = new LatLng(location.getLatitude(), location.getLongitude());
                     String city = location.getCity();
-                    GeoCoder mSearch = WaitPayActivity.this.mSearch;
                     ReverseGeoCodeOption mOption = new ReverseGeoCodeOption();
                     mOption.location(new LatLng(location.getLatitude(), location.getLongitude()));
                     mSearch.reverseGeoCode(mOption);
