@@ -711,6 +711,11 @@ public class StateActivity_3 extends BaseActivity implements OnGetRoutePlanResul
                 }
                 break;
 
+            case R.id.ll_only_cancel:
+            case R.id.tv_contact_service:
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000")));
+                break;
+
             case R.id.layout_title_left:
                 if (!TextUtils.isEmpty(jumpCorrespondingActivity) && jumpCorrespondingActivity.equals("1")) {
                     routeToHomeBean = new RouteToHomeBean();
