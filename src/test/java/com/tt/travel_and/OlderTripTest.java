@@ -122,6 +122,8 @@ public class OlderTripTest extends AppTestBase {
         StateActivity_3 state = start(StateActivity_3.class, order);
         waitFor(() -> textShown("李师傅") && textShown("行程中"));
         assertTrue(textShown("津B23456") && !textShown("取消订单"));
+        state.findViewById(R.id.ll_only_cancel).performClick(); // the bar around 联系客服
+        assertEquals("tel:4000000000", shadowOf(state).getNextStartedActivity().getDataString());
 
         order.orderStatus = "4";
         networkLostAndBack();
@@ -138,6 +140,22 @@ public class OlderTripTest extends AppTestBase {
         waitFor(() -> "更改订单状态失败".equals(latestToast()));
         assertEquals("3", order.orderStatus);
         assertFalse(trip.isFinishing());
+    }
+
+    @Test
+    public void aCancelTheServerTookEndsTheTripEvenWithTheBrokerLost() throws Exception {
+        MqttClientUtils.getMqtt(app).disconnect(0);
+        AllTripActivity trip = start(AllTripActivity.class, order("1", 0), "isChronometer", "1");
+        clickText("取消订单");
+        clickText("确定取消");
+        waitFor(trip::isFinishing);
+
+        StateActivity_2 state = start(StateActivity_2.class, order("2", 1));
+        waitFor(() -> textShown("王师傅"));
+        clickText("取消订单");
+        clickText("确定取消");
+        waitFor(state::isFinishing);
+        assertEquals("1", server.data.olderVehicleStatus.get(101L));
     }
 
     @Test

@@ -807,9 +807,13 @@ public class AllTripActivity extends BaseActivity implements
 
                                 ToastUtils.showMyToast(AllTripActivity.this, 0, "取消订单成功");
 
-                                for (int i = 0; i < BaseApplication.arrayList.size(); i++) {
-                                    //执行取消该订单的订阅
-                                    MqttClientUtils.getMqtt(AllTripActivity.this).unsubscribe(BaseApplication.arrayList.get(i));
+                                try {
+                                    for (int i = 0; i < BaseApplication.arrayList.size(); i++) {
+                                        //执行取消该订单的订阅
+                                        MqttClientUtils.getMqtt(AllTripActivity.this).unsubscribe(BaseApplication.arrayList.get(i));
+                                    }
+                                } catch (MqttException e) {
+                                    e.printStackTrace();
                                 }
 
                                 clearRoutePlan();
@@ -828,8 +832,6 @@ public class AllTripActivity extends BaseActivity implements
                                 }
                             }
                         } catch (JsonSyntaxException e) {
-                            e.printStackTrace();
-                        } catch (MqttException e) {
                             e.printStackTrace();
                         }
                     }

@@ -708,10 +708,10 @@ public class StateActivity_2 extends BaseActivity implements OnGetRoutePlanResul
                                 for (int i = 0; i < BaseApplication.arrayList.size(); i++) {
                                     MqttClientUtils.getMqtt(StateActivity_2.this).unsubscribe(BaseApplication.arrayList.get(i));
                                 }
-                                doChangeState(vehicleId);
                             } catch (MqttException e) {
                                 e.printStackTrace();
                             }
+                            doChangeState(vehicleId);
                         } else if (cancelOrderBean.getCode() == 451) {//更改状态失败
                             showShortMsg("更改订单状态失败");
                         } else if (cancelOrderBean.getHttpCode() != 0) {
